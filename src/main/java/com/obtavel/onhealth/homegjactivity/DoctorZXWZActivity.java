@@ -1,0 +1,210 @@
+package com.obtavel.onhealth.homegjactivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.activity.BasemeActivity;
+import com.obtavel.onhealth.adapter.mineadapter.ZXListAdapter;
+import com.obtavel.onhealth.bean.wd.ZXList;
+import com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity;
+import com.obtavel.onhealth.okHttp.OkHttpUtils;
+import com.obtavel.onhealth.okHttp.callback.StringCallback;
+import com.obtavel.onhealth.utils.JsonUtil;
+import com.obtavel.onhealth.utils.Util;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.weavey.loading.lib.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * 在线问诊
+ */
+
+public class DoctorZXWZActivity extends BasemeActivity {
+    public RecyclerView rv;
+    private LoadingLayout loading;
+    private List<ZXList.DataBean> data;
+    private List<ZXList.DataBean> list;
+    private ZXListAdapter adapter;
+    private String user_id;
+    private int currpager=1;
+    public RefreshLayout refresh_follow;
+    @Override
+    protected void setupViewLayout(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_doctor_evaluation);
+        user_id = getIntent().getStringExtra("user_id");
+    }
+
+    @Override
+    protected void setView() {
+        View head = fvbi(R.id.head);
+        head.findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DoctorZXWZActivity.this.finish();
+            }
+        });
+        ((TextView)head.findViewById(R.id.tv_title)).setText("在线问诊");
+        rv = (RecyclerView) fvbi(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        refresh_follow = (RefreshLayout) fvbi(R.id.refresh_follow);
+        refresh_follow.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(final RefreshLayout refresh) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        commite(1);
+                        refresh_follow.finishRefresh();
+                    }
+                }, 1000);
+            }
+        });
+        refresh_follow.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(final RefreshLayout refresh) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        commite(2);
+                        refresh_follow.finishLoadmore();
+                    }
+                }, 1000);
+            }
+        });
+        refresh_follow.setRefreshHeader(new ClassicsHeader(this));
+        refresh_follow.setRefreshFooter(new ClassicsFooter(this));
+        loading = (LoadingLayout) fvbi(R.id.loading);
+        loading.setEmptyText("暂无数据")
+                .setEmptyImage(R.mipmap.no_data)
+                .setErrorText("")
+                .setNoNetworkText("")
+                .setNoNetworkImage(R.mipmap.no_net)
+                .setErrorImage(R.mipmap.define_error)
+                .setErrorTextSize(16)
+                .setReloadButtonText("点我重新加载哦");
+        loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loading.setStatus(LoadingLayout.Loading);
+                commite(0);
+            }
+        });
+
+        loading.setStatus(LoadingLayout.Loading);
+        commite(0);
+    }
+    private void commite(final int type) {
+        if(type==0){
+            //首次进入
+            currpager=1;
+        }else if(type==1){
+            //下拉刷新
+            currpager=1;
+        }else {
+            //上拉加载更多
+            currpager++;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("DOCTOR_ID",user_id);
+        params.put("pageIndex",currpager+"");
+        OkHttpUtils
+                .post()
+                .url("http://www.clinic-app.example/FHADMINM/api/consultaion/doctorList")
+                .params(params)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        if(Util.isNetworkAvalible(DoctorZXWZActivity.this)){
+
+                            Toast.makeText(DoctorZXWZActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
+                            loading.setStatus(LoadingLayout.Error);
+                        }else {
+                            loading.setStatus(LoadingLayout.No_Network);
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        if (response != null) {
+                            Log.e("获取在线咨询信息",response);
+                            ZXList zxList = JsonUtil.parseJsonToBean(response, ZXList.class);
+                            if (zxList.getCode().equals("200")) {
+                                if(type==0){
+                                    data = zxList.getData();
+                                    list = new ArrayList<>();
+                                    adapter = new ZXListAdapter(DoctorZXWZActivity.this, list,"1","2");
+                                    rv.setAdapter(adapter);
+                                    adapter.setOnClickListener(new ZXListAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void ItemClickListener(View view, int postion) {
+                                            Intent intent1 = new Intent(DoctorZXWZActivity.this, ConsultationDetailsActivity.class);
+                                                intent1.putExtra("CONSULTATION_ID", list.get(postion).getCONSULTATION_ID());
+                                            intent1.putExtra("type","0");
+                                                startActivity(intent1);
+                                        }
+                                    });
+
+                                    if(data!=null&&data.size()>0){
+                                        list.addAll(data);
+                                        adapter.notifyDataSetChanged();
+                                        loading.setStatus(LoadingLayout.Success);
+                                    }else {
+                                        loading.setStatus(LoadingLayout.Empty);
+
+                                    }
+                                }else if(type==1){
+                                    data.clear();
+                                    list.clear();
+                                    data = zxList.getData();
+                                    if(data!=null&&data.size()>0){
+                                        list.addAll(data);
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                }
+
+                                else if(type==2){
+                                    data = zxList.getData();
+                                    list.addAll(data);
+                                    adapter.notifyDataSetChanged();
+                                }
+
+                            } else {
+
+                                loading.setStatus(LoadingLayout.Error);
+                                Toast.makeText(DoctorZXWZActivity.this, zxList.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    protected void setData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

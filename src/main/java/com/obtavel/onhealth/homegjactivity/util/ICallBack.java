@@ -1,0 +1,5 @@
+package com.obtavel.onhealth.homegjactivity.util;
+
+public interface ICallBack {
+    void onCompleted(int result);
+}

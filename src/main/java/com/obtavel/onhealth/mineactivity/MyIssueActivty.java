@@ -1,0 +1,123 @@
+package com.obtavel.onhealth.mineactivity;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.activity.BasemeActivity;
+import com.obtavel.onhealth.minefragment.WDFBTieZiFragment;
+import com.obtavel.onhealth.minefragment.WDFBWenZhangFragment;
+import com.obtavel.onhealth.utils.PublicUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+* 我的发布
+* */
+
+public class MyIssueActivty extends BasemeActivity {
+    /**
+     * Set in setView and used by the adapter in setData, so setView must run before setData.
+     */
+    TabLayout mTabLayout;
+    ViewPager mViewPager;
+    /**
+     * Filled in setView in the same order as the titles in arrayList; index i of both lists is the
+     * same tab.
+     */
+    private List<Fragment> mFragment;
+    private ArrayList<String> arrayList;
+
+    /**
+     * The list is created here so setView can add fragments to it straight away.
+     */
+    public MyIssueActivty() {
+        mFragment = new ArrayList<>();
+    }
+
+    @Override
+    protected void setupViewLayout(Bundle savedInstanceState) {
+        setContentView(R.layout.activit_myissue);
+        PublicUtils.jyToken(this,this);
+    }
+
+    @Override
+    protected void setView() {
+        View head = fvbi(R.id.head);
+        head.findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MyIssueActivty.this.finish();
+            }
+        });
+        ((TextView)head.findViewById(R.id.tv_title)).setText("我的发布");
+        mTabLayout = (TabLayout) fvbi(R.id.tl_tab);
+        mViewPager = (ViewPager) fvbi(R.id.vp_pager);
+        arrayList = new ArrayList<>();
+        arrayList.add("帖子");
+        arrayList.add("文章");
+        // Keep this order in step with the titles above: 0 is "帖子", 1 is "文章".
+        mFragment.add(new WDFBTieZiFragment());
+        mFragment.add(new WDFBWenZhangFragment());
+    }
+
+    @Override
+    protected void setData() {
+
+        //设置适配器
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public CharSequence getPageTitle(int position) {
+
+                // The modulo keeps the index inside the title list; for example, position 3 with 2
+                // titles gives index 1, "文章".
+                return arrayList.get(position % arrayList.size());
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                // There is no modulo here. The position must be below mFragment.size(), and the
+                // count comes from arrayList, so both lists must stay the same length.
+                return mFragment.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                // The tab count follows the titles, not the fragments.
+                return arrayList.size();
+            }
+        });
+
+        //TabLayout加载viewpager
+        mTabLayout.setupWithViewPager(mViewPager);
+
+        //设置tab点击事件
+        mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                //tab选中的时候切换页面
+                mViewPager.setCurrentItem(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+}

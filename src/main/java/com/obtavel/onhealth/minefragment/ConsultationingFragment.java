@@ -1,0 +1,212 @@
+package com.obtavel.onhealth.minefragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.adapter.ConsultationingRVAdapter;
+import com.obtavel.onhealth.adapter.mineadapter.HuiZhenShenHeRVAdapter;
+import com.obtavel.onhealth.bean.wd.WDHZ_HZZ1;
+import com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity;
+import com.obtavel.onhealth.okHttp.OkHttpUtils;
+import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
+import com.obtavel.onhealth.okHttp.callback.StringCallback;
+import com.obtavel.onhealth.utils.JsonUtil;
+import com.obtavel.onhealth.utils.SPUtils;
+import com.obtavel.onhealth.utils.TokenZM;
+import com.obtavel.onhealth.utils.Util;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.weavey.loading.lib.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Call;
+
+public class ConsultationingFragment extends Fragment {
+    private RefreshLayout refresh_follow;
+    private RecyclerView rv;
+    private LoadingLayout loading;
+    private HuiZhenShenHeRVAdapter adapter;
+    private ConsultationingRVAdapter adapter11;
+    private WDHZ_HZZ1.DataBean.SelectUserBean selectUser;
+    private List<WDHZ_HZZ1.DataBean.SelectHuiZhenBean> selectHuiZhen;
+    private ArrayList<WDHZ_HZZ1.DataBean.SelectHuiZhenBean> arrayList;
+    private int currpager=1;
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragemnt_tiezi, container, false);
+        initView(v);
+        return v;
+    }
+
+    private void initView(View v) {
+        refresh_follow = (RefreshLayout) v.findViewById(R.id.refresh_follow);
+        rv = (RecyclerView) v.findViewById(R.id.rv);
+        loading = (LoadingLayout) v.findViewById(R.id.loading);
+    }
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        refresh_follow.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(final RefreshLayout refresh) {
+
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        commiteHZ(1);
+                        refresh_follow.finishRefresh();
+                    }
+                }, 1000);
+            }
+        });
+        refresh_follow.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(final RefreshLayout refresh) {
+
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        commiteHZ(2);
+                        refresh_follow.finishLoadmore();
+                    }
+                }, 1000);
+            }
+        });
+
+
+        refresh_follow.setRefreshHeader(new ClassicsHeader(getContext()));
+        refresh_follow.setRefreshFooter(new ClassicsFooter(getContext()));
+
+        loading.setEmptyText("暂无数据").setEmptyImage(R.mipmap.no_data)
+                .setErrorText("").setNoNetworkImage(R.mipmap.no_net)
+                .setNoNetworkText("")
+                .setErrorTextSize(16)
+                .setErrorImage(R.mipmap.define_error)
+                .setReloadButtonText("点我重新加载哦");
+        loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loading.setStatus(4);
+                commiteHZ(0);
+            }
+        });
+        loading.setStatus(4);
+        commiteHZ(0);
+    }
+
+    private void commiteHZ(int type) {
+        if (type==0){
+            currpager=1;
+        }else if (type==1){
+            currpager=1;
+        }else {
+            currpager++;
+        }
+        String mytoken = (String) SPUtils.get(getActivity(), "TOKEN", "");
+        String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
+        String user_type = (String) SPUtils.get(getActivity(), "USER_TYPE", "");
+        HashMap<String, String> map = new HashMap<>();
+        map.put("USER_ID", user_id);
+        map.put("statu","2");
+        map.put("token", TokenZM.getToken(mytoken));
+        map.put("pageIndex",currpager+"");
+        map.put("type",user_type);
+        ((PostFormBuilder) OkHttpUtils
+                .post()
+                .url("http://www.clinic.example/FHADMINM/api/huizhen/SelectHuiZhen.do"))
+                .params(map)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        if (Util.isNetworkAvalible(getActivity())) {
+                            Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                            loading.setStatus(2);
+                        } else {
+                            loading.setStatus(3);
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        if (response != null) {
+                            Log.e("我的会诊-会诊中", response);
+                            WDHZ_HZZ1 wdhz_hzz = JsonUtil.parseJsonToBean(response, WDHZ_HZZ1.class);
+                            if (wdhz_hzz.getCode().equals("200")) {
+                                    if(type == 0) {
+                                        selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
+                                        arrayList = new ArrayList<>();
+                                        if (selectHuiZhen!=null && selectHuiZhen.size() > 0) {
+                                            arrayList.addAll(selectHuiZhen);
+                                            adapter = new HuiZhenShenHeRVAdapter(getActivity(), arrayList);
+                                            rv.setAdapter(adapter);
+                                            adapter.notifyDataSetChanged();
+                                            adapter.setOnClickListener(new HuiZhenShenHeRVAdapter.OnItemClickListener() {
+                                                @Override
+                                                public void ItemClickListener(View view, int postion) {
+                                                    Intent intent = new Intent(getActivity(), ConsultationDetailsActivity.class);
+                                                    intent.putExtra("HUIZHEN_ID", arrayList.get(postion).getHUIZHEN_ID());
+                                                    intent.putExtra("YIZHEN_ID", arrayList.get(postion).getYIZHEN_ID());
+                                                    intent.putExtra("STATUE", arrayList.get(postion).getState());
+                                                    intent.putExtra("STEMFROM", arrayList.get(postion).getSTEMFROM());
+                                                    startActivity(intent);
+                                                }
+                                            });
+                                            loading.setStatus(0);
+                                        } else {
+                                            loading.setStatus(1);
+                                        }
+                                    }else if (type==1){
+                                        selectHuiZhen.clear();
+                                        arrayList.clear();
+                                        selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
+                                        if (selectHuiZhen!=null && selectHuiZhen.size() > 0) {
+                                            arrayList.addAll(selectHuiZhen);
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                    }else {
+                                        selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
+                                        if (selectHuiZhen!=null && selectHuiZhen.size() > 0) {
+                                            arrayList.addAll(selectHuiZhen);
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                    }
+
+                            } else {
+                                loading.setStatus(2);
+                                if (!TextUtils.isEmpty(wdhz_hzz.getMessage())) {
+                                    Toast.makeText(getActivity(), wdhz_hzz.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        commiteHZ(0);
+    }
+}

@@ -1,0 +1,230 @@
+package com.obtavel.onhealth.minefragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.adapter.ReferralForHelpListAdapter;
+import com.obtavel.onhealth.bean.ReferralBean;
+import com.obtavel.onhealth.homeotheractivity.ForHelpDetailsActivity;
+import com.obtavel.onhealth.okHttp.OkHttpUtils;
+import com.obtavel.onhealth.okHttp.callback.StringCallback;
+import com.obtavel.onhealth.utils.JsonUtil;
+import com.obtavel.onhealth.utils.PublicUtils;
+import com.obtavel.onhealth.utils.SPUtils;
+import com.obtavel.onhealth.utils.Util;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.weavey.loading.lib.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Fragment listing the user's referral help entries of type "1", reusing the
+ * activity_referralforhelp layout.
+ */
+public class MyHZJZFragment extends Fragment {
+    private RecyclerView mRV;
+    private RefreshLayout refresh_follow;
+
+    public int currpager = 1;
+    private List<ReferralBean.DataBean> dataBeans;
+
+    private LoadingLayout loading;
+    private ReferralForHelpListAdapter adapter;
+    private ArrayList<ReferralBean.DataBean> arrayList;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.activity_referralforhelp, container, false);
+        initView(v);
+        return v;
+    }
+
+    private void initView(View v) {
+        // The layout's header is hidden while the list is embedded in this fragment.
+        v.findViewById(R.id.head).setVisibility(View.GONE);
+        mRV = v.findViewById(R.id.rv);
+        mRV.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        refresh_follow = v.findViewById(R.id.refresh_follow);
+        refresh_follow.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(final RefreshLayout refresh) {
+                // This Handler uses the main looper, since the refresh callback runs on the UI
+                // thread; the page request is delayed by one second.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        commite(0);
+                        refresh_follow.finishRefresh();
+                    }
+                }, 1000);
+
+            }
+        });
+        refresh_follow.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(final RefreshLayout refresh) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        commite(1);
+                        refresh_follow.finishLoadmore();
+                    }
+                }, 1000);
+            }
+        });
+        refresh_follow.setRefreshHeader(new ClassicsHeader(getContext()));
+        refresh_follow.setRefreshFooter(new ClassicsFooter(getContext()));
+        loading = v.findViewById(R.id.loading);
+        loading.setEmptyText("暂无数据");
+        loading.setEmptyImage(R.mipmap.no_data);
+        // The error and no-network screens rely on their images alone, because both texts are
+        // empty.
+        loading.setErrorText("");
+        loading.setNoNetworkText("");
+        loading.setNoNetworkImage(R.mipmap.no_net);
+        loading.setErrorImage(R.mipmap.define_error);
+        loading.setErrorTextSize(16);
+        loading.setReloadButtonText("点我重新加载哦");
+        // Reload shows the spinner again and requests page one, which creates a fresh adapter.
+        loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loading.setStatus(LoadingLayout.Loading);
+                commite(0);
+            }
+        });
+        // The initial request starts right after setup; the spinner stays until a response or an
+        // error replaces it.
+        loading.setStatus(LoadingLayout.Loading);
+        commite(0);
+    }
+
+    /**
+     * type 0 builds a new list and adapter from page one, and type 1 refills the existing list;
+     * other values move currpager forward by one.
+     */
+    private void commite(final int type) {
+        if (type == 0) {
+            currpager = 1;
+        } else if (type == 1) {
+            currpager = 1;
+        } else {
+            currpager = currpager + 1;
+        }
+        // With no stored USER_ID, an empty string is sent as userId.
+        String user_id = (String) SPUtils.get(getContext(),"USER_ID","");
+        String user_type = (String) SPUtils.get(getContext(),"USER_TYPE","");
+        HashMap<String,String> map = new HashMap<>();
+        map.put("userId",user_id);
+        // This list always requests type "1", whatever the stored user type.
+        map.put("type","1");
+        map.put("pageIndex",currpager+"");
+        OkHttpUtils.post().url("https://api.referral.example/FHADMINM/api/referralForHelp/list").params(map).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                // Network state is checked only once a request fails, to decide between the error
+                // screen and the no-network screen.
+                if(Util.isNetworkAvalible(getContext())){
+                    Toast.makeText(getContext(),"获取数据错误",Toast.LENGTH_SHORT).show();
+                    loading.setStatus(LoadingLayout.Error);
+                }else{
+                    loading.setStatus(LoadingLayout.No_Network);
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if(response!=null){
+                    Log.e("转诊求助列表",response);
+                    ReferralBean referralBeans = JsonUtil.parseJsonToBean(response,ReferralBean.class);
+                    // Any code other than "200" is handled as an error response.
+                    if(referralBeans.getCode().equals("200")){
+                        if (type == 0) {
+                            dataBeans = referralBeans.getData();
+                            // The adapter holds a reference to arrayList, so later pages must
+                            // mutate this same list and notify; assigning a new list would leave
+                            // stale rows on screen.
+                            arrayList = new ArrayList<>();
+                            adapter = new ReferralForHelpListAdapter(getContext(),arrayList,"1");
+                            mRV.setAdapter(adapter);
+                            if (dataBeans.size() > 0) {
+                                arrayList.addAll(dataBeans);
+                                adapter.notifyDataSetChanged();
+                                // The click listener is attached only when page one returns rows,
+                                // because it belongs to the adapter just created.
+                                adapter.setOnClickListener(new ReferralForHelpListAdapter.OnItemClickListener() {
+                                    @Override
+                                    public void ItemClickListener(View view, final int postion) {
+                                        // A held token leads through isToken2 to the detail screen
+                                        // in its callback; otherwise the login flow opens.
+                                        if (PublicUtils.isToken(getActivity())) {
+                                            PublicUtils publicUtils = new PublicUtils();
+                                            publicUtils.isToken2(getActivity());
+                                            publicUtils.setOnClickListener(new PublicUtils.LoginListener() {
+                                                @Override
+                                                public void ItemClickListener() {
+                                                    Intent intent = new Intent(getContext(), ForHelpDetailsActivity.class);
+                                                    intent.putExtra("REFERRALFORHELP_ID",arrayList.get(postion).getREFERRALFORHELP_ID());
+                                                    startActivity(intent);
+                                                }
+                                            });
+                                        } else {
+                                            PublicUtils.Login(getActivity());
+                                        }
+                                    }
+                                });
+                                loading.setStatus(LoadingLayout.Success);
+                            } else {
+                                loading.setStatus(LoadingLayout.Empty);
+                            }
+                        } else if (type == 1) {
+                            // Relies on arrayList, adapter and dataBeans having been created by an
+                            // earlier type 0 response.
+                            arrayList.clear();
+                            dataBeans.clear();
+                            dataBeans = referralBeans.getData();
+                            if (dataBeans.size() > 0) {
+                                arrayList.addAll(dataBeans);
+                                adapter.notifyDataSetChanged();
+                            }
+
+                        } else {
+                            dataBeans = referralBeans.getData();
+                            arrayList.addAll(dataBeans);
+                            adapter.notifyDataSetChanged();
+                        }
+                    }else{
+                        loading.setStatus(LoadingLayout.Error);
+                        if(!TextUtils.isEmpty(referralBeans.getMessage()))
+                            Toast.makeText(getContext(),referralBeans.getMessage(),Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,197 @@
+package com.obtavel.onhealth.minefragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.adapter.mineadapter.ZXListAdapter;
+import com.obtavel.onhealth.bean.wd.ZXList;
+import com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity;
+import com.obtavel.onhealth.okHttp.OkHttpUtils;
+import com.obtavel.onhealth.okHttp.callback.StringCallback;
+import com.obtavel.onhealth.utils.JsonUtil;
+import com.obtavel.onhealth.utils.SPUtils;
+import com.obtavel.onhealth.utils.Util;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.weavey.loading.lib.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+public class NO_SPZXFragment extends Fragment{
+    private String model_id;
+    public RefreshLayout refresh_follow;
+    public RecyclerView rv;
+    private ZXListAdapter adapter;
+    private List<ZXList.DataBean> list;
+    private List<ZXList.DataBean> data;
+    private int currpager=1;
+    private LoadingLayout loading;
+    public static NO_SPZXFragment getInstance(String model_id) {
+        Bundle bundle=new Bundle();
+        bundle.putString("Model_id",model_id);
+        NO_SPZXFragment fragment=new NO_SPZXFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragemnt_tiezi, container, false);
+        initView(v);
+        return v;
+    }
+
+    private void initView(View v) {
+        model_id=getArguments().getString("Model_id");
+        rv=v.findViewById(R.id.rv);
+        rv.setLayoutManager( new LinearLayoutManager(getActivity()));
+        refresh_follow = (RefreshLayout) v.findViewById(R.id.refresh_follow);
+        refresh_follow.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull final RefreshLayout refresh) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        commite(1);
+                        refresh_follow.finishRefresh();
+                    }
+                },1000);
+            }
+        });
+        refresh_follow.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(@NonNull final RefreshLayout refresh) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        commite(2);
+                        refresh_follow.finishLoadmore();
+                    }
+                },1000);
+            }
+        });;
+        refresh_follow.setRefreshHeader(new ClassicsHeader(getContext()));
+        refresh_follow.setRefreshFooter(new ClassicsFooter(getContext()));
+
+        loading = (LoadingLayout) v.findViewById(R.id.loading);
+        loading.setEmptyText("暂无数据")
+                .setEmptyImage(R.mipmap.no_data)
+                .setErrorText("")
+                .setNoNetworkText("")
+                .setNoNetworkImage(R.mipmap.no_net)
+                .setErrorImage(R.mipmap.define_error)
+                .setErrorTextSize(16)
+                .setReloadButtonText("点我重新加载哦");
+        loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loading.setStatus(LoadingLayout.Loading);
+                commite(0);
+            }
+        });
+        loading.setStatus(LoadingLayout.Loading);
+        commite(0);
+    }
+
+    private void commite(final int type) {
+        if (type==0){
+            currpager=1;
+        }else if (type==1){
+            currpager=1;
+        }else {
+            currpager++;
+        }
+        Map<String, String> params = new HashMap<>();
+        String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
+        String s = (String) SPUtils.get(getActivity(), "DOCTOR_ID", "");
+        params.put("MODEL_ID", model_id);
+        params.put("DOCTOR_ID", user_id);
+        params.put("is_huifu","0");
+        params.put("pageIndex", currpager+"");
+
+        OkHttpUtils.post()
+                .url("http://api.example/FHADMINM/api/consultaion/list")
+                .params(params)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        if (Util.isNetworkAvalible(getActivity())) {
+                            Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                            loading.setStatus(LoadingLayout.Error);
+                        } else {
+                            loading.setStatus(LoadingLayout.No_Network);
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(final String response, int id) {
+                        if (response!=null){
+                            Log.e("获取视频咨询列表_no", response);
+                            ZXList zxList = JsonUtil.parseJsonToBean(response, ZXList.class);
+                            if (zxList.getCode().equals("200")){
+                                if (type==0){
+                                    data=zxList.getData();
+                                    list=new ArrayList<>();
+                                    adapter = new ZXListAdapter(getContext(), list,"1","3");
+                                    rv.setAdapter(adapter);
+                                    adapter.setOnClickListener(new ZXListAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void ItemClickListener(View view, int postion) {
+                                            Intent intent = new Intent(getContext(), ConsultationDetailsActivity.class);
+                                            intent.putExtra("CONSULTATION_ID", list.get(postion).getCONSULTATION_ID());
+                                            intent.putExtra("type", "0");
+                                            startActivity(intent);
+                                        }
+                                    });
+                                    if (data!=null&&data.size()>0){
+                                        list.addAll(data);
+                                        adapter.notifyDataSetChanged();
+                                        loading.setStatus(LoadingLayout.Success);
+                                    }else {
+                                        loading.setStatus(LoadingLayout.Empty);
+                                    }
+                                }else if (type==1){
+                                    data.clear();
+                                    list.clear();
+                                    data=zxList.getData();
+                                    if (data!=null&&data.size()>0){
+                                        list.addAll(data);
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                }else if (type==2){
+                                    data=zxList.getData();
+                                    list.addAll(data);
+                                    adapter.notifyDataSetChanged();
+                                }
+                            }else{
+                                loading.setStatus(LoadingLayout.Error);
+                                Toast.makeText(getActivity(), zxList.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,229 @@
+package com.obtavel.onhealth.minefragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.adapter.mineadapter.WdsqSQDCRVAdapter;
+import com.obtavel.onhealth.bean.wd.WDSQ_YZHD;
+import com.obtavel.onhealth.mineactivity.OrderDetailSQDCsActivity;
+import com.obtavel.onhealth.okHttp.OkHttpUtils;
+import com.obtavel.onhealth.okHttp.callback.StringCallback;
+import com.obtavel.onhealth.utils.JsonUtil;
+import com.obtavel.onhealth.utils.SPUtils;
+import com.obtavel.onhealth.utils.TokenZM;
+import com.obtavel.onhealth.utils.Util;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.weavey.loading.lib.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 我的申请 -- 神奇稻草
+ */
+public class TheMagicofStrawFragment extends Fragment {
+
+    private RefreshLayout refresh_follow;
+    private RecyclerView rv;
+    private LoadingLayout loading;
+    private List<WDSQ_YZHD.DataBean.DaoCaoApplyBean> daoCaoApply;
+    private ArrayList<WDSQ_YZHD.DataBean.DaoCaoApplyBean> arrayList;
+    private WdsqSQDCRVAdapter adapter;
+    private int currpager = 1;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragemnt_tiezi, container, false);
+
+        initView(v);
+
+        return v;
+    }
+
+    private void initView(View v) {
+        refresh_follow = v.findViewById(R.id.refresh_follow);
+
+        rv = v.findViewById(R.id.rv);
+
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        refresh_follow.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(final RefreshLayout refresh) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        commiteSQDC(1);
+                        refresh_follow.finishRefresh();
+                    }
+                }, 1000);
+            }
+        });
+
+        refresh_follow.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(final RefreshLayout refresh) {
+                //上啦加载
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        commiteSQDC(2);
+                        refresh_follow.finishLoadmore();
+                    }
+                }, 1000);
+            }
+        });
+
+        refresh_follow.setRefreshHeader(new ClassicsHeader(getContext()));//下拉样式
+        refresh_follow.setRefreshFooter(new ClassicsFooter(getContext()));//上拉样式
+
+
+        loading = v.findViewById(R.id.loading);
+
+        loading.setEmptyText("暂无数据")
+                .setEmptyImage(R.mipmap.no_data)
+                .setErrorText("")
+                .setNoNetworkText("")
+                .setNoNetworkImage(R.mipmap.no_net)
+                .setErrorImage(R.mipmap.define_error)
+                .setErrorTextSize(16)
+                .setReloadButtonText("点我重新加载哦");
+
+        loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loading.setStatus(4);
+
+                commiteSQDC(0);
+            }
+        });
+
+        loading.setStatus(4);
+
+        commiteSQDC(0);
+    }
+
+    private void commiteSQDC(final int type) {
+
+        if(type == 0){
+            currpager = 1;
+        }else if(type == 1){
+            currpager = 1;
+        }else{
+            currpager = currpager+1;
+        }
+
+        //token
+        String mytoken = (String) SPUtils.get(getActivity(), "TOKEN", "");
+
+        //user_id
+        String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
+
+        HashMap<String, String> map = new HashMap<>();
+
+        map.put("USER_ID", user_id);
+
+        map.put("pageIndex",currpager+"");
+
+        map.put("type", "2");
+
+        map.put("token", TokenZM.getToken(mytoken));
+
+        OkHttpUtils
+                .post()
+                .url("http://www.api-host.example/FHADMINM/api/shenqing/SelectShenQing.do")
+                .params(map)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        if (Util.isNetworkAvalible(getActivity())) {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
+
+                            loading.setStatus(2);
+                        } else {
+                            loading.setStatus(3);
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        if (response != null) {
+                            Log.e("我的申请-神奇稻草", response);
+
+                            final WDSQ_YZHD wdsq = JsonUtil.parseJsonToBean(response, WDSQ_YZHD.class);
+
+                            if (wdsq.getCode().equals("200")) {
+
+                                if(type == 0){
+                                    daoCaoApply = wdsq.getData().getDaoCaoApply();
+                                    arrayList = new ArrayList<>();
+
+                                    adapter = new WdsqSQDCRVAdapter(getActivity(),arrayList);
+                                    rv.setAdapter(adapter);
+
+                                    if (daoCaoApply.size() > 0) {
+
+                                        arrayList.addAll(daoCaoApply);
+                                        adapter.notifyDataSetChanged();
+
+                                        adapter.setOnClickListener(new WdsqSQDCRVAdapter.OnItemClickListener() {
+                                            @Override
+                                            public void ItemClickListener(View view, int postion) {
+                                                Intent intent = new Intent(getActivity(), OrderDetailSQDCsActivity.class);
+                                                Bundle bundle = new Bundle();
+                                                bundle.putSerializable("WDSQ", wdsq);
+                                                bundle.putString("id", arrayList.get(postion).getDAOCAOAPPLY_ID());
+                                                bundle.putInt("postion", postion);
+                                                intent.putExtras(bundle);
+                                                startActivity(intent);
+                                            }
+                                        });
+
+                                        loading.setStatus(0);
+                                    } else {
+                                        loading.setStatus(1);
+                                    }
+                                }else if(type == 1){
+                                    daoCaoApply.clear();
+                                    arrayList.clear();
+                                    daoCaoApply = wdsq.getData().getDaoCaoApply();
+                                    if (daoCaoApply.size() > 0) {
+                                        arrayList.addAll(daoCaoApply);
+                                    }
+                                    adapter.notifyDataSetChanged();
+                                }else{
+                                    daoCaoApply = wdsq.getData().getDaoCaoApply();
+                                    arrayList.addAll(daoCaoApply);
+                                    adapter.notifyDataSetChanged();
+                                }
+
+                            } else {
+                                loading.setStatus(2);
+
+                                Toast.makeText(getActivity(), wdsq.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,6 @@
+package com.obtavel.onhealth.okHttp.cookie.store;
+
+public interface HasCookieStore
+{
+    public CookieStore getCookieStore();
+}

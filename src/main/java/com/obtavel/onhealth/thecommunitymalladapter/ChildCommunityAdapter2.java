@@ -1,0 +1,636 @@
+package com.obtavel.onhealth.thecommunitymalladapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.activity.Activity_PhotoView;
+import com.obtavel.onhealth.bean.sq.QZ_HomePage;
+import com.obtavel.onhealth.okHttp.OkHttpUtils;
+import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
+import com.obtavel.onhealth.okHttp.callback.StringCallback;
+import com.obtavel.onhealth.thecommunitymallactivity.PersonHomePageActivity;
+import com.obtavel.onhealth.utils.SPUtils;
+import com.obtavel.onhealth.utils.TokenZM;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ 医师，专家  不同的布局
+ 使用 USER_TYPE 做为标记 ：1、3 医师    2 专家
+
+ */
+
+public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityAdapter2.MyRecycleViewHolder> {
+    public Context context;
+    public List<QZ_HomePage.DataBean.PostListBean> list;
+    public LayoutInflater inflater;
+    public OnItemClickListener mListener;
+
+    public ChildCommunityAdapter2(Context context, List<QZ_HomePage.DataBean.PostListBean> list) {
+        this.context = context;
+        this.list = list;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return list.get(position).getUser().getUSER_TYPE();
+    }
+
+    @Override
+    public MyRecycleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        MyRecycleViewHolder holder = null;
+        switch (viewType) {
+            case 1:
+                holder = new MyViewHolder(inflater.inflate(R.layout.child_community_layout, parent, false));
+                break;
+            case 2:
+                holder = new MyViewHolder_zj(inflater.inflate(R.layout.child_community_layout_zj, parent, false));
+                break;
+            case 3:
+                holder = new MyViewHolder(inflater.inflate(R.layout.child_community_layout, parent, false));
+                break;
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(MyRecycleViewHolder holder, int position) {
+        holder.bindHolder(list, position);
+        if (mListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    int pos = holder.getLayoutPosition();
+                    mListener.ItemClickListener(v, pos);
+                }
+
+            });
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(MyRecycleViewHolder holder, int position, List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+        } else {
+            String falg = (String) payloads.get(0);
+            holder.setStatus(list, position, falg);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public void setOnClickListener(OnItemClickListener l) {
+        mListener = l;
+    }
+
+    public abstract class MyRecycleViewHolder extends RecyclerView.ViewHolder {
+        public MyRecycleViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        public abstract void bindHolder(List<QZ_HomePage.DataBean.PostListBean> list, int position);
+
+        public abstract void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String falg);
+    }
+
+    public class MyViewHolder extends MyRecycleViewHolder {
+        ImageView iv_tx_doc, iv_ll_doc, iv_pl_doc, iv_zan_doc;
+        ImageView iv_type;
+        TextView tv_name_doc, tv_time_doc, tv_title_doc, tv_content_doc, tv_ll_doc, tv_pl_doc, tv_zan_doc;
+        LinearLayout ll03, ll02, ll01_1, ll01_2, ll01_3;
+        //ll01_1 使用 img06, ll01_2 使用 img07, ll01_3 使用 img08
+        ImageView img01, img02, img03, img04, img05, img06, img07, img08;
+        private boolean FALGE; //是否可点赞
+
+        RelativeLayout rl_zan_doc; //点赞按钮
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            AutoUtils.autoSize(itemView);
+            iv_tx_doc = (ImageView) itemView.findViewById(R.id.iv_tx_doc);
+            iv_ll_doc = (ImageView) itemView.findViewById(R.id.iv_ll_doc);
+            iv_pl_doc = (ImageView) itemView.findViewById(R.id.iv_pl_doc);
+            iv_zan_doc = (ImageView) itemView.findViewById(R.id.iv_zan_doc);
+
+            iv_type = (ImageView) itemView.findViewById(R.id.iv_type);
+            tv_name_doc = (TextView) itemView.findViewById(R.id.tv_name_doc);
+            tv_time_doc = (TextView) itemView.findViewById(R.id.tv_time_doc);
+            tv_title_doc = (TextView) itemView.findViewById(R.id.tv_title_doc);
+            tv_content_doc = (TextView) itemView.findViewById(R.id.tv_content_doc);
+
+            tv_ll_doc = (TextView) itemView.findViewById(R.id.tv_ll_doc);
+            tv_pl_doc = (TextView) itemView.findViewById(R.id.tv_pl_doc);
+            tv_zan_doc = (TextView) itemView.findViewById(R.id.tv_zan_doc);
+
+            ll03 = (LinearLayout) itemView.findViewById(R.id.ll03);
+            ll02 = (LinearLayout) itemView.findViewById(R.id.ll02);
+            ll01_1 = (LinearLayout) itemView.findViewById(R.id.ll01_1);
+            ll01_2 = (LinearLayout) itemView.findViewById(R.id.ll01_2);
+            ll01_3 = (LinearLayout) itemView.findViewById(R.id.ll01_3);
+
+            img01 = (ImageView) itemView.findViewById(R.id.img01);
+            img02 = (ImageView) itemView.findViewById(R.id.img02);
+            img03 = (ImageView) itemView.findViewById(R.id.img03);
+            img04 = (ImageView) itemView.findViewById(R.id.img04);
+            img05 = (ImageView) itemView.findViewById(R.id.img05);
+            img06 = (ImageView) itemView.findViewById(R.id.img06);
+            img07 = (ImageView) itemView.findViewById(R.id.img07);
+            img08 = (ImageView) itemView.findViewById(R.id.img08);
+
+            rl_zan_doc = (RelativeLayout) itemView.findViewById(R.id.rl_zan_doc);
+
+        }
+
+
+        @Override
+        public void bindHolder(List<QZ_HomePage.DataBean.PostListBean> list, int position) {
+            QZ_HomePage.DataBean.PostListBean.UserBean user = list.get(position).getUser();
+            QZ_HomePage.DataBean.PostListBean.TribuneBean tribune = list.get(position).getTribune();
+
+            if (!TextUtils.isEmpty(user.getUSER_NICKNAME())) {
+                tv_name_doc.setText(user.getUSER_NICKNAME());
+            }
+            if (!TextUtils.isEmpty(user.getUSER_PHOTO())) {
+                Glide.with(context).load(user.getUSER_PHOTO())
+                        .bitmapTransform(new CropCircleTransformation(context))
+                        .crossFade(1000)
+                        .into(iv_tx_doc);
+            }
+
+            iv_tx_doc.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, PersonHomePageActivity.class);
+                    intent.putExtra("id", user.getUSER_ID());
+                    context.startActivity(intent);
+                }
+            });
+
+
+            if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
+                Log.e("time", list.get(position).getCREATE_TIME());
+                tv_time_doc.setText(list.get(position).getCREATE_TIME());
+            }
+
+            if (!TextUtils.isEmpty(tribune.getTRIBUNE_TYPE_PHOTO())) {
+                Glide.with(context).load(tribune.getTRIBUNE_TYPE_PHOTO())
+                        .into(iv_type);
+            }
+
+            if (!TextUtils.isEmpty(list.get(position).getPOST_TITLE())) {
+                tv_title_doc.setText(list.get(position).getPOST_TITLE());
+            }
+            if (!TextUtils.isEmpty(list.get(position).getPOST_CONTENT())) {
+                tv_content_doc.setText(list.get(position).getPOST_CONTENT());
+            }
+
+            if (!TextUtils.isEmpty(list.get(position).getVIEW_COUNT() + "")) {
+
+                tv_ll_doc.setText(list.get(position).getVIEW_COUNT() + "");
+            }
+            if (!TextUtils.isEmpty(list.get(position).getREMARK_COUNT() + "")) {
+                tv_pl_doc.setText(list.get(position).getREMARK_COUNT() + "");
+            }
+            if (!TextUtils.isEmpty(list.get(position).getLIKE_COUNT() + "")) {
+                tv_zan_doc.setText(list.get(position).getLIKE_COUNT() + "");
+            }
+            //点赞高亮显示  1  已点赞   2 未点赞
+            if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
+                if (list.get(position).getLICK_STRUTS().equals("1")) {      //已点赞
+                    iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
+                    FALGE = false;
+                } else {     //未点赞
+                    iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
+                    FALGE = true;
+                }
+            }
+            rl_zan_doc.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (FALGE) { //未点赞
+                        DZ(list, position, tv_zan_doc, iv_zan_doc);
+                        FALGE = false;
+
+                    } else {  //已点赞
+                        QXDZ(list, position, tv_zan_doc, iv_zan_doc);
+                        FALGE = true;
+
+                    }
+                }
+            });
+
+
+            List<QZ_HomePage.DataBean.PostListBean.POSTPHOTOSBean> post_photos = list.get(position).getPOST_PHOTOS();
+
+            //查看大图使用的图片地址
+            ArrayList<String> arrayList = new ArrayList<>();
+
+            if (post_photos != null) { //post_photos list 不为空的时候
+                for (int i = 0; i < post_photos.size(); i++) {
+                    arrayList.add(post_photos.get(i).getUrl());
+                }
+                //点击查看大图  img
+                showImg(img01, arrayList, 0);
+                showImg(img02, arrayList, 1);
+                showImg(img03, arrayList, 2);
+                //小于三图片的点击
+                showImg(img04, arrayList, 0);
+                showImg(img05, arrayList, 1);
+                //ll01
+                showImg(img06, arrayList, 0);
+                showImg(img07, arrayList, 0);
+                showImg(img08, arrayList, 0);
+
+
+
+                ///具体图片显示内容
+                if (post_photos.size() >= 3) { //3 图片
+                    ll03.setVisibility(View.VISIBLE);
+                    ll02.setVisibility(View.GONE);
+                    ll01_1.setVisibility(View.GONE);
+                    ll01_2.setVisibility(View.GONE);
+                    ll01_3.setVisibility(View.GONE);
+                    List<ImageView> imgList = new ArrayList<>();
+                    imgList.add(img01);
+                    imgList.add(img02);
+                    imgList.add(img03);
+                    for (int i = 0; i < imgList.size(); i++) {
+                        Glide.with(context).load(post_photos.get(i).getUrl())
+                                .into(imgList.get(i));
+                    }
+                } else if (post_photos.size() == 2) { //2  图片
+                    ll02.setVisibility(View.VISIBLE);
+                    ll03.setVisibility(View.GONE);
+                    ll01_1.setVisibility(View.GONE);
+                    ll01_2.setVisibility(View.GONE);
+                    ll01_3.setVisibility(View.GONE);
+                    Glide.with(context).load(post_photos.get(0).getUrl())
+                            .into(img04);
+                    Glide.with(context).load(post_photos.get(1).getUrl())
+                            .into(img05);
+
+                } else if (post_photos.size() == 1) { //1  图片
+
+                    if (Float.valueOf(post_photos.get(0).getProportion()) == 1) {
+                        ll01_1.setVisibility(View.VISIBLE);
+                        ll02.setVisibility(View.GONE);
+                        ll03.setVisibility(View.GONE);
+                        ll01_2.setVisibility(View.GONE);
+                        ll01_3.setVisibility(View.GONE);
+                        Glide.with(context).load(post_photos.get(0).getUrl())
+                                .into(img06);
+                    } else if (Float.valueOf(post_photos.get(0).getProportion()) > 1) {
+                        ll01_2.setVisibility(View.VISIBLE);
+                        ll01_1.setVisibility(View.GONE);
+                        ll02.setVisibility(View.GONE);
+                        ll03.setVisibility(View.GONE);
+                        ll01_3.setVisibility(View.GONE);
+
+                        img07.setMaxWidth((int) ((img07.getHeight()) * (Float.valueOf(post_photos.get(0).getProportion()))));
+                        Glide.with(context).load(post_photos.get(0).getUrl())
+                                .into(img07);
+                    } else if (Float.valueOf(post_photos.get(0).getProportion()) < 1) {
+                        ll01_3.setVisibility(View.VISIBLE);
+                        ll01_1.setVisibility(View.GONE);
+                        ll02.setVisibility(View.GONE);
+                        ll03.setVisibility(View.GONE);
+                        ll01_2.setVisibility(View.GONE);
+                        img08.setMaxHeight((int) ((img08.getWidth()) / Float.valueOf(post_photos.get(0).getProportion())));
+
+                        Glide.with(context).load(post_photos.get(0).getUrl())
+                                .into(img08);
+                        Log.e("img08.height===", img08.getHeight() + "");
+                    }
+
+                }
+
+            }
+
+
+        }
+
+        @Override
+        public void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String falg) {
+            if (falg.equals("1")) { //取消点赞
+                list.get(position).setLICK_STRUTS("2");
+                FALGE = true;
+                tv_zan_doc.setText(Integer.valueOf(tv_zan_doc.getText() + "") + "");
+                iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
+            } else if (falg.equals("2")) {//点赞
+                list.get(position).setLICK_STRUTS("1");
+                FALGE = false;
+                tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") + 1) + "");
+                iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
+
+            }
+        }
+    }
+
+
+    public class MyViewHolder_zj extends MyRecycleViewHolder {
+        ImageView iv_tx_zj, iv_zan_zj, iv_photo_zj;
+        ImageView iv_type_zj;
+        TextView tv_name_zj, tv_time_zj, tv_name_zj2, tv_zc_zj, tv_hospital_zj, tv_keshi_zj, tv_zlfa_zj, tv_ll_zj, tv_pl_zj, tv_zan_zj;
+        private boolean FALGE;
+
+        RelativeLayout rl_zan_zj;
+
+        public MyViewHolder_zj(View itemView) {
+            super(itemView);
+            AutoUtils.autoSize(itemView);
+            iv_tx_zj = (ImageView) itemView.findViewById(R.id.iv_tx_zj);
+            iv_zan_zj = (ImageView) itemView.findViewById(R.id.iv_zan_zj);
+            iv_photo_zj = (ImageView) itemView.findViewById(R.id.iv_photo_zj);
+            iv_type_zj = (ImageView) itemView.findViewById(R.id.iv_type_zj);
+            tv_name_zj = (TextView) itemView.findViewById(R.id.tv_name_zj);
+            tv_time_zj = (TextView) itemView.findViewById(R.id.tv_time_zj);
+            tv_name_zj2 = (TextView) itemView.findViewById(R.id.tv_name_zj2);
+            tv_zc_zj = (TextView) itemView.findViewById(R.id.tv_zc_zj);
+            tv_hospital_zj = (TextView) itemView.findViewById(R.id.tv_hospital_zj);
+            tv_keshi_zj = (TextView) itemView.findViewById(R.id.tv_keshi_zj);
+            tv_zlfa_zj = (TextView) itemView.findViewById(R.id.tv_zlfa_zj);
+            tv_ll_zj = (TextView) itemView.findViewById(R.id.tv_ll_zj);
+            tv_pl_zj = (TextView) itemView.findViewById(R.id.tv_pl_zj);
+            tv_zan_zj = (TextView) itemView.findViewById(R.id.tv_zan_zj);
+            rl_zan_zj = (RelativeLayout) itemView.findViewById(R.id.rl_zan_zj);
+
+        }
+
+        @Override
+        public void bindHolder(List<QZ_HomePage.DataBean.PostListBean> list, int position) {
+            QZ_HomePage.DataBean.PostListBean.TribuneBean tribune = list.get(position).getTribune();
+            QZ_HomePage.DataBean.PostListBean.UserBean user = list.get(position).getUser();
+            if (!TextUtils.isEmpty(user.getUSER_NICKNAME())) {
+                tv_name_zj.setText(user.getUSER_NICKNAME());
+                tv_name_zj2.setText(user.getUSER_NICKNAME());
+            }
+
+
+            if (!TextUtils.isEmpty(user.getUSER_PHOTO())) {
+                Glide.with(context).load(user.getUSER_PHOTO())
+                        .bitmapTransform(new CropCircleTransformation(context))
+                        .crossFade(1000)
+                        .into(iv_tx_zj);
+            }
+
+
+            iv_tx_zj.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, PersonHomePageActivity.class);
+                    intent.putExtra("id", user.getUSER_ID());
+                    context.startActivity(intent);
+                }
+            });
+
+            ArrayList<String> arrayList = new ArrayList<>();
+            for (int i = 0; i < list.get(position).getPOST_PHOTOS().size(); i++) {
+                arrayList.add(list.get(position).getPOST_PHOTOS().get(i).getUrl());
+
+            }
+            showImg(iv_photo_zj, arrayList, 0);
+            if (!TextUtils.isEmpty(list.get(position).getPOST_PHOTOS().get(0).getUrl())) {
+                Glide.with(context).load(list.get(position).getPOST_PHOTOS().get(0).getUrl()).into(iv_photo_zj);
+            }
+            if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
+
+                tv_time_zj.setText(list.get(position).getCREATE_TIME());
+            }
+
+            if (!TextUtils.isEmpty(tribune.getTRIBUNE_TYPE_PHOTO())) {
+                Glide.with(context).load(tribune.getTRIBUNE_TYPE_PHOTO())
+                        .into(iv_type_zj);
+            }
+
+            if (!TextUtils.isEmpty(user.getZHUANJIA_ZHIWEI())) {
+                tv_zc_zj.setText(user.getZHUANJIA_ZHIWEI());
+            }
+
+            if (!TextUtils.isEmpty(user.getZHUANJIA_YIYUAN())) {
+
+                tv_hospital_zj.setText(user.getZHUANJIA_YIYUAN());
+            }
+            if (!TextUtils.isEmpty(user.getZHUANJIA_KESHI())) {
+                tv_keshi_zj.setText(user.getZHUANJIA_KESHI());
+            }
+            if (!TextUtils.isEmpty(list.get(position).getPOST_CONTENT())) {
+                tv_zlfa_zj.setText(list.get(position).getPOST_CONTENT());
+            }
+
+            if (!TextUtils.isEmpty(list.get(position).getVIEW_COUNT() + "")) {
+
+                tv_ll_zj.setText(list.get(position).getVIEW_COUNT() + "");
+            }
+            if (!TextUtils.isEmpty(list.get(position).getREMARK_COUNT() + "")) {
+                tv_pl_zj.setText(list.get(position).getREMARK_COUNT() + "");
+            }
+            if (!TextUtils.isEmpty(list.get(position).getLIKE_COUNT() + "")) {
+                tv_zan_zj.setText(list.get(position).getLIKE_COUNT() + "");
+            }
+
+            //点赞高亮显示  1  已点赞   2 未点赞
+            if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
+                if (list.get(position).getLICK_STRUTS().equals("1")) {      //已点赞
+                    iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
+                    FALGE = false;
+                } else {     //未点赞
+                    iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
+                    FALGE = true;
+                }
+            }
+            rl_zan_zj.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (FALGE) { //未点赞
+                        DZ(list, position, tv_zan_zj, iv_zan_zj);
+                        FALGE = false;
+
+                    } else {  //已点赞
+                        QXDZ(list, position, tv_zan_zj, iv_zan_zj);
+                        FALGE = true;
+
+                    }
+                }
+            });
+
+
+        }
+
+        /**
+         * 更新点赞状态
+         */
+        @Override
+        public void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String falg) {
+            if (falg.equals("1")) {//取消点赞
+                list.get(position).setLICK_STRUTS("2");
+                FALGE = true;
+                tv_zan_zj.setText(Integer.valueOf(tv_zan_zj.getText() + "") + "");
+                iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
+            } else { //点赞
+                list.get(position).setLICK_STRUTS("1");
+                FALGE = false;
+                tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") + 1) + "");
+                iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
+
+            }
+        }
+    }
+
+    /**
+     * 取消点赞
+     * object_id 贴子id
+     * user_id   USER_ID
+     * link_type 6
+     */
+    private void QXDZ(final List<QZ_HomePage.DataBean.PostListBean> list,
+                      final int position, final TextView textView, final ImageView imageView) {
+        Map<String, String> params = new HashMap<>();
+        params.put("object_id", list.get(position).getPOST_ID());
+        String user_id = (String) SPUtils.get(context, "USER_ID", "");
+        params.put("user_id", user_id);
+        params.put("link_type", "6");
+        PostFormBuilder builder = OkHttpUtils.post()
+                //取消点赞
+                .url("http://www.community.example/FHADMINM/api/userlick/cancleLick.do");
+        builder.params(params).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (response != null) {
+                    Log.e("获取取消点赞信息", response);
+                    try {
+                        JSONObject obj = new JSONObject(response);
+                        String code = obj.getString("code");
+                        String message = obj.getString("message");
+                        if (code.equals("200")) {
+                            textView.setText((Integer.valueOf(textView.getText() + "") - 1) + "");
+                            imageView.setBackgroundResource(R.mipmap.tz_z);
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                        }
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            }
+        });
+    }
+
+    //1	帖子点赞
+    //参数:
+    //api/community/post/addLickPost.do
+    //post
+    //
+    //请求类型:post
+    //数据类型:json
+    //url参数:无
+    //请求参数:
+    //参数名	描述
+    //token	令牌
+    //postId	点赞帖子id（主键）
+    //返回:
+    //参数名	描述
+    //code	返回编码
+    //message	返回信息
+    private void DZ(final List<QZ_HomePage.DataBean.PostListBean> list, final int position, final TextView textView, final ImageView imageView) {
+        Map<String, String> params = new HashMap<>();
+        String token = (String) SPUtils.get(context, "TOKEN", "");
+        params.put("token", TokenZM.getToken(token));
+        params.put("postId", list.get(position).getPOST_ID());
+        PostFormBuilder builder = OkHttpUtils.post()
+                //帖子点赞
+                .url("http://www.community.example/FHADMINM/api/community/post/addLickPost.do");
+        builder.params(params).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                if (response != null) {
+                    Log.e("帖子点赞", response);
+                    try {
+                        JSONObject obj = new JSONObject(response);
+                        String code = obj.getString("code");
+                        String message = obj.getString("message");
+                        if (code.equals("200")) {
+                            textView.setText((Integer.valueOf(textView.getText() + "") + 1) + "");
+                            imageView.setBackgroundResource(R.drawable.mine_public_z_y);
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                        }
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            }
+        });
+    }
+
+    /**
+     * 查看大图
+     *
+     * @param img
+     * @param arrayList
+     * @param i
+     */
+    private void showImg(ImageView img, final ArrayList<String> arrayList, final int i) {
+        img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, Activity_PhotoView.class);
+                intent.putStringArrayListExtra("list", arrayList);
+                intent.putExtra("postion", i);
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    //item  监听事件
+    public interface OnItemClickListener {
+        void ItemClickListener(View view, int position);
+
+    }
+}

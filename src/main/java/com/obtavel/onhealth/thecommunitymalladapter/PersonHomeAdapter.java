@@ -1,0 +1,311 @@
+package com.obtavel.onhealth.thecommunitymalladapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.activity.Activity_PhotoView;
+import com.obtavel.onhealth.adapter.ImagerRVAdapter;
+import com.obtavel.onhealth.bean.wd.WDFBTiZi;
+import com.obtavel.onhealth.okHttp.OkHttpUtils;
+import com.obtavel.onhealth.okHttp.callback.StringCallback;
+import com.obtavel.onhealth.utils.SPUtils;
+import com.obtavel.onhealth.utils.TokenZM;
+import com.obtavel.onhealth.view.FullyGridLayoutManager;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.MyViewHolder> {
+    Dialog dialog;
+    public Context context;
+    private WDFBTiZi.DataBean dataBean;
+    public List<WDFBTiZi.DataBean.TieziBean> list;
+    public LayoutInflater inflater;
+    private View v;
+    public OnItemClickListener mListener;
+
+    private boolean FALGE = true;
+
+    public PersonHomeAdapter(Context context, List<WDFBTiZi.DataBean.TieziBean> list, WDFBTiZi.DataBean dataBean) {
+        this.context = context;
+        this.list = list;
+        this.dataBean = dataBean;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        v = inflater.inflate(R.layout.wdfb_tiezi_item, parent, false);
+        MyViewHolder myHolder = new MyViewHolder(v);
+        return myHolder;
+    }
+
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        if (!TextUtils.isEmpty(dataBean.getUser().getUSER_PHOTO())) {
+            Glide.with(context).load(dataBean.getUser().getUSER_PHOTO())
+                    .bitmapTransform(new CropCircleTransformation(context))
+                    .crossFade(1000)
+                    .into(holder.iv_head);
+        }
+        if (!TextUtils.isEmpty(dataBean.getUser().getUSER_NICKNAME())) {
+            holder.tv_name.setText(dataBean.getUser().getUSER_NICKNAME());
+        }
+        if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
+            holder.tv_time.setText(list.get(position).getCREATE_TIME());
+        }
+        if (!TextUtils.isEmpty(list.get(position).getPOST_TITLE())) {
+            holder.tv_title.setText(list.get(position).getPOST_TITLE());
+        }
+        if (!TextUtils.isEmpty(list.get(position).getPOST_CONTENT())) {
+            holder.tv_content.setText(list.get(position).getPOST_CONTENT());
+        }
+        holder.tv_liulan.setText(list.get(position).getVIEW_COUNT() + "");
+        holder.tv_pinglun.setText(list.get(position).getREMARK_COUNT() + "");
+        holder.tv_dianzan.setText(list.get(position).getLIKE_COUNT() + "");
+
+        if (list.get(position).getLICK_STRUTS().equals("1")) {
+            //已点赞
+            holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+            FALGE = false;
+        } else {
+            //未点赞
+            holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+            FALGE = true;
+        }
+
+
+        holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (FALGE) {
+                    DZ(position, holder);
+                    FALGE = false;
+                } else {
+                    QXDZ(position, holder);
+                    FALGE = true;
+                }
+            }
+        });
+
+        //图片
+        if (!TextUtils.isEmpty(list.get(position).getPOST_PHOTOS())) {
+            if (TokenZM.fun(list.get(position).getPOST_PHOTOS()) != null) {
+                String[] photos = TokenZM.fun(list.get(position).getPOST_PHOTOS());
+                if (photos != null && photos.length > 0) {
+                    holder.rv_photo.setVisibility(View.VISIBLE);
+                    holder.rv_photo.setLayoutManager(new FullyGridLayoutManager(context, 4));
+                    ArrayList<String> arrayList = new ArrayList<String>();
+                    Collections.addAll(arrayList, photos);
+                    ImagerRVAdapter imagerRVAdapter = new ImagerRVAdapter(context, arrayList);
+                    holder.rv_photo.setAdapter(imagerRVAdapter);
+                    imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
+                        @Override
+                        public void ItemClickListener(View view, int postion) {
+                            Intent intent = new Intent(context, Activity_PhotoView.class);
+                            intent.putStringArrayListExtra("list", arrayList);
+                            intent.putExtra("postion", postion);
+                            context.startActivity(intent);
+                        }
+                    });
+                } else {
+                    holder.rv_photo.setVisibility(View.GONE);
+                }
+            } else {
+                holder.rv_photo.setVisibility(View.GONE);
+            }
+        } else {
+            holder.rv_photo.setVisibility(View.GONE);
+        }
+
+        holder.ll_cancle.setVisibility(View.GONE);
+
+
+        if (mListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    int pos = holder.getLayoutPosition();
+                    mListener.ItemClickListener(v, pos);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position, List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+        } else {
+            String falg = (String) payloads.get(0);
+            Log.e("flag=====", falg);
+            if (falg.equals("1")) {
+                //取消点赞
+                list.get(position).setLICK_STRUTS("2");
+                FALGE = true;
+                holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
+                holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+            } else {
+                //点赞
+                list.get(position).setLICK_STRUTS("1");
+                FALGE = false;
+                holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
+                holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+            }
+        }
+    }
+
+
+    //取消点赞
+    private void QXDZ(final int position, final MyViewHolder holder) {
+        Map<String, String> params = new HashMap<>();
+        params.put("object_id", list.get(position).getPOST_ID());
+        String user_id = (String) SPUtils.get(context, "USER_ID", "");
+        params.put("user_id", user_id);
+        params.put("link_type", "6");
+        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/userlick/cancleLick.do")
+                .params(params)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        if (null != response) {
+                            Log.e("获取取消点赞信息", response);
+                            try {
+                                JSONObject obj = new JSONObject(response);
+                                String code = obj.getString("code");
+                                String message = obj.getString("message");
+                                if (code.equals("200")) {
+                                    holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
+                                    holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                });
+    }
+
+
+    //点赞
+    private void DZ(final int position, final MyViewHolder holder) {
+        Map<String, String> params = new HashMap<>();
+        params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
+        params.put("postId", list.get(position).getPOST_ID());
+        OkHttpUtils.post()
+                .url("http://www.app.example/FHADMINM/api/community/post/addLickPost.do")
+                .params(params)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        if (null != response) {
+                            Log.e("帖子点赞", response);
+                            try {
+                                JSONObject obj = new JSONObject(response);
+                                String code = obj.getString("code");
+                                String message = obj.getString("message");
+                                if (code.equals("200")) {
+                                    holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
+                                    holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                });
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+
+    public void setOnClickListener(OnItemClickListener listener) {
+        mListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void ItemClickListener(View view, int postion);
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        ImageView iv_head, iv_dianzan;
+        TextView tv_name, tv_time, tv_title, tv_content, tv_liulan, tv_pinglun, tv_dianzan, tv_zan;
+        LinearLayout ll_cancle, ll_liulan, ll_pinglun, ll_dianzan;
+        RecyclerView rv_photo;
+
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            AutoUtils.autoSize(itemView);
+            iv_head = (ImageView) itemView.findViewById(R.id.iv_head);
+            iv_dianzan = (ImageView) itemView.findViewById(R.id.iv_dianzan);
+
+            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
+            tv_liulan = (TextView) itemView.findViewById(R.id.tv_liulan);
+            tv_pinglun = (TextView) itemView.findViewById(R.id.tv_pinglun);
+            tv_dianzan = (TextView) itemView.findViewById(R.id.tv_dianzan);
+            tv_zan = (TextView) itemView.findViewById(R.id.tv_zan);
+            ll_cancle = (LinearLayout) itemView.findViewById(R.id.ll_cancle);
+            ll_liulan = (LinearLayout) itemView.findViewById(R.id.ll_liulan);
+            ll_pinglun = (LinearLayout) itemView.findViewById(R.id.ll_pinglun);
+            ll_dianzan = (LinearLayout) itemView.findViewById(R.id.ll_dianzan);
+            rv_photo = (RecyclerView) itemView.findViewById(R.id.rv_photo);
+        }
+    }
+}
