@@ -329,7 +329,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         ll_khyh_yy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent5 = new Intent(ProjectVerify3Activity.this, BankActivity.class);
+                Intent intent5 = new Intent(ProjectVerify3Activity.this, Bank1Activity.class);
                 intent5.putExtra("NAME", et_name.getText().toString().trim());
                 intent5.putExtra("FLAGE", 5);
                 intent5.putExtra("IDNUMBER", et_id_number.getText().toString().trim());
@@ -488,7 +488,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
 
                 switch (FLAGE) {
                     case 1: {
-                        Intent intent1 = new Intent(ProjectVerify3Activity.this, BankActivity.class);
+                        Intent intent1 = new Intent(ProjectVerify3Activity.this, Bank1Activity.class);
                         intent1.putExtra("NAME", et_name.getText().toString().trim());
                         intent1.putExtra("FLAGE", FLAGE);
                         intent1.putExtra("IDNUMBER", et_id_number.getText().toString().trim());
@@ -497,7 +497,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                         break;
                     }
                     case 2: {
-                        Intent intent2 = new Intent(ProjectVerify3Activity.this, BankActivity.class);
+                        Intent intent2 = new Intent(ProjectVerify3Activity.this, Bank1Activity.class);
                         intent2.putExtra("NAME", et_name.getText().toString().trim());
                         intent2.putExtra("FLAGE", FLAGE);
                         intent2.putExtra("IDNUMBER", et_id_number.getText().toString().trim());
@@ -506,7 +506,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                         break;
                     }
                     case 3: {
-                        Intent intent3 = new Intent(ProjectVerify3Activity.this, BankActivity.class);
+                        Intent intent3 = new Intent(ProjectVerify3Activity.this, Bank1Activity.class);
                         intent3.putExtra("NAME", et_name.getText().toString().trim());
                         intent3.putExtra("FLAGE", FLAGE);
                         intent3.putExtra("IDNUMBER", et_id_number.getText().toString().trim());
@@ -515,7 +515,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                         break;
                     }
                     case 4: {
-                        Intent intent4 = new Intent(ProjectVerify3Activity.this, BankActivity.class);
+                        Intent intent4 = new Intent(ProjectVerify3Activity.this, Bank1Activity.class);
                         intent4.putExtra("NAME", et_name.getText().toString().trim());
                         intent4.putExtra("FLAGE", FLAGE);
                         intent4.putExtra("IDNUMBER", et_id_number.getText().toString().trim());
