@@ -37,7 +37,6 @@ public class PhotoViewD extends AppCompatActivity {
                 finish();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 finish();
 
