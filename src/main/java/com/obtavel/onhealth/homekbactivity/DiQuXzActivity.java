@@ -51,6 +51,7 @@ public class DiQuXzActivity extends BasemeActivity {
     protected void setupViewLayout(Bundle savedInstanceState) {
 
         setContentView(R.layout.activity_dqxz);
+        InnerAPI.context = getApplicationContext();
         // This progress dialog is dismissed by either callback of the province request started
         // from setView.
         SuccinctProgress.showSuccinctProgress(DiQuXzActivity.this, "正在加载中...", 3, false, true);
