@@ -1,0 +1,71 @@
+package com.obtavel.onhealth.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.bean.ShenFen;
+
+import java.util.List;
+
+/**
+ * Rows of provinces, each showing its name. A tap on a row tells the item click listener.
+ */
+public class ShenFenRVAdapter extends RecyclerView.Adapter<ShenFenRVAdapter.MyViewHolder> {
+    public Context context;
+    public LayoutInflater inflater;
+    public List<ShenFen.DataBean> list;
+    public OnItemClickListener mListener;
+
+    public ShenFenRVAdapter(Context context, List<ShenFen.DataBean> list) {
+        this.context = context;
+        this.list = list;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = inflater.inflate(R.layout.shenfen_item, parent, false);
+        return new MyViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+        ShenFen.DataBean item = list.get(position);
+        holder.tv_name.setText(item.getCity_name_zh());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mListener != null) {
+                    mListener.ItemClickListener(view, holder.getLayoutPosition());
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    public interface OnItemClickListener {
+        void ItemClickListener(View view, int position);
+    }
+
+    public void setOnClickListener(OnItemClickListener mListener) {
+        this.mListener = mListener;
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_name;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+        }
+    }
+}

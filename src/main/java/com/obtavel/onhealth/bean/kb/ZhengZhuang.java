@@ -1,0 +1,59 @@
+package com.obtavel.onhealth.bean.kb;
+
+import java.util.List;
+
+/**
+ * The server's reply, parsed by JsonUtil; fields are named as the JSON keys.
+ */
+public class ZhengZhuang {
+    private String code;
+    private String message;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String ZHENGZHUANG_NAME;
+        private String ZHENGZHUANG_ID;
+
+        public String getZHENGZHUANG_NAME() {
+            return ZHENGZHUANG_NAME;
+        }
+
+        public void setZHENGZHUANG_NAME(String ZHENGZHUANG_NAME) {
+            this.ZHENGZHUANG_NAME = ZHENGZHUANG_NAME;
+        }
+
+        public String getZHENGZHUANG_ID() {
+            return ZHENGZHUANG_ID;
+        }
+
+        public void setZHENGZHUANG_ID(String ZHENGZHUANG_ID) {
+            this.ZHENGZHUANG_ID = ZHENGZHUANG_ID;
+        }
+
+    }
+
+}
