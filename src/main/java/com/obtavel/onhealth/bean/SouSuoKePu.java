@@ -1,0 +1,64 @@
+package com.obtavel.onhealth.bean;
+
+import java.util.List;
+
+public class SouSuoKePu {
+    private String code;
+    private List<DataBean> data;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class DataBean {
+        private String KEPUARTICLE_ID;
+        private String TITLE;
+        private String CREATE_TIME;
+
+        public String getKEPUARTICLE_ID() {
+            return KEPUARTICLE_ID;
+        }
+
+        public void setKEPUARTICLE_ID(String KEPUARTICLE_ID) {
+            this.KEPUARTICLE_ID = KEPUARTICLE_ID;
+        }
+
+        public String getTITLE() {
+            return TITLE;
+        }
+
+        public void setTITLE(String TITLE) {
+            this.TITLE = TITLE;
+        }
+
+        public String getCREATE_TIME() {
+            return CREATE_TIME;
+        }
+
+        public void setCREATE_TIME(String CREATE_TIME) {
+            this.CREATE_TIME = CREATE_TIME;
+        }
+
+    }
+}
