@@ -17,7 +17,7 @@ import com.obtavel.onhealth.adapter.shangchengadapter.ShopListRVAdapter;
 import com.obtavel.onhealth.bean.sc.SPLB;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
-import com.obtavel.onhealth.shopactivity.CommodityDetailsActivity;
+import com.obtavel.onhealth.thecommunitymallactivity.StoreDetailActivity;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.view.FullyGridLayoutManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -128,8 +128,8 @@ public class ShopListFragment extends Fragment {
                                 adapter.setOnClickListener(new ShopListRVAdapter.OnItemClickListener() {
                                     @Override
                                     public void ItemClickListener(View view, int postion) {
-                                        Intent intent=new Intent(getActivity(),CommodityDetailsActivity.class);
-                                        intent.putExtra("shangpin_id",arrayList.get(postion).getSHANGPIN_ID());
+                                        Intent intent=new Intent(getActivity(),StoreDetailActivity.class);
+                                        intent.putExtra("data",new com.alibaba.fastjson.JSONObject().fluentPut("SHANGPIN_ID",arrayList.get(postion).getSHANGPIN_ID()).toJSONString());
                                         startActivity(intent);
                                     }
                                 });
