@@ -204,4 +204,12 @@ public final class TestSupport {
         SPUtils.put(c, "USER_VERIFY", "1");
         SPUtils.put(c, "LOGIN_FIRST", true);
     }
+
+    /** As {@link #login(String, String)}, for a doctor: also DOCTOR_ID and DOC_ISVERIFY "1", as RegisterUtils.login puts them. */
+    public static void login(String userId, String userType, String doctorId) {
+        login(userId, userType);
+        Context c = RuntimeEnvironment.getApplication();
+        SPUtils.put(c, "DOCTOR_ID", doctorId);
+        SPUtils.put(c, "DOC_ISVERIFY", "1");
+    }
 }
