@@ -111,7 +111,7 @@ public class TWZXListActivity extends BasemeActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_price_setting:
-                Intent intent = new Intent(this,SettingPriceActivity.class);
+                Intent intent = new Intent(this,PriceSettingActivity.class);
                 intent.putExtra("Model_id",model_id);
                 startActivity(intent);
                 break;

@@ -232,7 +232,7 @@ public class YuYueRegistration1Activity extends BasemeActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_setting:
-                Intent intent = new Intent(this, YuYueSetting1activity.class);
+                Intent intent = new Intent(this, YuYueSettingctivity.class);
                 intent.putExtra("Model_id", model_id);
                 startActivity(intent);
                 break;

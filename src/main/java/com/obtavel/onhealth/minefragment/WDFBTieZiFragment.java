@@ -137,7 +137,7 @@ public class WDFBTieZiFragment extends Fragment {
                             if (tieziBeen.size() > 0) {
                                 arrayList = new ArrayList<>();
                                 arrayList.addAll(tieziBeen);
-                                adapter = new WDFBTieZiRVAdapter(getActivity(), arrayList, data);
+                                adapter = new WDFBTieZiRVAdapter(getActivity(), arrayList, data, "0");
                                 rv.setAdapter(adapter);
                                 adapter.setOnClickListener(new WDFBTieZiRVAdapter.OnItemClickListener() {
                                     @Override

@@ -26,7 +26,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.adapter.WindowAdapter;
 import com.obtavel.onhealth.bean.wd.KYYLBBean;
-import com.obtavel.onhealth.mineactivity.YuYueSetting1activity;
+import com.obtavel.onhealth.mineactivity.YuYueSettingctivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.DateUtils;
@@ -84,7 +84,7 @@ public class KYYLBListAdapter extends RecyclerView.Adapter<KYYLBListAdapter.Myvi
         return holder;
     }
 
-    private YuYueSetting1activity activity;
+    private YuYueSettingctivity activity;
     private Bundle bundle1 = new Bundle();
 
     @Override
@@ -242,7 +242,7 @@ public class KYYLBListAdapter extends RecyclerView.Adapter<KYYLBListAdapter.Myvi
         this.mListener = listener;
     }
 
-    private YuYueSetting1activity mactivity = new YuYueSetting1activity();
+    private YuYueSettingctivity mactivity = new YuYueSettingctivity();
 
     private void xgyysz(String date, String number_count, String address, String reserv_id) {
         String userId = (String) SPUtils.get(context, "USER_ID", "");

@@ -1,0 +1,85 @@
+package com.obtavel.onhealth.bean.wd;
+
+import java.util.List;
+
+/**
+ * The doctor's certificates, each with the path of its PDF.
+ */
+public class DoctorZS {
+    private String code;
+    private List<DataBean> data;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class DataBean {
+        private String ZHENGSHU_ID;
+        private String ZHENGSHU_NAME;
+        private String ZHENGSHU_PATH;
+        private String FILENAME;
+        private String CREATE_TIME;
+
+        public String getZHENGSHU_ID() {
+            return ZHENGSHU_ID;
+        }
+
+        public void setZHENGSHU_ID(String ZHENGSHU_ID) {
+            this.ZHENGSHU_ID = ZHENGSHU_ID;
+        }
+
+        public String getZHENGSHU_NAME() {
+            return ZHENGSHU_NAME;
+        }
+
+        public void setZHENGSHU_NAME(String ZHENGSHU_NAME) {
+            this.ZHENGSHU_NAME = ZHENGSHU_NAME;
+        }
+
+        public String getZHENGSHU_PATH() {
+            return ZHENGSHU_PATH;
+        }
+
+        public void setZHENGSHU_PATH(String ZHENGSHU_PATH) {
+            this.ZHENGSHU_PATH = ZHENGSHU_PATH;
+        }
+
+        public String getFILENAME() {
+            return FILENAME;
+        }
+
+        public void setFILENAME(String FILENAME) {
+            this.FILENAME = FILENAME;
+        }
+
+        public String getCREATE_TIME() {
+            return CREATE_TIME;
+        }
+
+        public void setCREATE_TIME(String CREATE_TIME) {
+            this.CREATE_TIME = CREATE_TIME;
+        }
+
+    }
+}

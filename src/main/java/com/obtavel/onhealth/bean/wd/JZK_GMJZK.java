@@ -1,0 +1,94 @@
+package com.obtavel.onhealth.bean.wd;
+
+import java.util.List;
+
+/**
+ * Visit card types that can be bought.
+ */
+public class JZK_GMJZK {
+    private String code;
+    private List<DataBean> data;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class DataBean {
+        private String JZKTYPE_ID;
+        private String KA_NO;
+        private String KA_NAME;
+        private String KA_MONEY;
+        private String KA_SHOUJIA;
+        private String explain;
+
+        public String getJZKTYPE_ID() {
+            return JZKTYPE_ID;
+        }
+
+        public void setJZKTYPE_ID(String JZKTYPE_ID) {
+            this.JZKTYPE_ID = JZKTYPE_ID;
+        }
+
+        public String getKA_NO() {
+            return KA_NO;
+        }
+
+        public void setKA_NO(String KA_NO) {
+            this.KA_NO = KA_NO;
+        }
+
+        public String getKA_NAME() {
+            return KA_NAME;
+        }
+
+        public void setKA_NAME(String KA_NAME) {
+            this.KA_NAME = KA_NAME;
+        }
+
+        public String getKA_MONEY() {
+            return KA_MONEY;
+        }
+
+        public void setKA_MONEY(String KA_MONEY) {
+            this.KA_MONEY = KA_MONEY;
+        }
+
+        public String getKA_SHOUJIA() {
+            return KA_SHOUJIA;
+        }
+
+        public void setKA_SHOUJIA(String KA_SHOUJIA) {
+            this.KA_SHOUJIA = KA_SHOUJIA;
+        }
+
+        public String getExplain() {
+            return explain;
+        }
+
+        public void setExplain(String explain) {
+            this.explain = explain;
+        }
+
+    }
+}
