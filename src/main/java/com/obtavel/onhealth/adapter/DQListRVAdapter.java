@@ -1,0 +1,73 @@
+package com.obtavel.onhealth.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.bean.ProviceBean;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.List;
+
+/**
+ * One column of the region picker: the names of one level of ProviceBean.DataBean.
+ */
+public class DQListRVAdapter extends RecyclerView.Adapter<DQListRVAdapter.MyViewHolder> {
+
+    public Context context;
+    public List<ProviceBean.DataBean> list;
+    public LayoutInflater inflater;
+    public DQListRVAdapter.OnItemClickListener mListener;
+
+    public DQListRVAdapter(Context context, List<ProviceBean.DataBean> list) {
+        this.context = context;
+        this.list = list;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public DQListRVAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = inflater.inflate(R.layout.kb_text_item, parent, false);
+        return new DQListRVAdapter.MyViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(final DQListRVAdapter.MyViewHolder holder, int position) {
+        holder.tv_name.setText(list.get(position).getCity_name_zh());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mListener != null) {
+                    mListener.ItemClickListener(view, holder.getLayoutPosition());
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    public void setOnClickListener(DQListRVAdapter.OnItemClickListener listener) {
+        mListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        public void ItemClickListener(View view, int postion);
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_name;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            AutoUtils.autoSize(itemView);
+            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+        }
+    }
+}
