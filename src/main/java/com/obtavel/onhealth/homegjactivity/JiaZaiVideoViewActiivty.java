@@ -45,13 +45,13 @@ public class JiaZaiVideoViewActiivty extends AppCompatActivity{
                     //左
                 }else if (x > 5){
                     //右
-                    if (JCVideoPlayerManager.getFirst() != null) {
-                        JCVideoPlayerManager.getFirst().autoFullscreenLeft();
+                    if (JCVideoPlayerManager.getFirstFloor() != null) {
+                        JCVideoPlayerManager.getFirstFloor().autoFullscreen(x);
                     }
                 }else if (y > 5){
                     //竖屏
-                    if (JCVideoPlayerManager.getFirst() != null) {
-                        JCVideoPlayerManager.getFirst().autoQuitFullscreen();
+                    if (JCVideoPlayerManager.getFirstFloor() != null) {
+                        JCVideoPlayerManager.getFirstFloor().autoQuitFullscreen();
                     }
                 }
             }
