@@ -513,7 +513,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
         PopWindow = new ChoosePhotoPopWindow(YBGLDetailsActivity.this, "收藏",
                 "举报", itemsOnClick);
         // 显示窗口
-        PopWindow.showAtLocation(findViewById(R.id.refresh_ybgl),
+        PopWindow.showAtLocation((View) findViewById(R.id.refresh_ybgl),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {

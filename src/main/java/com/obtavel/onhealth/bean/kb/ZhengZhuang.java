@@ -35,6 +35,8 @@ public class ZhengZhuang {
     }
 
     public static class DataBean {
+        /** Whether this symptom is the one picked in the list; not part of the reply. */
+        public boolean isSelect;
         private String ZHENGZHUANG_NAME;
         private String ZHENGZHUANG_ID;
 
