@@ -238,7 +238,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
                 }
             });
 
-            List<TuiJian.DataBean.POSTPHOTOSBean> post_photos = data.get(position).getPOST_PHOTOS();
+            List<TuiJian.POSTPHOTOSBean> post_photos = data.get(position).getPOST_PHOTOS();
             ArrayList<String> arrayList = new ArrayList<>();
             if(post_photos != null) {
                 for (int i = 0; i < post_photos.size(); i++) {
