@@ -1,0 +1,153 @@
+package com.obtavel.onhealth.thecommunitymallactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.thecommunitymallfragment.CommonQBQZFragment;
+import com.obtavel.onhealth.thecommunitymallfragment.MyJoinFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The community: all circles, my circles, a circle's home page, and the create/post/search checks. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityScreensTest {
+
+    private static final String CIRCLES = "{\"code\":\"200\",\"data\":["
+            + "{\"TRIBUNE_ID\":\"t1\",\"TRIBUNE_TITLE\":\"糖友之家\",\"TRIBUNE_INTRODUCE\":\"控糖交流\",\"POST_COUNT\":12,\"STATE\":\"-1\"},"
+            + "{\"TRIBUNE_ID\":\"t2\",\"TRIBUNE_TITLE\":\"心脏健康\",\"TRIBUNE_INTRODUCE\":\"护心\",\"POST_COUNT\":3,\"STATE\":\"1\"}]}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    @Test
+    public void allCirclesListEachKindAndJoinOrOpenOne() throws Exception {
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        AllCommunityActivity a = Robolectric.buildActivity(AllCommunityActivity.class).setup().get();
+        TestSupport.idle();
+
+        Set<String> kinds = new HashSet<>();
+        kinds.add(TestSupport.form(TestSupport.take("getTribuneByCreateUserType.do")).get("userType"));
+        kinds.add(TestSupport.form(TestSupport.take("getTribuneByCreateUserType.do")).get("userType"));
+        assertTrue(kinds.contains("1"));
+        RecyclerView rv = fragment(a, CommonQBQZFragment.class).rv_qz_common;
+        assertEquals(2, rv.getAdapter().getItemCount());
+        View first = row(rv, 0);
+        assertEquals("糖友之家", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        TextView join = first.findViewById(R.id.tv_tz_add);
+        assertEquals("加入", join.getText().toString());
+        assertEquals("取消关注", ((TextView) row(rv, 1).findViewById(R.id.tv_tz_add)).getText().toString());
+
+        TestSupport.enqueue("interestTribune.do", "{\"code\":\"200\",\"message\":\"加入成功\"}");
+        join.performClick();
+        TestSupport.idle();
+        assertEquals("t1", TestSupport.form(TestSupport.take("interestTribune.do")).get("tribuneId"));
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消关注", ((TextView) row(rv, 0).findViewById(R.id.tv_tz_add)).getText().toString());
+
+        row(rv, 1).findViewById(R.id.rl_item).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommunityHomepageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void myCirclesListTheJoinedOnesAndQuitOne() throws Exception {
+        TestSupport.enqueue("getMyInterestTribune.do", CIRCLES);
+        MyCommunityActivity a = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
+        TestSupport.idle();
+
+        assertEquals("我的圈子", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        MyJoinFragment join = fragment(a, MyJoinFragment.class);
+        assertEquals(2, join.rv_myJoin.getAdapter().getItemCount());
+        View second = row(join.rv_myJoin, 1);
+        assertEquals("心脏健康", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+
+        TestSupport.enqueue("revokeInterest.do", "{\"code\":\"200\",\"message\":\"已退出\"}");
+        TestSupport.enqueue("getMyInterestTribune.do", "{\"code\":\"200\",\"data\":[" + CIRCLES.substring(CIRCLES.indexOf('[') + 1, CIRCLES.indexOf("},") + 1) + "]}");
+        second.findViewById(R.id.tv_tz_add).performClick();
+        TestSupport.idle();
+        assertEquals("t2", TestSupport.form(TestSupport.take("revokeInterest.do")).get("tribuneId"));
+        assertEquals(1, join.rv_myJoin.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCircleHomePageShowsTheCircleAndItsPosts() throws Exception {
+        TestSupport.enqueue("api/community/tribune/homePage.do", "{\"code\":\"200\",\"data\":{\"TRIBUNE_ID\":\"t1\","
+                + "\"TRIBUNE_TITLE\":\"糖友之家\",\"FANS_COUNT\":30,\"POST_COUNT\":2,\"followState\":\"0\",\"CREATE_USERID\":\"u9\","
+                + "\"postList\":[{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\"},{\"POST_ID\":\"p2\",\"POST_TITLE\":\"饮食清单\"}]}}");
+        CommunityHomepageActivity a = Robolectric.buildActivity(CommunityHomepageActivity.class,
+                new Intent().putExtra("id", "t1")).setup().get();
+        TestSupport.idle();
+
+        RecordedRequest r = TestSupport.take("api/community/tribune/homePage.do");
+        assertEquals("t1", TestSupport.form(r).get("tribuneId"));
+        assertEquals("糖友之家", ((TextView) a.findViewById(R.id.tv_qzsy_tittle)).getText().toString());
+        assertEquals("30", ((TextView) a.findViewById(R.id.tv_qzsy_fans)).getText().toString());
+        assertEquals("加入", ((TextView) a.findViewById(R.id.tv_qzsy_add)).getText().toString());
+        RecyclerView rv = a.findViewById(R.id.xrv_homePage);
+        assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void creatingACircleNeedsAPictureFirst() {
+        CreateCommunityActivity a = Robolectric.buildActivity(CreateCommunityActivity.class).setup().get();
+        a.findViewById(R.id.tv_commit).performClick();
+        assertEquals("圈子头像不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPostNeedsATitle() {
+        ReleaseCommunityActivity a = Robolectric.buildActivity(ReleaseCommunityActivity.class,
+                new Intent().putExtra("id", "t1")).setup().get();
+        assertEquals("发布帖子", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        a.findViewById(R.id.ll_right).performClick();
+        assertEquals("没有输入标题", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}
