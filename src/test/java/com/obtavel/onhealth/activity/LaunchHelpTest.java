@@ -1,0 +1,118 @@
+package com.obtavel.onhealth.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+/** Launching a call for help: step 1's checks and post, and step 4's payee form (a fragment). */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchHelpTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void stepOneChecksItsFieldsInOrder() {
+        HelpFQ1Activity activity = Robolectric.buildActivity(HelpFQ1Activity.class).setup().get();
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("请填写目标金额", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_mbje, "50000");
+        type(activity, R.id.et_ckbt, "一个超过二十个字的筹款标题一个超过二十个字的筹款标题");
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("筹款标题不能超过20个字", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_ckbt, "救救孩子");
+        type(activity, R.id.et_qznr, "太短");
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("求助内容不能少于10个字", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_qznr, "孩子病重，家里已经花光积蓄，恳请好心人帮助");
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("没有上传图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stepOneUploadsThePhotoCreatesTheProjectAndGoesToStepTwo() throws Exception {
+        File photo = File.createTempFile("case", ".jpg");
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/a.jpg\"}");
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/a.jpg\"}");
+        TestSupport.enqueue("volunteer/create_first", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"zc1\"}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HelpFQ1Activity.class).putExtra("volunteer_id", "v7");
+        HelpFQ1Activity activity = Robolectric.buildActivity(HelpFQ1Activity.class, start).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.findViewById(R.id.ll_djtj).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked);
+        TestSupport.idle();
+        assertTrue(TestSupport.take().getPath().contains("tools/updateFile.do"));
+
+        type(activity, R.id.et_mbje, "50000");
+        type(activity, R.id.et_ckbt, "救救孩子");
+        type(activity, R.id.et_qznr, "孩子病重，家里已经花光积蓄，恳请好心人帮助");
+        activity.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+
+        Map<String, String> form = TestSupport.form(TestSupport.take("volunteer/create_first"));
+        assertEquals("50000", form.get("price"));
+        assertEquals("救救孩子", form.get("title"));
+        assertEquals("http://img.example/a.jpg", form.get("photos"));
+        assertEquals("v7", form.get("volunteer_id"));
+        assertEquals("u1", form.get("user_id"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HelpFQ2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("zc1", next.getStringExtra("zhongchou_id"));
+    }
+
+    @Test
+    public void stepFourShowsThePatientPayeeFormWithTheSavedCard() throws Exception {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"BANK\":\"中国银行\",\"BANK_CARD\":\"6212345678901232\"},{\"BANK\":\"招商银行\",\"BANK_CARD\":\"6225880000001111\"}]}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HelpFQ4Activity.class)
+                .putExtra("zhongchou_id", "zc1").putExtra("NAME", "王五").putExtra("IDCARD", "110101199003077777");
+        HelpFQ4Activity activity = Robolectric.buildActivity(HelpFQ4Activity.class, start).setup().get();
+        TestSupport.idle();
+
+        assertEquals("u1", TestSupport.form(TestSupport.take()).get("user_id"));
+        assertEquals("王五", ((EditText) activity.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("中国银行", ((TextView) activity.findViewById(R.id.tv_bank)).getText().toString());
+        assertEquals("6212345678901232", ((EditText) activity.findViewById(R.id.et_bankcard)).getText().toString());
+
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("您还没有输入手机号", ShadowToast.getTextOfLatestToast());
+    }
+}
