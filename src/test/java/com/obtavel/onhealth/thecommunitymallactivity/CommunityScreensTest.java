@@ -135,6 +135,30 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void aPostShowsItsTextAndCommentsAndKeepsPatientsOffADoctorsPost() throws Exception {
+        TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
+                + "\"POST_CONTENT\":\"少吃多动\",\"CREATE_TIME\":\"2024-07-01\",\"VIEW_COUNT\":88,\"LIKE_COUNT\":5,\"followState\":\"1\","
+                + "\"TRIBUNE_ID\":\"t1\",\"user\":{\"USER_ID\":\"d1\",\"USER_NICKNAME\":\"王医生\",\"USER_TYPE\":3}}}");
+        TestSupport.enqueue("SelectPinglunH5.do", "{\"code\":\"200\",\"data\":["
+                + "{\"P_PINGLUN_ID\":\"c1\",\"USER_NICKNAME\":\"甲\",\"P_CONTENT\":\"有用\",\"replayList\":[]},"
+                + "{\"P_PINGLUN_ID\":\"c2\",\"USER_NICKNAME\":\"乙\",\"P_CONTENT\":\"谢谢\",\"replayList\":[]}]}");
+        CommunityDetailsActivity a = Robolectric.buildActivity(CommunityDetailsActivity.class,
+                new Intent().putExtra("post_id", "p1")).setup().get();
+        TestSupport.idle();
+
+        assertEquals("p1", TestSupport.form(TestSupport.take("api/community/post/postDetail.do")).get("postId"));
+        assertEquals("控糖心得", ((TextView) a.findViewById(R.id.tv_tz_title)).getText().toString());
+        assertEquals("少吃多动", ((TextView) a.findViewById(R.id.tv_tz_content)).getText().toString());
+        assertEquals("王医生", ((TextView) a.findViewById(R.id.tv_tz_userName)).getText().toString());
+        assertEquals("已关注", ((TextView) a.findViewById(R.id.tz_gz)).getText().toString());
+        assertEquals("(2)", ((TextView) a.findViewById(R.id.tv_tz_pinglun)).getText().toString());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_tz_pl)).getAdapter().getItemCount());
+
+        a.findViewById(R.id.et_pl6).performClick();
+        assertEquals("对不起,您目前没有权限对该帖子进行评论", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void creatingACircleNeedsAPictureFirst() {
         CreateCommunityActivity a = Robolectric.buildActivity(CreateCommunityActivity.class).setup().get();
         a.findViewById(R.id.tv_commit).performClick();
