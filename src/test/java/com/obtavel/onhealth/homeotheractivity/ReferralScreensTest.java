@@ -1,0 +1,108 @@
+package com.obtavel.onhealth.homeotheractivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.thecommunitymallactivity.PayTypeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The referral help list (ReferralForHelpActivity) and a request's details (ForHelpDetailsActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralScreensTest {
+
+    private static final String DETAIL = "{\"code\":\"200\",\"data\":{\"REFERRALFORHELP_ID\":\"r2\",\"STATE\":2,"
+            + "\"DISEASE\":\"冠心病\",\"DETAIL\":\"胸闷\",\"REGION\":\"济南\",\"CREATE_TIME\":\"2024-05-01\","
+            + "\"ADDRESS\":\"历下区\",\"USER_ID\":\"u2\",\"SEE_PRICE\":9.9,\"isSee\":false,\"isSeeOrder\":false,"
+            + "\"patient\":{\"HUANZHE_NAME\":\"张三\",\"HUANZHE_SEX\":\"男\",\"HUANZHE_CELLPHONE\":\"13800000000\"},"
+            + "\"user\":{\"USER_ID\":\"u2\"}}}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "2");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    @Test
+    public void listShowsOpenRequestsAndOpensTheTappedOne() throws Exception {
+        TestSupport.enqueue("api/referralForHelp/list", "{\"code\":\"200\",\"data\":["
+                + "{\"REFERRALFORHELP_ID\":\"r1\",\"STATE\":1,\"DISEASE\":\"高血压\",\"patient\":{\"HUANZHE_NAME\":\"李四\"}},"
+                + "{\"REFERRALFORHELP_ID\":\"r3\",\"STATE\":6,\"DISEASE\":\"已接收\"},"
+                + "{\"REFERRALFORHELP_ID\":\"r2\",\"STATE\":2,\"DISEASE\":\"冠心病\",\"patient\":{\"HUANZHE_NAME\":\"张三\"}}]}");
+        ReferralForHelpActivity a = Robolectric.buildActivity(ReferralForHelpActivity.class,
+                new Intent().putExtra("tag", "0")).setup().get();
+        TestSupport.idle();
+
+        Map<String, String> form = TestSupport.form(TestSupport.take("api/referralForHelp/list"));
+        assertEquals("1", form.get("pageIndex"));
+        assertEquals("", form.get("userId"));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        View second = NewsScreensTest.row(rv, 1);
+        assertEquals("张三", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+
+        second.performClick();
+        TestSupport.idle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ForHelpDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("r2", next.getStringExtra("REFERRALFORHELP_ID"));
+    }
+
+    @Test
+    public void detailsOfAnUnseenRequestSellTheFullViewThroughThePayScreen() throws Exception {
+        TestSupport.enqueue("api/referralForHelp/detail", DETAIL);
+        TestSupport.enqueue("api/referralForHelp/detail", DETAIL);
+        TestSupport.enqueue("api/referralForHelp/saveSeeOrder", "{\"code\":\"200\",\"data\":{\"ORDER_NO\":\"D100\",\"UNPAID_MONEY\":9.9}}");
+        ForHelpDetailsActivity a = Robolectric.buildActivity(ForHelpDetailsActivity.class,
+                new Intent().putExtra("REFERRALFORHELP_ID", "r2")).setup().get();
+        TestSupport.idle();
+
+        Map<String, String> form = TestSupport.form(TestSupport.take("api/referralForHelp/detail"));
+        assertEquals("r2", form.get("REFERRALFORHELP_ID"));
+        assertEquals(TestSupport.TOKEN, form.get("token"));
+        assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("冠心病", ((TextView) a.findViewById(R.id.tv_bdmc)).getText().toString());
+        assertEquals("已审核等待医生选择接收", ((TextView) a.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_tpms).getVisibility());
+        Button button = a.findViewById(R.id.button);
+        assertEquals("查看全部详情（9.9元）", button.getText().toString());
+
+        button.performClick();
+        TestSupport.idle();
+        assertEquals("r2", TestSupport.form(TestSupport.take("api/referralForHelp/saveSeeOrder")).get("REFERRALFORHELP_ID"));
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("D100", pay.getStringExtra("DINGDANHAO"));
+        assertEquals("9.9", pay.getStringExtra("PIRCE"));
+    }
+
+    @Test
+    public void anErrorCodeOnTheListShowsTheMessage() throws Exception {
+        TestSupport.enqueue("api/referralForHelp/list", "{\"code\":\"300\",\"message\":\"暂无权限\"}");
+        Robolectric.buildActivity(ReferralForHelpActivity.class, new Intent().putExtra("tag", "0")).setup();
+        TestSupport.idle();
+
+        assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
+    }
+}
