@@ -26,18 +26,16 @@ public class SyncHttpClient {
     private final HttpClient httpClient;
 
     private SyncHttpClient() {
-        HttpClientBuilder builder = HttpClientBuilder.create();
-        final String server = System.getProperty("onhealth.server");
-        if (server != null && !server.isEmpty()) {
-            final HttpHost serverHost = HttpHost.create(server);
-            builder.setRoutePlanner(new DefaultRoutePlanner(null) {
-                @Override
-                public HttpRoute determineRoute(HttpHost host, HttpRequest request, HttpContext context) throws HttpException {
-                    return super.determineRoute(serverHost, request, context);
+        httpClient = HttpClientBuilder.create().setRoutePlanner(new DefaultRoutePlanner(null) {
+            @Override
+            public HttpRoute determineRoute(HttpHost host, HttpRequest request, HttpContext context) throws HttpException {
+                String server = System.getProperty("onhealth.server");
+                if (server != null && !server.isEmpty()) {
+                    host = HttpHost.create(server);
                 }
-            });
-        }
-        httpClient = builder.build();
+                return super.determineRoute(host, request, context);
+            }
+        }).build();
     }
 
     public static synchronized SyncHttpClient getInstance() {
