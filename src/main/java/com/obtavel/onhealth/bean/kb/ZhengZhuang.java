@@ -35,6 +35,7 @@ public class ZhengZhuang {
     }
 
     public static class DataBean {
+        public boolean isSelect;
         private String ZHENGZHUANG_NAME;
         private String ZHENGZHUANG_ID;
 
