@@ -1,0 +1,110 @@
+package com.obtavel.onhealth.minefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.mineactivity.MyCollectActivty;
+import com.obtavel.onhealth.mineactivity.MyIssueActivty;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The articles tabs of "my posts" (MyIssueActivty) and "my collections" (MyCollectActivty). */
+@RunWith(RobolectricTestRunner.class)
+public class IssueCollectTest {
+    private static final String DETAILS = "com.obtavel.onhealth.homegjactivity.YBGLDetailsActivity";
+    private static final String MY_ARTICLES = "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+            + "{\"YIBAO_ID\":\"y1\",\"TITLE\":\"医保报销\",\"CONTENT\":\"简介一\",\"CLICK_NUM\":12,\"CREATE_TIME\":\"2026-03-01\"},"
+            + "{\"YIBAO_ID\":\"y2\",\"TITLE\":\"异地就医\",\"CONTENT\":\"简介二\",\"CLICK_NUM\":7,\"CREATE_TIME\":\"2026-03-02\"}]}";
+    // Both collection tabs ask api/shoucang/SelectMyShouCang.do; each entry carries the post and the article shape.
+    private static String collected(String first, String second) {
+        return "{\"code\":\"200\",\"message\":\"ok\",\"data\":[" + entry("s1", "y1", first) + "," + entry("s2", "y2", second) + "]}";
+    }
+
+    private static String entry(String id, String yibao, String title) {
+        return "{\"SHOUCANG_ID\":\"" + id + "\",\"SHOUCANG_TIME\":\"2026-04-01\",\"SHOUCANG_POSTID\":\"p" + id + "\","
+                + "\"selectUser\":{\"USER_NICKNAME\":\"n\"},\"tiezi\":{\"POST_TITLE\":\"帖\"},"
+                + "\"wenzhang\":{\"YIBAO_ID\":\"" + yibao + "\",\"TITLE\":\"" + title + "\",\"CLICK_NUM\":3}}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    @Test
+    public void myArticlesAreListedOpenedAndDeleted() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectTieZi", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"tiezi\":[]}}");
+        TestSupport.enqueue("api/fabu/SelectWenZhang", MY_ARTICLES);
+        MyIssueActivty a = Robolectric.buildActivity(MyIssueActivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        Map<String, String> sent = TestSupport.form(TestSupport.take("api/fabu/SelectWenZhang.do"));
+        assertEquals("u1", sent.get("USER_ID"));
+        assertEquals("1", sent.get("pageIndex"));
+        RecyclerView rv = Rows.list(Rows.fragment(a, WDFBWenZhangFragment.class), R.id.rv);
+        assertEquals("异地就医", Rows.text(rv, 1, R.id.tv_baoti));
+        assertEquals("12", Rows.text(rv, 0, R.id.tv_ll_number));
+
+        Rows.row(rv, 1).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DETAILS, next.getComponent().getClassName());
+        assertEquals("y2", next.getStringExtra("yibao_id"));
+
+        Rows.row(rv, 0).findViewById(R.id.ll_cancle).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestSupport.enqueue("api/fabu/DeleteWenZhang", "{\"code\":\"200\",\"message\":\"删除成功\"}");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("y1", TestSupport.form(TestSupport.take("api/fabu/DeleteWenZhang.do")).get("YIBAO_ID"));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("异地就医", Rows.text(rv, 0, R.id.tv_baoti));
+    }
+
+    @Test
+    public void collectedArticlesAreListedAndOpened() throws Exception {
+        TestSupport.enqueue(collected("收藏一", "收藏二"));
+        TestSupport.enqueue(collected("收藏一", "收藏二"));
+        MyCollectActivty a = Robolectric.buildActivity(MyCollectActivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        String t1 = TestSupport.form(TestSupport.take("api/shoucang/SelectMyShouCang.do")).get("type");
+        String t2 = TestSupport.form(TestSupport.take("api/shoucang/SelectMyShouCang.do")).get("type");
+        assertEquals(3, Integer.parseInt(t1) + Integer.parseInt(t2));   // posts "1" and articles "2"
+        RecyclerView rv = Rows.list(Rows.fragment(a, WenZhangFragment.class), R.id.rv);
+        assertEquals("收藏二", Rows.text(rv, 1, R.id.tv_baoti));
+        assertEquals("2026-04-01", Rows.text(rv, 1, R.id.tv_time));
+        Rows.row(rv, 0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DETAILS, next.getComponent().getClassName());
+        assertEquals("y1", next.getStringExtra("yibao_id"));
+    }
+
+    @Test
+    public void anErrorReplyShowsItsMessage() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectTieZi", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"tiezi\":[]}}");
+        TestSupport.enqueue("api/fabu/SelectWenZhang", "{\"code\":\"400\",\"message\":\"文章查询失败\"}");
+        Robolectric.buildActivity(MyIssueActivty.class, new Intent()).setup();
+        TestSupport.idle();
+        assertTrue(ShadowToast.showedToast("文章查询失败"));
+    }
+}
