@@ -1,0 +1,125 @@
+package com.obtavel.onhealth.homegjactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.utils.SPUtils;
+import com.weavey.loading.lib.LoadingLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Local doctors and famous hospitals (home screen), with the hospital details they open. */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorsAndHospitalsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "1");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "ISFirst", false);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    @Test
+    public void localDoctorsListWithoutFiltersAndOpenADoctor() throws Exception {
+        TestSupport.enqueue("bdys/getBdysList1", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"id\":\"d1\",\"name\":\"王医生\",\"title\":\"主任医师\",\"hospital\":\"第一医院\"},"
+                + "{\"id\":\"d2\",\"name\":\"李医生\",\"title\":\"主治医师\",\"hospital\":\"第二医院\"}]}");
+        TestSupport.enqueue("Users/selectUser.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"DOC_ISVERIFY\":2}}");
+        CollaborationDoctoActivity a = Robolectric.buildActivity(CollaborationDoctoActivity.class).setup().get();
+        TestSupport.idle();
+
+        Map<String, String> form = TestSupport.form(TestSupport.take("api/mt/bdys/getBdysList1"));
+        assertEquals("", form.get("yiyuan"));
+        assertEquals("", form.get("zhengzhuang"));
+        assertEquals("1", form.get("pageIndex"));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("李医生", Lists.text(rv, 1, R.id.tv_name));
+        assertEquals("第二医院", Lists.text(rv, 1, R.id.tv_local_hospital));
+        rv.getChildAt(1).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LocalDocyorDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("d2", next.getStringExtra("doctor_id"));
+    }
+
+    @Test
+    public void noDoctorFoundShowsTheEmptyView() throws Exception {
+        TestSupport.enqueue("bdys/getBdysList1", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        TestSupport.enqueue("Users/selectUser.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"DOC_ISVERIFY\":2}}");
+        CollaborationDoctoActivity a = Robolectric.buildActivity(CollaborationDoctoActivity.class).setup().get();
+        TestSupport.idle();
+        assertEquals(LoadingLayout.Empty, ((LoadingLayout) a.findViewById(R.id.loading)).getStatus());
+        assertEquals("没有找到符合该条件的医生", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void famousHospitalsListAndOpenAHospital() throws Exception {
+        TestSupport.enqueue("mymk/getMymkList1.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"id\":\"h1\",\"hospital\":\"协和医院\",\"grade\":\"三甲\"},{\"id\":\"h2\",\"hospital\":\"同仁医院\",\"grade\":\"三甲\"}]}");
+        MingYuanNameSectionActivity a = Robolectric.buildActivity(MingYuanNameSectionActivity.class,
+                new Intent().putExtra("IS_MYMK", "1")).setup().get();
+        TestSupport.idle();
+
+        Map<String, String> form = TestSupport.form(TestSupport.take("mymk/getMymkList1.do"));
+        assertEquals("1", form.get("is_mymk"));
+        assertEquals("1", form.get("pageIndex"));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("同仁医院", Lists.text(rv, 1, R.id.tv_name));
+        rv.getChildAt(1).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HospitalDetailsActivit.class.getName(), next.getComponent().getClassName());
+        assertEquals("h2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void famousHospitalsErrorCodeShowsTheErrorView() throws Exception {
+        TestSupport.enqueue("mymk/getMymkList1.do", "{\"code\":\"500\",\"message\":\"失败\"}");
+        MingYuanNameSectionActivity a = Robolectric.buildActivity(MingYuanNameSectionActivity.class,
+                new Intent().putExtra("IS_MYMK", "2")).setup().get();
+        TestSupport.idle();
+        assertEquals("2", TestSupport.form(TestSupport.take("mymk/getMymkList1.do")).get("is_mymk"));
+        assertEquals(LoadingLayout.Error, ((LoadingLayout) a.findViewById(R.id.loading)).getStatus());
+    }
+
+    @Test
+    public void hospitalDetailsShowTheHospitalAndItsDepartments() throws Exception {
+        TestSupport.enqueue("mymk/getMymkDetail1.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{"
+                + "\"hospital\":\"协和医院\",\"grade\":\"三甲\",\"address\":\"东单\",\"introduction\":\"介绍\","
+                + "\"departmentList\":[{\"DEPARTMENT_ID\":\"k1\",\"KESHI\":\"内科\",\"NUMBER\":\"3\"},"
+                + "{\"DEPARTMENT_ID\":\"k2\",\"KESHI\":\"外科\",\"NUMBER\":\"5\"}]}}");
+        HospitalDetailsActivit a = Robolectric.buildActivity(HospitalDetailsActivit.class,
+                new Intent().putExtra("id", "h1")).setup().get();
+        TestSupport.idle();
+        assertEquals("h1", TestSupport.form(TestSupport.take("mymk/getMymkDetail1.do")).get("id"));
+        assertEquals("协和医院", ((TextView) a.findViewById(R.id.tv_yyName)).getText().toString());
+        assertEquals("等级：三甲", ((TextView) a.findViewById(R.id.tv_level)).getText().toString());
+        com.obtavel.onhealth.view.FlowLayout departments = a.findViewById(R.id.flowLayout);
+        assertEquals(2, departments.getChildCount());
+        assertEquals("外科(5人)", ((TextView) departments.getChildAt(1)).getText().toString());
+        departments.getChildAt(1).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(KSDoctorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("k2", next.getStringExtra("id"));
+    }
+}
