@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.obtavel.onhealth.network.http.HttpException;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -43,7 +42,7 @@ public class AsyncTaskManager {
                             listener.onSuccess(requestCode, result);
                         }
                     });
-                } catch (final HttpException e) {
+                } catch (final Exception e) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {

@@ -9,9 +9,14 @@ import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.config.Registry;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.conn.routing.HttpRoute;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.conn.DefaultRoutePlanner;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.EntityUtils;
 
@@ -26,7 +31,10 @@ public class SyncHttpClient {
     private final HttpClient httpClient;
 
     private SyncHttpClient() {
-        httpClient = HttpClientBuilder.create().setRoutePlanner(new DefaultRoutePlanner(null) {
+        // 只注册 http：SealAction 的地址都是 http
+        Registry<ConnectionSocketFactory> registry = RegistryBuilder.<ConnectionSocketFactory>create()
+                .register("http", PlainConnectionSocketFactory.getSocketFactory()).build();
+        httpClient = HttpClientBuilder.create().setConnectionManager(new PoolingHttpClientConnectionManager(registry)).setRoutePlanner(new DefaultRoutePlanner(null) {
             @Override
             public HttpRoute determineRoute(HttpHost host, HttpRequest request, HttpContext context) throws HttpException {
                 String server = System.getProperty("onhealth.server");
