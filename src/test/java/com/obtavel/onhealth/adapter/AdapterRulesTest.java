@@ -1,0 +1,172 @@
+package com.obtavel.onhealth.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.bean.HelpList;
+import com.obtavel.onhealth.bean.WDCK;
+import com.obtavel.onhealth.bean.kb.YiZhenList;
+import com.obtavel.onhealth.widget.CustomDatePicker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/** Rules of the shared adapters that their screens' tests don't reach: click branches and dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class AdapterRulesTest {
+    private MockWebServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.start();
+        TestSupport.login("u1", "1");
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    private static <T> List<T> beans(String json, TypeToken<List<T>> type) {
+        return new Gson().fromJson(json, type.getType());
+    }
+
+    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(rv);
+        rv.setAdapter(adapter);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
+        return rv;
+    }
+
+    @Test
+    public void pictureGridReportsTheTappedPosition() {
+        final int[] tapped = {-1};
+        ImagerRVAdapter adapter = new ImagerRVAdapter(activity, Arrays.asList("http://img.example/a.jpg", "http://img.example/b.jpg"));
+        RecyclerView rv = show(adapter);
+        adapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
+            @Override
+            public void ItemClickListener(View view, int postion) {
+                tapped[0] = postion;
+            }
+        });
+        assertEquals(2, rv.getChildCount());
+        rv.getChildAt(1).performClick();
+        assertEquals(1, tapped[0]);
+    }
+
+    @Test
+    public void commentDialogSendsNothingWhenEmptyAndPostsTheComment() throws Exception {
+        List<HelpList.DataBean.HelpListBean> list = beans("[{\"user_name\":\"张三\",\"HELP_FEE\":50,\"ZHONGCHOU_ID\":\"z1\",\"HELP_ORDER_ID\":\"h1\"},"
+                + "{\"user_name\":\"李四\",\"HELP_FEE\":20,\"ZHONGCHOU_ID\":\"z1\",\"HELP_ORDER_ID\":\"h2\"}]",
+                new TypeToken<List<HelpList.DataBean.HelpListBean>>() { });
+        RecyclerView rv = show(new CommentRVAdapter(activity, list, null));
+        assertEquals("李四", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+
+        rv.getChildAt(1).findViewById(R.id.rl_pl).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("发表评论", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_submit).performClick();
+        assertEquals("没有输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.getRequestCount());
+
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("加油");
+        TestSupport.enqueue("{\"code\":\"500\",\"message\":\"评论失败\"}");
+        dialog.findViewById(R.id.tv_submit).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("api/zhongchou/pushComment.do"));
+        assertEquals("加油", form.get("comment_content"));
+        assertEquals("z1", form.get("zhongchou_id"));
+        assertEquals("h2", form.get("dynamic_help_id"));
+        assertEquals("评论失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void withdrawalIsSentOnlyForAFinishedFundraising() throws Exception {
+        List<WDCK.DataBean> list = beans("[{\"TITLE\":\"救助一\",\"STATUS\":5,\"ZC_ID\":\"z5\"},{\"TITLE\":\"救助二\",\"STATUS\":6,\"ZC_ID\":\"z6\"}]",
+                new TypeToken<List<WDCK.DataBean>>() { });
+        RecyclerView rv = show(new WDCKYETXRVAdapter(activity, list));
+        TextView ended = (TextView) rv.getChildAt(1).findViewById(R.id.tv_tx);
+        assertEquals("已结束", ended.getText().toString());
+        ended.performClick();
+        TestSupport.idle();
+        assertEquals(0, server.getRequestCount());
+
+        TextView withdraw = (TextView) rv.getChildAt(0).findViewById(R.id.tv_tx);
+        assertEquals("提现", withdraw.getText().toString());
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\"}");
+        withdraw.performClick();
+        TestSupport.idle();
+        assertEquals("z5", TestSupport.form(TestSupport.take("api/zhongchou/finishZhongchou.do")).get("zhongchou_id"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void freeClinicRowsShowPlacesLeftFullOrEnded() {
+        List<YiZhenList.DataBean> list = beans("[{\"YIZHEN_BIAOTI\":\"义诊一\",\"YIZHEN_STATU\":1,\"YIZHEN_NUMBER\":3},"
+                + "{\"YIZHEN_BIAOTI\":\"义诊二\",\"YIZHEN_STATU\":1,\"YIZHEN_NUMBER\":0},{\"YIZHEN_STATU\":2}]",
+                new TypeToken<List<YiZhenList.DataBean>>() { });
+        YiZhenHuoDongAdapter adapter = new YiZhenHuoDongAdapter(list, activity, R.layout.yizhen_item);
+        ListView lv = new ListView(activity);
+        assertEquals("剩余3个", ((TextView) adapter.getView(0, null, lv).findViewById(R.id.tv_me)).getText().toString());
+        View full = adapter.getView(1, null, lv);
+        assertEquals("已满额", ((TextView) full.findViewById(R.id.tv_me)).getText().toString());
+        assertEquals("义诊二", ((TextView) full.findViewById(R.id.tv_baoti)).getText().toString());
+        View ended = adapter.getView(2, full, lv);
+        assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_me)).getText().toString());
+        assertEquals("", ((TextView) ended.findViewById(R.id.tv_baoti)).getText().toString());
+    }
+
+    @Test
+    public void datePickerHandsBackThePickedTime() {
+        final List<String> picked = new ArrayList<>();
+        CustomDatePicker picker = new CustomDatePicker(activity, new CustomDatePicker.ResultHandler() {
+            @Override
+            public void handle(String time) {
+                picked.add(time);
+            }
+        }, "2017-11-29 22:54:29", "2020-11-29 22:54:40");
+        picker.showSpecificTime(true);
+        picker.show("2018-03-05 08:30:00");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("2018-03-05 08:30"), picked);
+        assertFalse(dialog.isShowing());
+    }
+}
