@@ -1,0 +1,101 @@
+package com.obtavel.onhealth.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A crowdfunding project's page: its details, helping it, sharing it, reporting it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectDetailsTest {
+
+    private static final String DETAIL = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc1\",\"USER_ID\":\"owner\","
+            + "\"TITLE\":\"救救小明\",\"CONTENT\":\"小明患白血病\",\"TYPE\":1,\"TARGET_AMOUNT\":100000,\"RAISED_AMOUNT\":25000,"
+            + "\"confirmedNum\":3,\"difference_day\":12,\"STATUS\":4,\"IS_REVIEW\":1,\"SHARE_COUNT\":\"8\","
+            + "\"user\":{\"USER_NICKNAME\":\"小明妈妈\",\"USER_PHOTO\":\"http://img.example/h.jpg\"},"
+            + "\"zhongchouFileList\":[{\"FILE_PATH\":\"http://img.example/1.jpg\"},{\"FILE_PATH\":\"http://img.example/2.jpg\"}]}}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    private DetailsActivity open() {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
+                .putExtra("zhongchouId", "zc1").putExtra("MARK", "1000");
+        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        TestSupport.idle();
+        return activity;
+    }
+
+    private static String text(DetailsActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheProjectAndHelpingOpensTheHelpScreen() throws Exception {
+        DetailsActivity activity = open();
+        assertEquals("zc1", TestSupport.form(TestSupport.take("getZhongchouDetail.do")).get("zhongchouId"));
+        assertEquals("救救小明", text(activity, R.id.tv_biaoti));
+        assertEquals("100000", text(activity, R.id.tv_all_number));
+        assertEquals("25000", text(activity, R.id.tv_new_number));
+        assertEquals("25%", text(activity, R.id.tv_bfb));
+        assertEquals("小明患白血病", text(activity, R.id.tv_content));
+        assertEquals("举报", text(activity, R.id.tv_jb));
+
+        activity.findViewById(R.id.bt_bzt).performClick();
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HelpTaActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("zc1", help.getStringExtra("ZCID"));
+
+        activity.findViewById(R.id.rl_shard).performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JuBaoActivity.class.getName(), report.getComponent().getClassName());
+    }
+
+    @Test
+    public void sharingFindsNoWeChatAndHelpingIsNotPaid() {
+        DetailsActivity activity = open();
+        activity.findViewById(R.id.bt_fenxiang).performClick();
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HelpTaActivity.class).putExtra("ZCID", "zc1");
+        HelpTaActivity help = Robolectric.buildActivity(HelpTaActivity.class, intent).setup().get();
+        help.findViewById(R.id.bt_pay).performClick();
+        assertEquals("请输入帮助金额", ShadowToast.getTextOfLatestToast());
+        ((TextView) help.findViewById(R.id.et_money)).setText("50");
+        help.findViewById(R.id.bt_pay).performClick();
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(!help.isFinishing());
+    }
+
+    @Test
+    public void anErrorReplyShowsTheMessage() {
+        TestSupport.enqueue("getZhongchouDetail.do", "{\"code\":\"404\",\"message\":\"项目不存在\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("zhongchouId", "zz");
+        Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+        TestSupport.idle();
+        assertTrue(ShadowToast.showedToast("项目不存在"));
+    }
+}
