@@ -56,7 +56,11 @@ public class ArticlesTest {
         TabLayout tabs = a.findViewById(R.id.tl_tab);
         assertEquals(2, tabs.getTabCount());
         assertEquals("内科", tabs.getTabAt(1).getText().toString());
-        assertEquals("k1", TestSupport.form(TestSupport.take("api/mt/kepu/getArticleList.do")).get("kepu_type_id"));
+        // each tab asks for its own list, side by side, so either request may arrive first
+        java.util.Set<String> types = new java.util.HashSet<>();
+        types.add(TestSupport.form(TestSupport.take("api/mt/kepu/getArticleList.do")).get("kepu_type_id"));
+        types.add(TestSupport.form(TestSupport.take("api/mt/kepu/getArticleList.do")).get("kepu_type_id"));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("k1", "k2")), types);
         Fragment first = a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = first.getView().findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());

@@ -46,9 +46,11 @@ public class SelectSectionTest {
         LinearLayout tools = activity.findViewById(R.id.tools);
         assertEquals(2, tools.getChildCount());
         assertEquals("外科", ((TextView) tools.getChildAt(1).findViewById(R.id.text)).getText().toString());
-        assertEquals("k1", TestSupport.form(TestSupport.take("getErjiKeshiList.do")).get("parent_id"));
-
-        assertEquals("k2", TestSupport.form(TestSupport.take("getErjiKeshiList.do")).get("parent_id"));
+        // the two subsection requests run side by side, so either may arrive first
+        java.util.Set<String> parents = new java.util.HashSet<>();
+        parents.add(TestSupport.form(TestSupport.take("getErjiKeshiList.do")).get("parent_id"));
+        parents.add(TestSupport.form(TestSupport.take("getErjiKeshiList.do")).get("parent_id"));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("k1", "k2")), parents);
         assertEquals("全部内科", ((TextView) activity.findViewById(R.id.toptype)).getText().toString());
     }
 
