@@ -1,0 +1,73 @@
+package com.obtavel.onhealth.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A rejected project is edited again: step 1 and the payee step (a fragment) start from what was saved. */
+@RunWith(RobolectricTestRunner.class)
+public class RejectedProjectTest {
+
+    private static final String DETAIL = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc6\",\"TITLE\":\"救救小红\","
+            + "\"CONTENT\":\"小红需要手术，请大家帮帮忙\",\"TARGET_AMOUNT\":60000,\"PATIENT_NAME\":\"小红\",\"CERTIFICATE_NUMBER\":\"110101201001017777\","
+            + "\"PAYEE_TYPE\":1,\"payee\":{\"USER_PHONE\":\"13700000000\",\"BANK_NAME\":\"招商银行\",\"BANK_CARD_NUMBER\":\"6225880000001111\"},"
+            + "\"zhongchouFileList\":[{\"FILE_PATH\":\"http://img.example/1.jpg\"},{\"FILE_PATH\":\"http://img.example/2.jpg\"}]}}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void stepOneStartsFromTheSavedProject() throws Exception {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoHui1Activity.class).putExtra("zhongchouId", "zc6");
+        BoHui1Activity activity = Robolectric.buildActivity(BoHui1Activity.class, intent).setup().get();
+        TestSupport.idle();
+
+        assertEquals("zc6", TestSupport.form(TestSupport.take("getZhongchouDetail.do")).get("zhongchouId"));
+        assertEquals("60000", text(activity, R.id.et_mbje));
+        assertEquals("救救小红", text(activity, R.id.et_ckbt));
+        ((EditText) activity.findViewById(R.id.et_qznr)).setText("太短");
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("求助内容不能少于10个字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payeeStepShowsTheSavedPayeeInItsFragment() throws Exception {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
+        TestSupport.enqueue("getUserBankList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6");
+        Bohui4Activity activity = Robolectric.buildActivity(Bohui4Activity.class, intent).setup().get();
+        TestSupport.idle();
+
+        assertEquals("小红", text(activity, R.id.et_name));
+        assertEquals("13700000000", text(activity, R.id.et_cellphone));
+        assertEquals("招商银行", text(activity, R.id.tv_bank));
+        assertEquals("6225880000001111", text(activity, R.id.et_bankcard));
+    }
+}
