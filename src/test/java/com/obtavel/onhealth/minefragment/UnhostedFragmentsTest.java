@@ -1,0 +1,115 @@
+package com.obtavel.onhealth.minefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.activity.DetailsActivity;
+import com.obtavel.onhealth.mineactivity.MDddOrderDetailsActivity;
+import com.obtavel.onhealth.mineactivity.MineRows;
+import com.obtavel.onhealth.mineactivity.OrderDetailSQDCsActivity;
+import com.obtavel.onhealth.mineactivity.OrderDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/**
+ * Fragments of this area that no screen of the code hosts (orders, applications, crowdfunding
+ * reports), each tried in a plain host activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnhostedFragmentsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "2");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    private static FragmentActivity host(Fragment f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        TestSupport.idle();
+        return a;
+    }
+
+    private static Intent tapSecond(FragmentActivity a, Fragment f, int id, String shown) {
+        RecyclerView rv = f.getView().findViewById(R.id.rv);
+        assertEquals(shown, MineRows.text(rv, 1, id));
+        MineRows.row(rv, 1).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void ordersAwaitingDeliveryOpenTheOrder() throws Exception {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"DINDAN_ID\":\"o1\",\"SHANGPIN_BIAOTI\":\"体温计\",\"SHANGPIN_JIFEN\":\"50\"},"
+                + "{\"DINDAN_ID\":\"o2\",\"SHANGPIN_BIAOTI\":\"血压计\",\"SHANGPIN_JIFEN\":\"300\"}]}");
+        Fragment f = new WdddDaishouhuoFragment();
+        FragmentActivity a = host(f);
+        Map<String, String> form = TestSupport.form(TestSupport.take("selectmydingdan.do"));
+        assertEquals("3", form.get("DINDAN_STATE"));
+        assertEquals("u1", form.get("DINDAN_USER_ID"));
+        Intent next = tapSecond(a, f, R.id.tv_order_price, "300 积分");
+        assertEquals(MDddOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("o2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void freeClinicApplicationsOpenTheApplication() throws Exception {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"YiZhenApply\":["
+                + "{\"YIZHENAPPLY_ID\":\"ya1\",\"YiZhen\":{\"YIZHEN_BIAOTI\":\"义诊一\"}},"
+                + "{\"YIZHENAPPLY_ID\":\"ya2\",\"YiZhen\":{\"YIZHEN_BIAOTI\":\"义诊二\"}}]}}");
+        Fragment f = new YizhenActivitiesFragment();
+        FragmentActivity a = host(f);
+        assertEquals("1", TestSupport.form(TestSupport.take("SelectShenQing.do")).get("type"));
+        Intent next = tapSecond(a, f, R.id.tv_baoti, "义诊二");
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ya2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void strawApplicationsOpenTheApplication() throws Exception {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"DaoCaoApply\":["
+                + "{\"DAOCAOAPPLY_ID\":\"d1\",\"daocao\":{\"DAOCAO_BIAOTI\":\"稻草一\"}},"
+                + "{\"DAOCAOAPPLY_ID\":\"d2\",\"daocao\":{\"DAOCAO_BIAOTI\":\"稻草二\"}}]}}");
+        Fragment f = new TheMagicofStrawFragment();
+        FragmentActivity a = host(f);
+        assertEquals("2", TestSupport.form(TestSupport.take("SelectShenQing.do")).get("type"));
+        Intent next = tapSecond(a, f, R.id.tv_baoti, "稻草二");
+        assertEquals(OrderDetailSQDCsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("d2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void pendingCrowdfundingReportsOpenTheProject() throws Exception {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"ZHONGCHOU_ID\":\"z1\",\"TITLE\":\"筹款一\",\"USER_NAME\":\"甲\",\"EXPERT_EVALUATION\":\"2\",\"user\":{}},"
+                + "{\"ZHONGCHOU_ID\":\"z2\",\"TITLE\":\"筹款二\",\"USER_NAME\":\"乙\",\"EXPERT_EVALUATION\":\"2\",\"user\":{}}]}");
+        Fragment f = new ZCCLDCLFragment();
+        FragmentActivity a = host(f);
+        Map<String, String> form = TestSupport.form(TestSupport.take("zhongchou/getReportList"));
+        assertEquals("2", form.get("type"));
+        assertEquals("u1", form.get("zhuanjia_id"));
+        Intent next = tapSecond(a, f, R.id.tv_zcbt, "筹款二");
+        assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("z2", next.getStringExtra("zhongchouId"));
+    }
+}
