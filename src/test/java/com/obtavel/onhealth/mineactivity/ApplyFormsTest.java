@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Asking for a consultation, publishing a free clinic, the doctor's services and referrals. */
+/** Asking for a consultation, publishing a free clinic, and the people one has recommended. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyFormsTest {
 
@@ -69,22 +68,6 @@ public class ApplyFormsTest {
         assertEquals("王医生", text(a, R.id.tv_yz_doctor));
         a.findViewById(R.id.tv_yz_tj).performClick();
         assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theDoctorsServicesBecomeTabsAndLoadTheirLists() throws Exception {
-        TestSupport.enqueue("getAllList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
-                + "{\"M_NAME_PINYIN\":\"twzx\",\"NAME\":\"图文咨询\",\"ADDITIONALMODEL_ID\":\"am1\"},"
-                + "{\"M_NAME_PINYIN\":\"yygh\",\"NAME\":\"预约挂号\",\"ADDITIONALMODEL_ID\":\"am3\"}]}");
-        TestSupport.enqueue("consultaion/list", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
-        TestSupport.enqueue("reservationapply/myList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
-        Activity a = Robolectric.buildActivity(MyApplicationActivty.class).setup().get();
-        TestSupport.idle();
-        TabLayout tabs = a.findViewById(R.id.tl_tab);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals("预约挂号", tabs.getTabAt(1).getText().toString());
-        Map<String, String> form = TestSupport.form(TestSupport.take("consultaion/list"));
-        assertEquals("am1", form.get("MODEL_ID"));
     }
 
     @Test

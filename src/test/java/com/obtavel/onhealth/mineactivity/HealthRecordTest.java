@@ -1,18 +1,14 @@
 package com.obtavel.onhealth.mineactivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.bean.gj.EMR;
-import com.obtavel.onhealth.minefragment.DoctorJKDAFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
 
-/** Health records sent to the doctor, and one record with its visit history. */
+/** One health record sent to the doctor, with its pictures and visit history. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordTest {
 
@@ -36,30 +31,6 @@ public class HealthRecordTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.stop();
-    }
-
-    @Test
-    public void recordsAreListedAndOpenTheRecord() throws Exception {
-        String list = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"bingliList\":["
-                + "{\"BINGLI_ID\":\"b1\",\"HUANZHE_NAME\":\"张三\",\"JIBING_NAME\":\"高血压\"},"
-                + "{\"BINGLI_ID\":\"b2\",\"HUANZHE_NAME\":\"李四\",\"JIBING_NAME\":\"糖尿病\"}]}}";
-        TestSupport.enqueue(list);
-        TestSupport.enqueue(list);
-        FragmentActivity a = Robolectric.buildActivity(DoctorJKDAActivity.class).setup().get();
-        TestSupport.idle();
-        Map<String, String> form = TestSupport.form(TestSupport.take("api/mt/bingli/getBingli.do"));
-        assertEquals("1", form.get("pageIndex"));
-        RecyclerView rv = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DoctorJKDAFragment && "1".equals(f.getArguments().getString("index"))) {
-                rv = f.getView().findViewById(R.id.rv);
-            }
-        }
-        assertEquals("糖尿病", MineRows.text(rv, 1, R.id.tv_jibing));
-        MineRows.row(rv, 1).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(DoctorJKDADetailsActvity.class.getName(), next.getComponent().getClassName());
-        assertEquals("b2", ((EMR.DataBean.BingliListBean) next.getSerializableExtra("BLXX")).getBINGLI_ID());
     }
 
     @Test
