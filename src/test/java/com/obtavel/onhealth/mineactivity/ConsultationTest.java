@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.homekbactivity.YSSHApplyForConsultationActivity;
 import com.obtavel.onhealth.minefragment.HZCLDCLFragment;
 
 import org.junit.After;
@@ -107,5 +108,25 @@ public class ConsultationTest {
         assertEquals(ConsultationDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("h2", next.getStringExtra("HUIZHEN_ID"));
         assertEquals("2", next.getStringExtra("STEMFROM"));
+    }
+
+    @Test
+    public void aDoctorCanAmendHisOwnRequestWithoutRecordsButAnErrorOnlyShowsItsMessage() throws Exception {
+        TestSupport.login("d1", "2");
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"Z_DISEASENAME\":\"骨折\",\"HUANZHE_NAME\":\"王五\",\"age\":20}}");
+        Intent intent = new Intent().putExtra("HUIZHEN_ID", "h3").putExtra("STATUE", "1").putExtra("STEMFROM", "1");
+        Activity a = Robolectric.buildActivity(ConsultationDetailsPTActivity.class, intent).setup().get();
+        TestSupport.idle();
+        assertEquals("h3", TestSupport.form(TestSupport.take("SelectHuiZhenXiangQing")).get("HUIZHEN_ID"));
+        assertEquals("骨折", text(a, R.id.tv_bdmc));
+        a.findViewById(R.id.tv_xiugai).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(YSSHApplyForConsultationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("h3", next.getStringExtra("HUIZHEN_ID"));
+
+        TestSupport.enqueue("{\"code\":\"500\",\"message\":\"会诊不存在\"}");
+        Robolectric.buildActivity(ConsultationDetailsPTActivity.class, intent).setup();
+        TestSupport.idle();
+        assertEquals("会诊不存在", ShadowToast.getTextOfLatestToast());
     }
 }

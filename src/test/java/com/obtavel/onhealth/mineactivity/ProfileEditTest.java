@@ -110,4 +110,20 @@ public class ProfileEditTest {
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getResultIntent());
     }
+
+    @Test
+    public void phoneIsPostedAndReturned() throws Exception {
+        TestSupport.enqueue(OK);
+        Activity a = Robolectric.buildActivity(ModificationPhoneActivity.class, new Intent().putExtra("CELLPHONE", "13800000000")).setup().get();
+        EditText phone = a.findViewById(R.id.et_sjh);
+        assertEquals("13800000000", phone.getText().toString());
+        phone.setText("");
+        a.findViewById(R.id.rl_wd).performClick();
+        assertEquals("没有填写手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("13900000000");
+        a.findViewById(R.id.rl_wd).performClick();
+        TestSupport.idle();
+        assertEquals("13900000000", TestSupport.form(TestSupport.take("updateUserCellPhone.do")).get("USER_CELLPHONE"));
+        assertEquals("13900000000", shadowOf(a).getResultIntent().getStringExtra("PHONE"));
+    }
 }
