@@ -35,19 +35,10 @@ public class DoctorZS {
     }
 
     public static class DataBean {
-        private String ZHENGSHU_ID;
         private String ZHENGSHU_NAME;
         private String ZHENGSHU_PATH;
         private String FILENAME;
         private String CREATE_TIME;
-
-        public String getZHENGSHU_ID() {
-            return ZHENGSHU_ID;
-        }
-
-        public void setZHENGSHU_ID(String ZHENGSHU_ID) {
-            this.ZHENGSHU_ID = ZHENGSHU_ID;
-        }
 
         public String getZHENGSHU_NAME() {
             return ZHENGSHU_NAME;
@@ -80,6 +71,5 @@ public class DoctorZS {
         public void setCREATE_TIME(String CREATE_TIME) {
             this.CREATE_TIME = CREATE_TIME;
         }
-
     }
 }

@@ -35,18 +35,8 @@ public class FWPrice {
     }
 
     public static class DataBean {
-        private String MODEL_ID;
         private String MODEL_NAME;
         private String PRICE;
-        private String INTRODUCE;
-
-        public String getMODEL_ID() {
-            return MODEL_ID;
-        }
-
-        public void setMODEL_ID(String MODEL_ID) {
-            this.MODEL_ID = MODEL_ID;
-        }
 
         public String getMODEL_NAME() {
             return MODEL_NAME;
@@ -63,14 +53,5 @@ public class FWPrice {
         public void setPRICE(String PRICE) {
             this.PRICE = PRICE;
         }
-
-        public String getINTRODUCE() {
-            return INTRODUCE;
-        }
-
-        public void setINTRODUCE(String INTRODUCE) {
-            this.INTRODUCE = INTRODUCE;
-        }
-
     }
 }

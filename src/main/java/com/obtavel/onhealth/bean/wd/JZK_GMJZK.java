@@ -39,7 +39,6 @@ public class JZK_GMJZK {
         private String KA_NO;
         private String KA_NAME;
         private String KA_MONEY;
-        private String KA_SHOUJIA;
         private String explain;
 
         public String getJZKTYPE_ID() {
@@ -74,14 +73,6 @@ public class JZK_GMJZK {
             this.KA_MONEY = KA_MONEY;
         }
 
-        public String getKA_SHOUJIA() {
-            return KA_SHOUJIA;
-        }
-
-        public void setKA_SHOUJIA(String KA_SHOUJIA) {
-            this.KA_SHOUJIA = KA_SHOUJIA;
-        }
-
         public String getExplain() {
             return explain;
         }
@@ -89,6 +80,5 @@ public class JZK_GMJZK {
         public void setExplain(String explain) {
             this.explain = explain;
         }
-
     }
 }

@@ -33,18 +33,9 @@ public class SettingDetails {
     }
 
     public static class DataBean {
-        private String MESSAGE_ID;
         private String TITLE;
         private String CREATE_TIME;
         private String CONTENT;
-
-        public String getMESSAGE_ID() {
-            return MESSAGE_ID;
-        }
-
-        public void setMESSAGE_ID(String MESSAGE_ID) {
-            this.MESSAGE_ID = MESSAGE_ID;
-        }
 
         public String getTITLE() {
             return TITLE;
@@ -69,6 +60,5 @@ public class SettingDetails {
         public void setCONTENT(String CONTENT) {
             this.CONTENT = CONTENT;
         }
-
     }
 }
