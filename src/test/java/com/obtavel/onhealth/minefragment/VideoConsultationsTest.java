@@ -1,0 +1,87 @@
+package com.obtavel.onhealth.minefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.mineactivity.TWZXListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/** The doctor's video consultations (TWZXListActivity, type "2"): the unanswered and answered tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoConsultationsTest {
+    private static final String ASKED = "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+            + "{\"CONSULTATION_ID\":\"c1\",\"USER_ID\":\"p1\",\"DOCTOR_ID\":\"d1\",\"STATUS\":\"1\",\"DISEASENAME\":\"失眠\",\"PATIENT\":{\"HUANZHE_NAME\":\"甲\"}},"
+            + "{\"CONSULTATION_ID\":\"c2\",\"USER_ID\":\"p2\",\"DOCTOR_ID\":\"d1\",\"STATUS\":\"2\",\"DISEASENAME\":\"皮疹\",\"PATIENT\":{\"HUANZHE_NAME\":\"乙\"}}]}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("d1", "2", "doc1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    private TWZXListActivity start() {
+        Intent intent = new Intent().putExtra("Model_id", "m-sp").putExtra("type", "2");
+        return Robolectric.buildActivity(TWZXListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void bothTabsAskForTheirStateAndTheDoctorWritesTheReport() throws Exception {
+        TestSupport.enqueue(ASKED);
+        TestSupport.enqueue(ASKED);
+        TWZXListActivity a = start();
+        TestSupport.idle();
+        Map<String, String> huifu = new TreeMap<>();
+        for (int i = 0; i < 2; i++) {
+            Map<String, String> sent = TestSupport.form(TestSupport.take("api/consultaion/list"));
+            assertEquals("m-sp", sent.get("MODEL_ID"));
+            huifu.put(sent.get("is_huifu"), sent.get("DOCTOR_ID"));
+        }
+        assertEquals("{0=d1, 1=d1}", huifu.toString());
+
+        RecyclerView open = Rows.list(Rows.fragment(a, NO_SPZXFragment.class), R.id.rv);
+        assertEquals("未支付", Rows.text(open, 0, R.id.tv_ddsh));
+        RecyclerView answered = Rows.list(Rows.fragment(a, YES_SPZXFragment.class), R.id.rv);
+        assertEquals("皮疹", Rows.text(answered, 1, R.id.tv_bdmc));
+        View write = Rows.row(answered, 1).findViewById(R.id.tv_xzyy);
+        assertEquals("填写报告", Rows.text(answered, 1, R.id.tv_xzyy));
+        write.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.obtavel.onhealth.mineactivity.WriteReportActivity", next.getComponent().getClassName());
+        assertEquals("c2", next.getStringExtra("CONID"));
+        Rows.row(answered, 0).performClick();
+        next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity", next.getComponent().getClassName());
+        assertEquals("c1", next.getStringExtra("CONSULTATION_ID"));
+    }
+
+    @Test
+    public void anErrorReplyShowsItsMessage() throws Exception {
+        TestSupport.enqueue("{\"code\":\"500\",\"message\":\"咨询列表错误\"}");
+        TestSupport.enqueue("{\"code\":\"500\",\"message\":\"咨询列表错误\"}");
+        start();
+        TestSupport.idle();
+        assertTrue(ShadowToast.showedToast("咨询列表错误"));
+    }
+}
