@@ -24,13 +24,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** The articles tabs of "my posts" (MyIssueActivty) and "my collections" (MyCollectActivty). */
+/** The posts and articles tabs of "my posts" (MyIssueActivty) and "my collections" (MyCollectActivty). */
 @RunWith(RobolectricTestRunner.class)
 public class IssueCollectTest {
     private static final String DETAILS = "com.obtavel.onhealth.homegjactivity.YBGLDetailsActivity";
     private static final String MY_ARTICLES = "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
             + "{\"YIBAO_ID\":\"y1\",\"TITLE\":\"医保报销\",\"CONTENT\":\"简介一\",\"CLICK_NUM\":12,\"CREATE_TIME\":\"2026-03-01\"},"
             + "{\"YIBAO_ID\":\"y2\",\"TITLE\":\"异地就医\",\"CONTENT\":\"简介二\",\"CLICK_NUM\":7,\"CREATE_TIME\":\"2026-03-02\"}]}";
+    private static final String MY_POSTS = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"user\":{\"USER_NICKNAME\":\"我\"},\"tiezi\":["
+            + "{\"TYPE\":1,\"POST_ID\":\"p1\",\"POST_TITLE\":\"第一帖\",\"VIEW_COUNT\":5,\"LIKE_COUNT\":9,\"CONTENT\":\"[{'type':'1','title':'正文'}]\"},"
+            + "{\"TYPE\":2,\"POST_ID\":\"p2\",\"QUESTION_TITLE\":\"请问\",\"ANSWER_COUNT\":4,\"user\":{\"USER_NICKNAME\":\"提问人\",\"IS_GUANZHU\":\"1\"}},"
+            + "{\"TYPE\":3,\"POST_ID\":\"p3\",\"ANSWER_CONTENT\":\"多喝水\",\"user\":{\"ZHUANJIA_NAME\":\"王医生\",\"IS_GUANZHU\":\"0\"}}]}}";
     // Both collection tabs ask api/shoucang/SelectMyShouCang.do; each entry carries the post and the article shape.
     private static String collected(String first, String second) {
         return "{\"code\":\"200\",\"message\":\"ok\",\"data\":[" + entry("s1", "y1", first) + "," + entry("s2", "y2", second) + "]}";
@@ -82,6 +86,35 @@ public class IssueCollectTest {
     }
 
     @Test
+    public void myPostsQuestionsAndAnswersAreShownAndAPostIsDeleted() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectTieZi", MY_POSTS);
+        TestSupport.enqueue("api/fabu/SelectWenZhang", MY_ARTICLES);
+        MyIssueActivty a = Robolectric.buildActivity(MyIssueActivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        assertEquals("u1", TestSupport.form(TestSupport.take("api/fabu/SelectTieZi.do")).get("USER_ID"));
+        RecyclerView rv = Rows.list(Rows.fragment(a, WDFBTieZiFragment.class), R.id.rv);
+        assertEquals("第一帖", Rows.text(rv, 0, R.id.tv_title));
+        assertEquals("正文", Rows.text(rv, 0, R.id.tv_content));
+        assertEquals("我", Rows.text(rv, 0, R.id.tv_name));
+        assertEquals("9", Rows.text(rv, 0, R.id.tv_dianzan));
+        assertEquals("4 回答", Rows.text(rv, 1, R.id.tv_hds));
+        assertEquals("已关注", Rows.text(rv, 1, R.id.tv_gz));
+        assertEquals("王医生", Rows.text(rv, 2, R.id.tv_name));
+        assertEquals("多喝水", Rows.text(rv, 2, R.id.tv_answer));
+        Rows.row(rv, 2).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.obtavel.onhealth.thecommunitymallactivity.CommunityDetailsActivity", next.getComponent().getClassName());
+        assertEquals("p3", next.getStringExtra("post_id"));
+
+        Rows.row(rv, 0).findViewById(R.id.ll_cancle).performClick();
+        TestSupport.enqueue("api/fabu/DeleteTieZi", "{\"code\":\"200\",\"message\":\"删除成功\"}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("p1", TestSupport.form(TestSupport.take("api/fabu/DeleteTieZi.do")).get("POST_ID"));
+        assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void collectedArticlesAreListedAndOpened() throws Exception {
         TestSupport.enqueue(collected("收藏一", "收藏二"));
         TestSupport.enqueue(collected("收藏一", "收藏二"));
@@ -97,6 +130,13 @@ public class IssueCollectTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DETAILS, next.getComponent().getClassName());
         assertEquals("y1", next.getStringExtra("yibao_id"));
+
+        RecyclerView posts = Rows.list(Rows.fragment(a, TieZiFragment.class), R.id.rv);
+        assertEquals("帖", Rows.text(posts, 1, R.id.tv_title));
+        Rows.row(posts, 1).performClick();
+        next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.obtavel.onhealth.thecommunitymallactivity.CommunityDetailsActivity", next.getComponent().getClassName());
+        assertEquals("ps2", next.getStringExtra("post_id"));
     }
 
     @Test
