@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.obtavel.onhealth.R;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** "My follows": the follow and fan tabs of MyFollowActivity, and unfollowing. */
@@ -78,6 +80,19 @@ public class FollowTest {
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
         follows = Rows.list(Rows.fragment(a, FollowFragment.class), R.id.rv);
         assertEquals("f3名", Rows.text(follows, 1, R.id.tv_follow_name));
+    }
+
+    @Test
+    public void loadingMoreAsksForTheNextPageAndAppends() throws Exception {
+        TestSupport.take("api/guanzhu/SelectMyGuanZhu.do");
+        FollowFragment f = Rows.fragment(a, FollowFragment.class);
+        TestSupport.enqueue("SelectMyGuanZhu", users("f3", "f4"));
+        f.refresh_follow.autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals("2", TestSupport.form(TestSupport.take("api/guanzhu/SelectMyGuanZhu.do")).get("pageIndex"));
+        assertEquals(4, f.rv.getAdapter().getItemCount());
+        assertEquals("f4名", Rows.text(f.rv, 3, R.id.tv_follow_name));
     }
 
     @Test
