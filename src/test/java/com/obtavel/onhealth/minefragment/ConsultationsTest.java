@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -118,6 +119,47 @@ public class ConsultationsTest {
         assertEquals("钱七", Rows.text(done, 1, R.id.tv_name));
         RecyclerView ongoing = Rows.list(Rows.fragment(a, ConsultationingFragment.class), R.id.rv);
         assertEquals("赵六", Rows.text(ongoing, 0, R.id.tv_name));
+    }
+
+    private static final String NO_ORDER = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"selectHuiZhen\":["
+            + "{\"HUIZHEN_ID\":\"h5\",\"HUANZHE_NAME\":\"孙八\",\"state\":\"2\",\"isOrder\":false,\"STEMFROM\":\"1\",\"Z_ZHUANJIA\":{\"USER_ID\":\"z5\"}},"
+            + "{\"HUIZHEN_ID\":\"h6\",\"HUANZHE_NAME\":\"周九\",\"state\":\"1\",\"STEMFROM\":\"1\"}]}}";
+
+    private RecyclerView underReview(String userType) throws Exception {
+        TestSupport.login("u1", userType);
+        for (int i = 0; i < 4; i++) {
+            TestSupport.enqueue("api/huizhen/SelectHuiZhen", NO_ORDER);
+        }
+        MyHuizhenActivty a = Robolectric.buildActivity(MyHuizhenActivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        return Rows.list(Rows.fragment(a, MDHZShenHeFragment.class), R.id.rv);
+    }
+
+    @Test
+    public void withoutAnOrderAPatientIsToldSo() throws Exception {
+        RecyclerView rv = underReview("1");
+        Rows.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();
+        assertEquals("没有生成订单", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAnOrderTheDoctorPicksTheExpertsPriceAndPays() throws Exception {
+        RecyclerView rv = underReview("2");
+        TestSupport.enqueue("api/huizhen/getZhuanJiaMoney", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"PRICE\":\"200\"},{\"PRICE\":\"500\"}]}");
+        Rows.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();
+        TestSupport.idle();
+        assertEquals("z5", TestSupport.form(TestSupport.take("api/huizhen/getZhuanJiaMoney")).get("ZHUANJIA_ID"));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        TestSupport.enqueue("api/huizhen/addOrder", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ORDER_NO\":\"hz-9\",\"MONEY\":\"500\"}}");
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        TestSupport.idle();
+        Map<String, String> order = TestSupport.form(TestSupport.take("api/huizhen/addOrder"));
+        assertEquals("h5", order.get("HUIZHEN_ID"));
+        assertEquals("500", order.get("MONEY"));
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.obtavel.onhealth.mineactivity.HZPayWayActivity", pay.getComponent().getClassName());
+        assertEquals("hz-9", pay.getStringExtra("DingdanId"));
     }
 
     @Test
