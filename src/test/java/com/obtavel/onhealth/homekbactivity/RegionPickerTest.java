@@ -102,4 +102,15 @@ public class RegionPickerTest {
         TestSupport.idle();
         assertEquals("获取数据错误", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theOlderRegionScreensOpenWithTheirTitleAndClose() throws Exception {
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(DiQuXz1Activity.class, DiQuXz2Activity.class)) {
+            android.app.Activity activity = Robolectric.buildActivity(screen, new Intent()).setup().get();
+            android.view.View head = activity.findViewById(R.id.head);
+            assertEquals("地区选择", ((TextView) head.findViewById(R.id.tv_title)).getText().toString());
+            head.findViewById(R.id.rl_back).performClick();
+            assertTrue(activity.isFinishing());
+        }
+    }
 }
