@@ -120,11 +120,16 @@ public class MiracleStrawTest {
         assertEquals("1", TestSupport.form(TestSupport.take("getExperimentdataList")).get("pageIndex"));
 
         RecyclerView sysj = null;
+        RecyclerView gfwz = null;
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.obtavel.onhealth.homekbfragment.SYSJFragment) {
                 sysj = f.getView().findViewById(R.id.rv);
+            } else if (f instanceof com.obtavel.onhealth.homekbfragment.GFWZFragment) {
+                gfwz = f.getView().findViewById(R.id.rv);
             }
         }
+        assertEquals(2, gfwz.getAdapter().getItemCount());
+        assertEquals("华西医院", ((TextView) row(gfwz, 1).findViewById(R.id.tv_baoti)).getText().toString());
         assertEquals(2, sysj.getAdapter().getItemCount());
         View second = row(sysj, 1);
         assertEquals("二期数据", ((TextView) second.findViewById(R.id.tv_baoti)).getText().toString());
