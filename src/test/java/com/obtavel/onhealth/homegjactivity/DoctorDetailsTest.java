@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
@@ -58,6 +60,16 @@ public class DoctorDetailsTest {
         assertEquals("王医生", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("心内科", ((TextView) a.findViewById(R.id.tv_keshi)).getText().toString());
         assertEquals("第一医院", ((TextView) a.findViewById(R.id.tv_hospital)).getText().toString());
+
+        a.findViewById(R.id.btn_chat_emoji).performClick();
+        ViewGroup faces = a.findViewById(R.id.chat_face_container);
+        assertEquals(View.VISIBLE, faces.getVisibility());
+        ViewGroup grid = (ViewGroup) faces.getChildAt(0);
+        assertEquals(4, grid.getChildCount());
+        grid.getChildAt(1).performClick();
+        assertEquals("[大笑]", ((TextView) a.findViewById(R.id.et_pl2)).getText().toString());
+        a.findViewById(R.id.btn_chat_emoji).performClick();
+        assertEquals(View.GONE, faces.getVisibility());
     }
 
     @Test
