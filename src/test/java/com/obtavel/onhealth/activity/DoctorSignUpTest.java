@@ -1,0 +1,95 @@
+package com.obtavel.onhealth.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+/** A doctor's sign-up with the certificate, and the crowdfunding list page's own buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorSignUpTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    @Test
+    public void certificateIsNeededThenTheDoctorIsRegisteredAndSentToLogin() throws Exception {
+        File head = File.createTempFile("head", ".jpg");
+        File cert = File.createTempFile("cert", ".jpg");
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"注册成功\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataAuthentication_second_Activity.class)
+                .putExtra("TX", head.getPath()).putExtra("DH", "13600000000").putExtra("MM", "pw1").putExtra("XM", "孙医生")
+                .putExtra("KSID", "k3").putExtra("ZC", "主任医师").putExtra("YY_ID", "h9").putExtra("SC", "心内科");
+        DataAuthentication_second_Activity activity = Robolectric.buildActivity(DataAuthentication_second_Activity.class, intent).setup().get();
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("请上传医生职业资格证", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.imageView6).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(cert.getPath()))));
+        activity.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+
+        Map<String, String> form = TestSupport.form(TestSupport.take());
+        assertEquals("13600000000", form.get("USER_CELLPHONE"));
+        assertEquals("3", form.get("USER_TYPE"));
+        assertEquals("孙医生", form.get("ZHUANJIA_NAME"));
+        assertEquals("h9", form.get("ZHUANJIA_YIYUAN_ID"));
+        assertTrue(form.containsKey("YISHENG_ZIGEZHENG"));
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DataAuthentication_third_Activity.class.getName(), done.getComponent().getClassName());
+
+        DataAuthentication_third_Activity third = Robolectric.buildActivity(DataAuthentication_third_Activity.class, done).setup().get();
+        third.findViewById(R.id.bt_wc).performClick();
+        Intent login = shadowOf(third).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("13600000000", login.getStringExtra("sjh"));
+        assertEquals("pw1", login.getStringExtra("mm"));
+    }
+
+    @Test
+    public void crowdfundingListAsksForTheFirstPageAndOffersLaunchAndMine() throws Exception {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        AllCrowdfundingActivity activity = Robolectric.buildActivity(AllCrowdfundingActivity.class).setup().get();
+        TestSupport.idle();
+        assertEquals("1", TestSupport.form(TestSupport.take()).get("pageIndex"));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.tv_fqzc).performClick();
+        Intent launch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DSJKCActivity.class.getName(), launch.getComponent().getClassName());
+        assertTrue(launch.getBooleanExtra("FQZC", false));
+        activity.findViewById(R.id.tv_wd).performClick();
+        assertEquals(MyCrowdfundingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
