@@ -115,4 +115,18 @@ public class VisitCardTest {
         assertEquals("+50", MineRows.text(rv, 1, R.id.tv_jfs));
         assertEquals("积分奖励", MineRows.text(rv, 1, R.id.tv_jifen_type));
     }
+
+    @Test
+    public void errorRepliesShowTheServersMessage() throws Exception {
+        TestSupport.enqueue("{\"code\":\"401\",\"message\":\"请重新登录\"}");
+        Robolectric.buildActivity(BuyVisitCardActivity.class).setup();
+        TestSupport.idle();
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+
+        TestSupport.enqueue("{\"code\":\"500\",\"message\":\"卡不存在\"}");
+        Robolectric.buildActivity(VisitCardDetailsActivty.class, new Intent().putExtra("id", "t1").putExtra("flag", "2")).setup();
+        TestSupport.idle();
+        assertEquals("t1", TestSupport.form(TestSupport.take("api/JiuZhenKaTYpe/getDetail.do")).get("JZKTYPE_ID"));
+        assertEquals("卡不存在", ShadowToast.getTextOfLatestToast());
+    }
 }
