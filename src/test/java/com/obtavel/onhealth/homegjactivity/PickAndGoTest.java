@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.homegjactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,5 +73,18 @@ public class PickAndGoTest {
         assertEquals("协和医院", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("http://www.hospital.example",
                 shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void editedNameIsReturnedOnlyWhenNotEmpty() {
+        BLXX_XXMCActivity a = Robolectric.buildActivity(BLXX_XXMCActivity.class,
+                new Intent().putExtra("requestcode", 5)).setup().get();
+        a.findViewById(R.id.rl_wd).performClick();
+        assertFalse(a.isFinishing());
+        ((EditText) a.findViewById(R.id.et_xgzl)).setText(" 胃炎 ");
+        a.findViewById(R.id.rl_wd).performClick();
+        assertEquals(5, shadowOf(a).getResultCode());
+        assertEquals("胃炎", shadowOf(a).getResultIntent().getStringExtra("JBMC"));
+        assertTrue(a.isFinishing());
     }
 }
