@@ -1,0 +1,120 @@
+package com.obtavel.onhealth.thecommunitymallactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+import com.youth.banner.Banner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The mall: a product's details (through SealAction) and buying it for cash. */
+@RunWith(RobolectricTestRunner.class)
+public class MallScreensTest {
+
+    private static final String PRODUCT = "{\"code\":\"200\",\"data\":{\"SHANGPIN_ID\":\"s1\",\"SHANGPIN_PHOTO\":\"http://img.example/p.png\","
+            + "\"SHANGPIN_BIAOTI\":\"电子血压计\",\"SHANGPIN_JINE\":\"199\",\"SHANGPIN_JIFEN\":\"1990\",\"SHANGPIN_YISHOU\":\"12\","
+            + "\"SHANGPIN_JIESHAO\":\"<p>说明</p>\"}}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    @Test
+    public void productDetailsComeThroughSealActionAndLeadToCashBuy() throws Exception {
+        TestSupport.enqueue("api/shangpin/SelectDetails.do", PRODUCT);
+        Intent intent = new Intent().putExtra("data", "{\"SHANGPIN_ID\":\"s1\"}");
+        StoreDetailActivity a = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
+
+        assertEquals("s1", TestSupport.form(TestSupport.take("api/shangpin/SelectDetails.do")).get("shangpin_id"));
+        TextView title = a.findViewById(R.id.activity_store_detail_title);
+        for (int i = 0; i < 250 && title.getText().length() == 0; i++) {
+            TestSupport.idle();
+            Thread.sleep(20);
+        }
+        assertEquals("电子血压计", title.getText().toString());
+        assertEquals("¥199", ((TextView) a.findViewById(R.id.activity_store_detail_price)).getText().toString());
+        assertEquals("1990积分可兑换", ((TextView) a.findViewById(R.id.activity_store_detail_jifen)).getText().toString());
+        Banner banner = a.findViewById(R.id.banner);
+        assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+
+        a.findViewById(R.id.tv_cashBuy).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CashBuyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("电子血压计", com.alibaba.fastjson.JSON.parseObject(next.getStringExtra("data")).getString("SHANGPIN_BIAOTI"));
+    }
+
+    @Test
+    public void cashBuyChecksTheReceiverThenOrdersAndOpensThePayScreen() throws Exception {
+        TestSupport.enqueue("api/shangpin/SelectDetails.do", PRODUCT);
+        CashBuyActivity a = Robolectric.buildActivity(CashBuyActivity.class,
+                new Intent().putExtra("shangpin_id", "s1")).setup().get();
+        TestSupport.idle();
+        assertEquals("电子血压计", ((TextView) a.findViewById(R.id.activity_cash_pay_title)).getText().toString());
+
+        a.findViewById(R.id.tv_buy).performClick();
+        TestSupport.idle();
+        assertEquals("没有填写收件人", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("1380013");
+        ((TextView) a.findViewById(R.id.tv_shdz)).setText("山东省济南市");
+        ((EditText) a.findViewById(R.id.et_xxdz)).setText("经十路1号");
+        a.findViewById(R.id.tv_buy).performClick();
+        TestSupport.idle();
+        assertEquals("您输入手机号错误", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");
+        TestSupport.enqueue("api/dindan/savedingdan.do", "{\"code\":\"200\",\"message\":\"ok\",\"orderNo\":\"M1\"}");
+        a.findViewById(R.id.tv_buy).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("api/dindan/savedingdan.do"));
+        assertEquals("张三", form.get("DINDAN_ADDRESSEE"));
+        assertEquals("s1", form.get("DINDAN_SHANGPIN_ID"));
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("M1", pay.getStringExtra("DINGDANHAO"));
+        assertEquals("199", pay.getStringExtra("PIRCE"));
+    }
+    @Test
+    public void integralExchangePaysWithPointsWhenThereAreEnough() throws Exception {
+        TestSupport.enqueue("api/shangpin/getJifen.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"5000\"}");
+        TestSupport.enqueue("api/shangpin/SelectDetails.do", PRODUCT);
+        IntegralExchangeActivity a = Robolectric.buildActivity(IntegralExchangeActivity.class,
+                new Intent().putExtra("shangpin_id", "s1")).setup().get();
+        TestSupport.idle();
+        assertEquals("1990", ((TextView) a.findViewById(R.id.tv_jifen)).getText().toString());
+
+        ((EditText) a.findViewById(R.id.et_sjr)).setText("张三");
+        ((EditText) a.findViewById(R.id.et_sjh)).setText("13800138000");
+        ((TextView) a.findViewById(R.id.tv_shdz)).setText("山东省济南市");
+        ((EditText) a.findViewById(R.id.et_xxdz)).setText("经十路1号");
+        TestSupport.enqueue("api/dindan/savedingdan.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        a.findViewById(R.id.tv_pay).performClick();
+        TestSupport.idle();
+
+        assertEquals("2", TestSupport.form(TestSupport.take("api/dindan/savedingdan.do")).get("pay_Type"));
+        assertEquals(PayResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
