@@ -22,6 +22,8 @@ import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.bean.HelpList;
 import com.obtavel.onhealth.bean.WDCK;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
+import com.obtavel.onhealth.bean.sq.QZRM;
+import com.obtavel.onhealth.adapter.shequadapter.SQQZRMRVAdapter;
 import com.obtavel.onhealth.widget.CustomDatePicker;
 
 import org.junit.After;
@@ -150,6 +152,31 @@ public class AdapterRulesTest {
         View ended = adapter.getView(2, full, lv);
         assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_me)).getText().toString());
         assertEquals("", ((TextView) ended.findViewById(R.id.tv_baoti)).getText().toString());
+    }
+
+    @Test
+    public void hotPostLikeIsAddedThenTakenBack() throws Exception {
+        List<QZRM.DataBean> list = beans("[{\"POST_ID\":\"p1\",\"LIKE_COUNT\":4,\"LICK_STRUTS\":\"2\",\"POST_PHOTOS\":\"http://img.example/a.jpg,http://img.example/b.jpg\",\"user\":{\"USER_NICKNAME\":\"王五\"}}]",
+                new TypeToken<List<QZRM.DataBean>>() { });
+        RecyclerView rv = show(new SQQZRMRVAdapter(activity, list));
+        View post = rv.getChildAt(0);
+        assertEquals("王五", ((TextView) post.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(2, ((RecyclerView) post.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
+        TextView count = (TextView) post.findViewById(R.id.tv_dianzan);
+
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        post.findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        assertEquals("p1", TestSupport.form(TestSupport.take("api/community/post/addLickPost.do")).get("postId"));
+        assertEquals("5", count.getText().toString());
+
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"取消成功\"}");
+        post.findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("api/userlick/cancleLick.do"));
+        assertEquals("p1", form.get("object_id"));
+        assertEquals("u1", form.get("user_id"));
+        assertEquals("4", count.getText().toString());
     }
 
     @Test
