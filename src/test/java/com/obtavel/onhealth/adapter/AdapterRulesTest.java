@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.activity.AddBankCardActivity;
+import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.bean.HelpList;
 import com.obtavel.onhealth.bean.WDCK;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
@@ -177,6 +180,30 @@ public class AdapterRulesTest {
         assertEquals("p1", form.get("object_id"));
         assertEquals("u1", form.get("user_id"));
         assertEquals("4", count.getText().toString());
+    }
+
+    @Test
+    public void bankCardIsEditedOrDeletedAfterConfirming() throws Exception {
+        List<BankCardXX.DataBean> list = beans("[{\"USER_BANK_ID\":\"b1\",\"BANK\":\"工商银行\",\"BANK_CARD\":\"6222020200001234\",\"KAIHUHANG\":\"北京分行\"},"
+                + "{\"USER_BANK_ID\":\"b2\",\"BANK\":\"建设银行\",\"BANK_CARD\":\"6217000000005678\",\"KAIHUHANG\":\"上海分行\"}]",
+                new TypeToken<List<BankCardXX.DataBean>>() { });
+        RecyclerView rv = show(new XGBankCardListRVAdapter(activity, list));
+        rv.getChildAt(1).findViewById(R.id.tv_bianji).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddBankCardActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("6217000000005678", edit.getStringExtra("bankcard"));
+
+        rv.getChildAt(1).findViewById(R.id.tv_cancle).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(0, server.getRequestCount());
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"删除成功\"}");
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("b2", TestSupport.form(TestSupport.take("api/zhongchou/deleteUserBankList.do")).get("userBankId"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.size());
+        assertEquals("b1", list.get(0).getUSER_BANK_ID());
+        assertFalse(confirm.isShowing());
     }
 
     @Test
