@@ -2,6 +2,7 @@ package com.obtavel.onhealth.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.activity.AddBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.bean.HelpList;
+import com.obtavel.onhealth.bean.gj.KeChengXiangQing;
+import com.obtavel.onhealth.homegjactivity.JiaZaiVideoViewActiivty;
+import com.obtavel.onhealth.homegjactivity.OnlineTestActiivty;
 import com.obtavel.onhealth.bean.WDCK;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
 import com.obtavel.onhealth.bean.sq.QZRM;
@@ -204,6 +208,35 @@ public class AdapterRulesTest {
         assertEquals(1, list.size());
         assertEquals("b1", list.get(0).getUSER_BANK_ID());
         assertFalse(confirm.isShowing());
+    }
+
+    @Test
+    public void courseOutlineRowsStudyOrOpenTheTest() throws Exception {
+        List<KeChengXiangQing.DataBean.DagangListBean> list = beans("[{\"DAGANG_ID\":\"d1\",\"DAGANG_NAME\":\"第一章\",\"DAGANG_TYPE\":\"PDF\",\"FILE_PATH\":\"http://file.example/1.pdf\"},"
+                + "{\"DAGANG_ID\":\"d2\",\"DAGANG_NAME\":\"第二章\",\"DAGANG_TYPE\":\"MP4\",\"type\":\"去考试\"}]",
+                new TypeToken<List<KeChengXiangQing.DataBean.DagangListBean>>() { });
+        RecyclerView rv = show(new KCDGListRVAdapter(activity, list));
+        TextView notStudied = (TextView) rv.getChildAt(0).findViewById(R.id.tv_study);
+        assertEquals("未学习", notStudied.getText().toString());
+
+        rv.getChildAt(1).findViewById(R.id.tv_study).performClick();
+        Intent test = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OnlineTestActiivty.class.getName(), test.getComponent().getClassName());
+        assertEquals("d2", test.getStringExtra("dagang"));
+
+        TestSupport.enqueue("{\"code\":\"500\",\"message\":\"请先购买课程\"}");
+        notStudied.performClick();
+        TestSupport.idle();
+        assertEquals("d1", TestSupport.form(TestSupport.take("api/jj/kecheng/study.do")).get("dagang_id"));
+        assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\"}");
+        notStudied.performClick();
+        TestSupport.idle();
+        Intent study = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JiaZaiVideoViewActiivty.class.getName(), study.getComponent().getClassName());
+        assertEquals("http://file.example/1.pdf", study.getStringExtra("wangzhi"));
     }
 
     @Test
