@@ -2,11 +2,13 @@ package com.obtavel.onhealth.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,9 +21,16 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.activity.AddBankCardActivity;
+import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.bean.HelpList;
+import com.obtavel.onhealth.bean.gj.KeChengXiangQing;
+import com.obtavel.onhealth.homegjactivity.JiaZaiVideoViewActiivty;
+import com.obtavel.onhealth.homegjactivity.OnlineTestActiivty;
 import com.obtavel.onhealth.bean.WDCK;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
+import com.obtavel.onhealth.bean.sq.QZRM;
+import com.obtavel.onhealth.adapter.shequadapter.SQQZRMRVAdapter;
 import com.obtavel.onhealth.widget.CustomDatePicker;
 
 import org.junit.After;
@@ -150,6 +159,84 @@ public class AdapterRulesTest {
         View ended = adapter.getView(2, full, lv);
         assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_me)).getText().toString());
         assertEquals("", ((TextView) ended.findViewById(R.id.tv_baoti)).getText().toString());
+    }
+
+    @Test
+    public void hotPostLikeIsAddedThenTakenBack() throws Exception {
+        List<QZRM.DataBean> list = beans("[{\"POST_ID\":\"p1\",\"LIKE_COUNT\":4,\"LICK_STRUTS\":\"2\",\"POST_PHOTOS\":\"http://img.example/a.jpg,http://img.example/b.jpg\",\"user\":{\"USER_NICKNAME\":\"王五\"}}]",
+                new TypeToken<List<QZRM.DataBean>>() { });
+        RecyclerView rv = show(new SQQZRMRVAdapter(activity, list));
+        View post = rv.getChildAt(0);
+        assertEquals("王五", ((TextView) post.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(2, ((RecyclerView) post.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
+        TextView count = (TextView) post.findViewById(R.id.tv_dianzan);
+
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        post.findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        assertEquals("p1", TestSupport.form(TestSupport.take("api/community/post/addLickPost.do")).get("postId"));
+        assertEquals("5", count.getText().toString());
+
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"取消成功\"}");
+        post.findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("api/userlick/cancleLick.do"));
+        assertEquals("p1", form.get("object_id"));
+        assertEquals("u1", form.get("user_id"));
+        assertEquals("4", count.getText().toString());
+    }
+
+    @Test
+    public void bankCardIsEditedOrDeletedAfterConfirming() throws Exception {
+        List<BankCardXX.DataBean> list = beans("[{\"USER_BANK_ID\":\"b1\",\"BANK\":\"工商银行\",\"BANK_CARD\":\"6222020200001234\",\"KAIHUHANG\":\"北京分行\"},"
+                + "{\"USER_BANK_ID\":\"b2\",\"BANK\":\"建设银行\",\"BANK_CARD\":\"6217000000005678\",\"KAIHUHANG\":\"上海分行\"}]",
+                new TypeToken<List<BankCardXX.DataBean>>() { });
+        RecyclerView rv = show(new XGBankCardListRVAdapter(activity, list));
+        rv.getChildAt(1).findViewById(R.id.tv_bianji).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddBankCardActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("6217000000005678", edit.getStringExtra("bankcard"));
+
+        rv.getChildAt(1).findViewById(R.id.tv_cancle).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(0, server.getRequestCount());
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"删除成功\"}");
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("b2", TestSupport.form(TestSupport.take("api/zhongchou/deleteUserBankList.do")).get("userBankId"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.size());
+        assertEquals("b1", list.get(0).getUSER_BANK_ID());
+        assertFalse(confirm.isShowing());
+    }
+
+    @Test
+    public void courseOutlineRowsStudyOrOpenTheTest() throws Exception {
+        List<KeChengXiangQing.DataBean.DagangListBean> list = beans("[{\"DAGANG_ID\":\"d1\",\"DAGANG_NAME\":\"第一章\",\"DAGANG_TYPE\":\"PDF\",\"FILE_PATH\":\"http://file.example/1.pdf\"},"
+                + "{\"DAGANG_ID\":\"d2\",\"DAGANG_NAME\":\"第二章\",\"DAGANG_TYPE\":\"MP4\",\"type\":\"去考试\"}]",
+                new TypeToken<List<KeChengXiangQing.DataBean.DagangListBean>>() { });
+        RecyclerView rv = show(new KCDGListRVAdapter(activity, list));
+        TextView notStudied = (TextView) rv.getChildAt(0).findViewById(R.id.tv_study);
+        assertEquals("未学习", notStudied.getText().toString());
+
+        rv.getChildAt(1).findViewById(R.id.tv_study).performClick();
+        Intent test = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OnlineTestActiivty.class.getName(), test.getComponent().getClassName());
+        assertEquals("d2", test.getStringExtra("dagang"));
+
+        TestSupport.enqueue("{\"code\":\"500\",\"message\":\"请先购买课程\"}");
+        notStudied.performClick();
+        TestSupport.idle();
+        assertEquals("d1", TestSupport.form(TestSupport.take("api/jj/kecheng/study.do")).get("dagang_id"));
+        assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\"}");
+        notStudied.performClick();
+        TestSupport.idle();
+        Intent study = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JiaZaiVideoViewActiivty.class.getName(), study.getComponent().getClassName());
+        assertEquals("http://file.example/1.pdf", study.getStringExtra("wangzhi"));
     }
 
     @Test
