@@ -1,0 +1,92 @@
+package com.obtavel.onhealth.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Verifying a project, last step: the patient as payee (PatientFragment inside ProjectVerify4Activity). */
+@RunWith(RobolectricTestRunner.class)
+public class PayeeStepTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.start();
+        TestSupport.login("u1", "1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.stop();
+    }
+
+    private static void type(ProjectVerify4Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private ProjectVerify4Activity open() {
+        TestSupport.enqueue("getUserBankList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"BANK\":\"中国银行\",\"BANK_CARD\":\"6212345678901232\"},{\"BANK\":\"招商银行\",\"BANK_CARD\":\"6225880000001111\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectVerify4Activity.class)
+                .putExtra("zhongchou_id", "zc1").putExtra("NAME", "王五").putExtra("IDCARD", "110101199003077774");
+        ProjectVerify4Activity activity = Robolectric.buildActivity(ProjectVerify4Activity.class, intent).setup().get();
+        TestSupport.idle();
+        return activity;
+    }
+
+    @Test
+    public void thePatientPayeeIsSentAndTheProjectIsSubmitted() throws Exception {
+        TestSupport.enqueue("create_fourth.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        ProjectVerify4Activity activity = open();
+        type(activity, R.id.et_cellphone, "13800000000");
+        type(activity, R.id.et_yhzh, "北京分行");
+        type(activity, R.id.et_szsf, "北京");
+        activity.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+
+        Map<String, String> form = TestSupport.form(TestSupport.take("create_fourth.do"));
+        assertEquals("zc1", form.get("zhongchou_id"));
+        assertEquals("1", form.get("payee_type"));
+        assertEquals("王五", form.get("user_name"));
+        assertEquals("中国银行", form.get("bank_name"));
+        assertEquals("6212345678901232", form.get("bank_card_number"));
+        assertEquals("北京分行-北京", form.get("khzh"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProjectSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("zc1", next.getStringExtra("zhongchouId"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aWrongPhoneIsRefusedAndAnErrorKeepsTheStep() {
+        TestSupport.enqueue("create_fourth.do", "{\"code\":\"500\",\"message\":\"失败\"}");
+        ProjectVerify4Activity activity = open();
+        type(activity, R.id.et_cellphone, "12345");
+        type(activity, R.id.et_yhzh, "北京分行");
+        type(activity, R.id.et_szsf, "北京");
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("您输入的手机号不合法", ShadowToast.getTextOfLatestToast());
+
+        type(activity, R.id.et_cellphone, "13800000000");
+        activity.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+}
