@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import static org.junit.Assert.assertFalse;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 
@@ -100,5 +101,20 @@ public class SettingsTest {
         assertEquals("10", form.get("NUMBER_COUNT"));
         assertEquals("116.4", form.get("BD_LONG"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aboutUsPageShowsItsTitleOrTheErrorMessage() throws Exception {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"TITLE\":\"平台介绍\",\"CREATE_TIME\":\"2026-01-01\",\"CONTENT\":\"<p>hi</p>\"}}");
+        Activity a = Robolectric.buildActivity(SettingDetailsActivity.class, new Intent().putExtra("id", "msg1")).setup().get();
+        TestSupport.idle();
+        assertEquals("msg1", TestSupport.form(TestSupport.take("api/aboutUsMessage/getContent.do")).get("MESSAGE_ID"));
+        assertEquals("平台介绍", ((TextView) a.findViewById(R.id.tv_dszx_title)).getText().toString());
+
+        TestSupport.enqueue("{\"code\":\"500\",\"message\":\"不存在\"}");
+        Activity b = Robolectric.buildActivity(SettingDetailsActivity.class, new Intent().putExtra("id", "x")).setup().get();
+        TestSupport.idle();
+        assertEquals("不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(b.isFinishing());
     }
 }
