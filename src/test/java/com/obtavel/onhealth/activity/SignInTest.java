@@ -138,4 +138,27 @@ public class SignInTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void weChatAccountWithoutPhoneBindsOneAndSignsIn() throws Exception {
+        TestSupport.enqueue("send_code.do", "{\"code\":\"200\",\"message\":\"验证码已发送\",\"data\":{\"SessionId\":\"s2\"}}");
+        TestSupport.enqueue("SF_Register.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"TOKEN\":\"t7\",\"USER_ID\":\"u7\","
+                + "\"USER_TYPE\":\"1\",\"USER_VERIFY\":\"0\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdRegisterActivity.class)
+                .putExtra("NICKNAME", "微信用户").putExtra("USRE_ID", "wx1").putExtra("SEX", "男");
+        ThirdRegisterActivity activity = Robolectric.buildActivity(ThirdRegisterActivity.class, intent).setup().get();
+        type(activity, R.id.et_cellphone, "13500000000");
+        activity.findViewById(R.id.bt_code).performClick();
+        TestSupport.idle();
+        type(activity, R.id.et_code, "5678");
+        activity.findViewById(R.id.bt_submit).performClick();
+        TestSupport.idle();
+
+        Map<String, String> form = TestSupport.form(TestSupport.take("SF_Register.do"));
+        assertEquals("wx1", form.get("USER_SFID"));
+        assertEquals("13500000000", form.get("USER_CELLPHONE"));
+        assertEquals("s2", form.get("SessionId"));
+        assertEquals("t7", SPUtils.get(activity, "TOKEN", ""));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
