@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 public class PhoneNumber {
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern MOBILE_LOOSE = Pattern.compile("^1\\d{10}$");
-    private static final Pattern NUMERIC = Pattern.compile("^-?\\d+(\\.\\d+)?$");
+    private static final Pattern NUMERIC = Pattern.compile("^\\d+$");
     private static final Pattern ID15 = Pattern.compile("^[1-9]\\d{7}(0\\d|1[0-2])([0-2]\\d|3[01])\\d{3}$");
     private static final Pattern ID18 = Pattern.compile("^[1-9]\\d{5}(18|19|20)\\d{2}(0\\d|1[0-2])([0-2]\\d|3[01])\\d{3}[0-9Xx]$");
 
@@ -42,7 +42,7 @@ public class PhoneNumber {
         return Character.toUpperCase(id.charAt(17)) == check[sum % 11];
     }
 
-    /** Whether {@code str} is a number such as "12" or "12.50". */
+    /** Whether {@code str} is a whole number of digits only, such as "12" (callers cut "12.50" to "12" themselves). */
     public static boolean isNumeric(String str) {
         return !TextUtils.isEmpty(str) && NUMERIC.matcher(str).matches();
     }

@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class VisitCardTest {
     private static final String CARDS = "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
             + "{\"JIUZHENKA_ID\":\"k1\",\"KA_MONEY\":\"1500\",\"KA_NO\":\"NO1\",\"KA_STATUS\":1,\"BUYINGPATTERNS\":\"2\",\"KA_ISTIME\":\"2027-01-01\"},"
-            + "{\"JIUZHENKA_ID\":\"k2\",\"KA_MONEY\":\"300\",\"KA_NO\":\"NO2\",\"KA_STATUS\":1,\"BUYINGPATTERNS\":\"1\",\"KA_ISTIME\":\"2027-02-01\"}]}";
+            + "{\"JIUZHENKA_ID\":\"k2\",\"KA_MONEY\":\"300.00\",\"KA_NO\":\"NO2\",\"KA_STATUS\":1,\"BUYINGPATTERNS\":\"1\",\"KA_ISTIME\":\"2027-02-01\"}]}";
 
     @Before
     public void setUp() throws Exception {
