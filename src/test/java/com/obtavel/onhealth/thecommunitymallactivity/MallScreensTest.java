@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.thecommunitymallfragment.ShopListFragment;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -22,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** The mall: a product's details (through SealAction) and buying it for cash. */
+/** The mall: the shop list, a product's details (through SealAction), buying it for cash or with points. */
 @RunWith(RobolectricTestRunner.class)
 public class MallScreensTest {
 
@@ -116,5 +120,27 @@ public class MallScreensTest {
 
         assertEquals("2", TestSupport.form(TestSupport.take("api/dindan/savedingdan.do")).get("pay_Type"));
         assertEquals(PayResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void theShopListOpensTheTappedProductsDetails() throws Exception {
+        TestSupport.enqueue("api/shangpin/drugSearchByType.do", "{\"code\":\"200\",\"data\":["
+                + "{\"SHANGPIN_ID\":\"s1\",\"SHANGPIN_BIAOTI\":\"电子血压计\",\"SHANGPIN_JINE\":\"199\",\"SHANGPIN_JIFEN\":\"1990\"},"
+                + "{\"SHANGPIN_ID\":\"s2\",\"SHANGPIN_BIAOTI\":\"血糖仪\",\"SHANGPIN_JINE\":\"99\",\"SHANGPIN_JIFEN\":\"990\"}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShopListFragment shop = new ShopListFragment();
+        Bundle args = new Bundle();
+        args.putString("index", "3");
+        shop.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        TestSupport.idle();
+
+        Map<String, String> form = TestSupport.form(TestSupport.take("api/shangpin/drugSearchByType.do"));
+        assertEquals("3", form.get("typeId"));
+        RecyclerView rv = shop.getView().findViewById(R.id.rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        CommunityScreensTest.row(rv, 1).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("s2", com.alibaba.fastjson.JSON.parseObject(next.getStringExtra("data")).getString("SHANGPIN_ID"));
     }
 }
