@@ -111,12 +111,14 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_integral:
                 intent = new Intent(this, IntegralExchangeActivity.class);
                 intent.putExtra("data", data.toJSONString());
+                intent.putExtra("shangpin_id", data.getString("SHANGPIN_ID"));
                 startActivity(intent);
                 break;
 
             case R.id.tv_cashBuy:
                 intent = new Intent(this, CashBuyActivity.class);
                 intent.putExtra("data", data.toJSONString());
+                intent.putExtra("shangpin_id", data.getString("SHANGPIN_ID"));
                 startActivity(intent);
                 break;
         }

@@ -67,6 +67,7 @@ public class MallScreensTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CashBuyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("电子血压计", com.alibaba.fastjson.JSON.parseObject(next.getStringExtra("data")).getString("SHANGPIN_BIAOTI"));
+        assertEquals("s1", next.getStringExtra("shangpin_id"));
     }
 
     @Test
