@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -211,5 +214,18 @@ public final class TestSupport {
         Context c = RuntimeEnvironment.getApplication();
         SPUtils.put(c, "DOCTOR_ID", doctorId);
         SPUtils.put(c, "DOC_ISVERIFY", "1");
+    }
+
+    /** Lays a list out on a tall screen and returns the row at {@code position}, to read or tap. */
+    public static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The text of view {@code id} in the row at {@code position}. */
+    public static String text(RecyclerView rv, int position, int id) {
+        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
 }

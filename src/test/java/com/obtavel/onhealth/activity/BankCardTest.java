@@ -125,7 +125,7 @@ public class BankCardTest {
         shadowOf(activity).receiveResult(pick, pick.getIntExtra("FALG", 0), new Intent().putExtra("yinhang", "中国银行"));
         assertEquals("中国银行", ((TextView) activity.findViewById(R.id.tv_xzyh)).getText().toString());
 
-        ((EditText) activity.findViewById(R.id.et_yhkh)).setText("6212345678901232");
+        ((EditText) activity.findViewById(R.id.et_yhkh)).setText("6222020000001237");
         ((EditText) activity.findViewById(R.id.et_khzh)).setText("北京分行");
         activity.findViewById(R.id.bt_qr).performClick();
         TestSupport.idle();
@@ -134,7 +134,7 @@ public class BankCardTest {
         assertTrue(request.getPath().contains("api/zhongchou/saveOrUpdateUserBank"));
         Map<String, String> form = TestSupport.form(request);
         assertEquals("u1", form.get("user_id"));
-        assertEquals("6212345678901232", form.get("bankCard"));
+        assertEquals("6222020000001237", form.get("bankCard"));
         assertEquals("中国银行", form.get("bankName"));
         assertEquals("北京分行", form.get("KAIHUHANG"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());

@@ -79,11 +79,15 @@ public class DoctorSignUpTest {
 
     @Test
     public void crowdfundingListAsksForTheFirstPageAndOffersLaunchAndMine() throws Exception {
-        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"ZHONGCHOU_ID\":\"z1\",\"TITLE\":\"救救孩子\",\"TYPE\":1,\"USER_NAME\":\"张三\",\"user_name\":\"张三\",\"TARGET_AMOUNT\":1000,\"RAISED_AMOUNT\":350,\"CONFIRMED_COUNT\":3,\"fileList\":[]},"
+                + "{\"ZHONGCHOU_ID\":\"z2\",\"TITLE\":\"术后康复\",\"TYPE\":1,\"USER_NAME\":\"李四\",\"user_name\":\"李四\",\"TARGET_AMOUNT\":2000,\"RAISED_AMOUNT\":500,\"CONFIRMED_COUNT\":5,\"fileList\":[]}]}");
         AllCrowdfundingActivity activity = Robolectric.buildActivity(AllCrowdfundingActivity.class).setup().get();
         TestSupport.idle();
         assertEquals("1", TestSupport.form(TestSupport.take()).get("pageIndex"));
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("术后康复", TestSupport.text(list, 1, R.id.tv_content));
 
         activity.findViewById(R.id.tv_fqzc).performClick();
         Intent launch = shadowOf(activity).getNextStartedActivity();
