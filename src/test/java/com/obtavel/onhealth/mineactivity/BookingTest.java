@@ -75,6 +75,7 @@ public class BookingTest {
         assertEquals("1", form.get("pageIndex"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertTrue(rv.getAdapter().getItemCount() >= 4);
+        assertEquals("张三", MineRows.text(rv, 1, R.id.tv_name));
         a.findViewById(R.id.tv_setting).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(YuYueSettingctivity.class.getName(), next.getComponent().getClassName());
