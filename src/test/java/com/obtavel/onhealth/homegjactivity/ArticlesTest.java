@@ -64,7 +64,7 @@ public class ArticlesTest {
         Fragment first = a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = first.getView().findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("咳嗽护理", Lists.text(rv, 1, R.id.tv_baoti));
+        assertEquals("咳嗽护理", TestSupport.text(rv, 1, R.id.tv_baoti));
         rv.getChildAt(1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(KePuDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -107,7 +107,7 @@ public class ArticlesTest {
         assertEquals("1", TestSupport.form(TestSupport.take("yibao/getYibaoList.do")).get("pageIndex"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("门诊统筹", Lists.text(rv, 1, R.id.tv_baoti));
+        assertEquals("门诊统筹", TestSupport.text(rv, 1, R.id.tv_baoti));
         rv.getChildAt(1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(YBGLDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -141,7 +141,7 @@ public class ArticlesTest {
         CityActivity a = Robolectric.buildActivity(CityActivity.class).setup().get();
         TestSupport.idle();
         RecyclerView rv = a.findViewById(R.id.rv);
-        assertEquals("上海", Lists.text(rv, 1, R.id.tv_name));
+        assertEquals("上海", TestSupport.text(rv, 1, R.id.tv_name));
         rv.getChildAt(1).performClick();
         assertEquals("上海", shadowOf((Activity) a).getResultIntent().getStringExtra("SHENFEN"));
     }

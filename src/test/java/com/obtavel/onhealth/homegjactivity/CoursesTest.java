@@ -71,8 +71,8 @@ public class CoursesTest {
         RecyclerView tuijian = video.findViewById(R.id.rv_horizontal);
         RecyclerView putong = video.findViewById(R.id.rv_vertical);
         assertEquals(2, tuijian.getAdapter().getItemCount());
-        assertEquals("推荐二", Lists.text(tuijian, 1, R.id.tv_biaoti));
-        assertEquals("普通二", Lists.text(putong, 1, R.id.tv_biaoti));
+        assertEquals("推荐二", TestSupport.text(tuijian, 1, R.id.tv_biaoti));
+        assertEquals("普通二", TestSupport.text(putong, 1, R.id.tv_biaoti));
 
         putong.getChildAt(1).performClick();
         TestSupport.idle();
@@ -85,7 +85,7 @@ public class CoursesTest {
         assertNotNull(TestSupport.take("zhibo/getHomeKechengList"));
         RecyclerView live = fragment(a, LiveBroadcastFragment.class).getView().findViewById(R.id.rv);
         assertEquals(2, live.getAdapter().getItemCount());
-        assertEquals("直播二", Lists.text(live, 1, R.id.tv_biaoti));
+        assertEquals("直播二", TestSupport.text(live, 1, R.id.tv_biaoti));
         live.getChildAt(0).performClick();
         assertEquals("z1", shadowOf(a).getNextStartedActivity().getStringExtra("kecheng_id"));
     }
@@ -97,8 +97,8 @@ public class CoursesTest {
         TestSupport.idle();
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("推荐二", Lists.text(rv, 1, R.id.tv_biaoti));
-        assertEquals("2学分", Lists.text(rv, 1, R.id.tv_xuefen));
+        assertEquals("推荐二", TestSupport.text(rv, 1, R.id.tv_biaoti));
+        assertEquals("2学分", TestSupport.text(rv, 1, R.id.tv_xuefen));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class DietAndDrugTest {
         Fragment first = a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = first.getView().findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("鸡汤", Lists.text(rv, 1, R.id.tv_baoti));
+        assertEquals("鸡汤", TestSupport.text(rv, 1, R.id.tv_baoti));
         rv.getChildAt(1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DietotherapyDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -99,7 +99,7 @@ public class DietAndDrugTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_dzzy).getVisibility());
         RecyclerView results = a.findViewById(R.id.rv_dzzy);
         assertEquals(2, results.getAdapter().getItemCount());
-        assertEquals("感冒灵", Lists.text(results, 1, R.id.tv_name));
+        assertEquals("感冒灵", TestSupport.text(results, 1, R.id.tv_name));
 
         Cursor c = new DZZYSQLiteOpenHelper(a).getReadableDatabase().rawQuery("select name from records", null);
         assertTrue(c.moveToFirst());

@@ -43,7 +43,7 @@ public class DoctorDetailsTest {
         TestSupport.idle();
         assertEquals("k2", TestSupport.form(TestSupport.take("mymk/getDocListByDep")).get("department_id"));
         RecyclerView rv = a.findViewById(R.id.rv_doctor);
-        assertEquals("李医生", Lists.text(rv, 1, R.id.tv_name));
+        assertEquals("李医生", TestSupport.text(rv, 1, R.id.tv_name));
         rv.getChildAt(1).performClick();
         assertEquals("d2", shadowOf(a).getNextStartedActivity().getStringExtra("doctor_id"));
     }

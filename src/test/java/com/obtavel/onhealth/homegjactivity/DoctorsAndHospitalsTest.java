@@ -54,8 +54,8 @@ public class DoctorsAndHospitalsTest {
         assertEquals("1", form.get("pageIndex"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("李医生", Lists.text(rv, 1, R.id.tv_name));
-        assertEquals("第二医院", Lists.text(rv, 1, R.id.tv_local_hospital));
+        assertEquals("李医生", TestSupport.text(rv, 1, R.id.tv_name));
+        assertEquals("第二医院", TestSupport.text(rv, 1, R.id.tv_local_hospital));
         rv.getChildAt(1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LocalDocyorDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -85,7 +85,7 @@ public class DoctorsAndHospitalsTest {
         assertEquals("1", form.get("pageIndex"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("同仁医院", Lists.text(rv, 1, R.id.tv_name));
+        assertEquals("同仁医院", TestSupport.text(rv, 1, R.id.tv_name));
         rv.getChildAt(1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HospitalDetailsActivit.class.getName(), next.getComponent().getClassName());

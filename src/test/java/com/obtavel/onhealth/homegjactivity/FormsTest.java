@@ -48,7 +48,7 @@ public class FormsTest {
         TestSupport.idle();
         assertEquals("h1", TestSupport.form(TestSupport.take("getDepartmentByHospital.do")).get("hospitalId"));
         RecyclerView rv = a.findViewById(R.id.rv);
-        assertEquals("骨科", Lists.text(rv, 1, R.id.tv_name));
+        assertEquals("骨科", TestSupport.text(rv, 1, R.id.tv_name));
         rv.getChildAt(1).performClick();
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("骨科", result.getStringExtra("kehsiname"));
@@ -63,14 +63,14 @@ public class FormsTest {
         TestSupport.idle();
         RecyclerView provinces = a.findViewById(R.id.rv_dqxz);
         assertEquals(2, provinces.getAdapter().getItemCount());
-        assertEquals("山西省", Lists.text(provinces, 1, R.id.tv_name));
+        assertEquals("山西省", TestSupport.text(provinces, 1, R.id.tv_name));
 
         TestSupport.enqueue("gonggong/select_city_city.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
                 + "{\"id\":121,\"city_name_zh\":\"太原市\"},{\"id\":122,\"city_name_zh\":\"大同市\"}]}");
         provinces.getChildAt(1).performClick();
         TestSupport.idle();
         assertEquals("12", TestSupport.form(TestSupport.take("gonggong/select_city_city.do")).get("parent_id"));
-        assertEquals("大同市", Lists.text((RecyclerView) a.findViewById(R.id.rv_fen), 1, R.id.tv_name));
+        assertEquals("大同市", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_fen), 1, R.id.tv_name));
     }
 
     @Test

@@ -55,9 +55,9 @@ public class NearbyTest {
 
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("仁心药店", Lists.text(rv, 0, R.id.tv_name));
-        assertEquals("高德药房", Lists.text(rv, 1, R.id.tv_name));
-        assertEquals("", Lists.text(rv, 1, R.id.tv_tel));
+        assertEquals("仁心药店", TestSupport.text(rv, 0, R.id.tv_name));
+        assertEquals("高德药房", TestSupport.text(rv, 1, R.id.tv_name));
+        assertEquals("", TestSupport.text(rv, 1, R.id.tv_tel));
         assertEquals(LoadingLayout.Success, ((LoadingLayout) a.findViewById(R.id.loading)).getStatus());
 
         rv.getChildAt(1).performClick();
@@ -94,8 +94,8 @@ public class NearbyTest {
         assertEquals("", TestSupport.form(TestSupport.take("api/mt/hospital/getHospitalList.do")).get("content"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("第一医院", Lists.text(rv, 0, R.id.tv_name));
-        assertEquals("010-3", Lists.text(rv, 1, R.id.tv_tel));
+        assertEquals("第一医院", TestSupport.text(rv, 0, R.id.tv_name));
+        assertEquals("010-3", TestSupport.text(rv, 1, R.id.tv_tel));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class RecordsTest {
 
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("胃炎", Lists.text(rv, 1, R.id.tv_jbmc));
+        assertEquals("胃炎", TestSupport.text(rv, 1, R.id.tv_jbmc));
 
         rv.getChildAt(1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();

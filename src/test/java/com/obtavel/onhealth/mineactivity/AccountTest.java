@@ -106,7 +106,7 @@ public class AccountTest {
         TestSupport.idle();
         assertEquals("2018", TestSupport.form(TestSupport.take("getCreditRecordList.do")).get("year"));
         assertEquals("您2018年共获得12学分", ((TextView) a.findViewById(R.id.tv_xfjl_intro)).getText().toString());
-        assertEquals("7", MineRows.text((RecyclerView) a.findViewById(R.id.rv_xfjl), 1, R.id.tv_xf));
+        assertEquals("7", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_xfjl), 1, R.id.tv_xf));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class AccountTest {
         Activity a = Robolectric.buildActivity(MyCommentsActivity.class).setup().get();
         TestSupport.idle();
         assertEquals("1", TestSupport.form(TestSupport.take("api/pinglun/getMyPinglun")).get("pageIndex"));
-        assertEquals("第二条", MineRows.text((RecyclerView) a.findViewById(R.id.rv), 1, R.id.tv_content));
+        assertEquals("第二条", TestSupport.text((RecyclerView) a.findViewById(R.id.rv), 1, R.id.tv_content));
     }
 
     @Test
@@ -127,9 +127,9 @@ public class AccountTest {
         Activity a = Robolectric.buildActivity(DoctorTuijianActivity.class, new Intent().putExtra("bingli_id", "b1")).setup().get();
         TestSupport.idle();
         RecyclerView rv = a.findViewById(R.id.rv_myJoin);
-        assertEquals("李医生", MineRows.text(rv, 1, R.id.tv_name));
+        assertEquals("李医生", TestSupport.text(rv, 1, R.id.tv_name));
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"推荐成功\"}");
-        MineRows.row(rv, 1).performClick();
+        TestSupport.row(rv, 1).performClick();
         TestSupport.idle();
         Map<String, String> form = TestSupport.form(TestSupport.take("api/mt/bingli/recommend.do"));
         assertEquals("b1", form.get("bingli_id"));

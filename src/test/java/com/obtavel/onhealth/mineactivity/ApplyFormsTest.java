@@ -81,8 +81,8 @@ public class ApplyFormsTest {
         assertEquals("d1", form.get("userId"));
         assertEquals("1", form.get("level"));
         RecyclerView rv = a.findViewById(R.id.rv);
-        assertEquals("乙医生", MineRows.text(rv, 1, R.id.tv_name));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("乙医生", TestSupport.text(rv, 1, R.id.tv_name));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LocalDocyorDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("doc2", next.getStringExtra("doctor_id"));

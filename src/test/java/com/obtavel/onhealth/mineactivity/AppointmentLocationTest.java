@@ -46,8 +46,8 @@ public class AppointmentLocationTest {
         pois.add(new PoiItem("p2", new LatLonPoint(31.2, 121.5), "中山医院", "徐汇区"));
         a.onPoiSearched(PoiResult.createPagedResult(null, null, null, null, 10, 1, pois), 1000);
         RecyclerView rv = a.findViewById(R.id.rv_location);
-        assertEquals("中山医院", MineRows.text(rv, 1, R.id.tv_title));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("中山医院", TestSupport.text(rv, 1, R.id.tv_title));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SettingTimeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("中山医院", next.getStringExtra("address"));

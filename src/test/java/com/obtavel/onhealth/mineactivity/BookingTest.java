@@ -60,7 +60,7 @@ public class BookingTest {
         assertEquals("关闭", text(a, R.id.tv_kq_sw));
         assertEquals("开启", text(a, R.id.tv_kq_xw));
         assertEquals("请提前到达", text(a, R.id.tv_fwjj));
-        assertEquals("周一", MineRows.text((RecyclerView) a.findViewById(R.id.rv_yy), 1, R.id.tv_week));
+        assertEquals("周一", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_yy), 1, R.id.tv_week));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class BookingTest {
         assertEquals("1", form.get("pageIndex"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertTrue(rv.getAdapter().getItemCount() >= 4);
-        assertEquals("张三", MineRows.text(rv, 1, R.id.tv_name));
+        assertEquals("张三", TestSupport.text(rv, 1, R.id.tv_name));
         a.findViewById(R.id.tv_setting).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(YuYueSettingctivity.class.getName(), next.getComponent().getClassName());

@@ -56,8 +56,8 @@ public class ConsultationTest {
         assertEquals("h1", TestSupport.form(TestSupport.take("SelectHuiZhenXiangQing")).get("HUIZHEN_ID"));
         assertEquals("肺炎", text(a, R.id.tv_bdmc));
         assertEquals("30", text(a, R.id.tv_age));
-        assertEquals("专家接诊", MineRows.text((RecyclerView) a.findViewById(R.id.rv_log), 1, R.id.tv_content));
-        assertEquals("怎么用药", MineRows.text((RecyclerView) a.findViewById(R.id.rv_zxwt), 1, R.id.tv_wenti));
+        assertEquals("专家接诊", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_log), 1, R.id.tv_content));
+        assertEquals("怎么用药", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_zxwt), 1, R.id.tv_wenti));
         View refund = a.findViewById(R.id.rl_wd);
         assertEquals(View.VISIBLE, refund.getVisibility());
 
@@ -101,9 +101,9 @@ public class ConsultationTest {
             }
         }
         RecyclerView rv = pending.getView().findViewById(R.id.rv);
-        assertEquals("李四", MineRows.text(rv, 1, R.id.tv_name));
-        assertEquals("女、40", MineRows.text(rv, 1, R.id.tv_xb));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("李四", TestSupport.text(rv, 1, R.id.tv_name));
+        assertEquals("女、40", TestSupport.text(rv, 1, R.id.tv_xb));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ConsultationDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("h2", next.getStringExtra("HUIZHEN_ID"));

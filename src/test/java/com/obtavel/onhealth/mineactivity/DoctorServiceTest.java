@@ -61,8 +61,8 @@ public class DoctorServiceTest {
                 rv = f.getView().findViewById(R.id.rv);
             }
         }
-        assertEquals("咳嗽", MineRows.text(rv, 1, R.id.tv_bdmc));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("咳嗽", TestSupport.text(rv, 1, R.id.tv_bdmc));
+        TestSupport.row(rv, 1).performClick();
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(ConsultationDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("c2", details.getStringExtra("CONSULTATION_ID"));
@@ -82,9 +82,9 @@ public class DoctorServiceTest {
         TestSupport.idle();
         assertEquals("d1", TestSupport.form(TestSupport.take("api/reservationapply/list")).get("DOCTOR_ID"));
         RecyclerView rv = a.findViewById(R.id.rv);
-        assertEquals("未支付", MineRows.text(rv, 0, R.id.tv_ddsh));
-        assertEquals("预约成功", MineRows.text(rv, 1, R.id.tv_ddsh));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("未支付", TestSupport.text(rv, 0, R.id.tv_ddsh));
+        assertEquals("预约成功", TestSupport.text(rv, 1, R.id.tv_ddsh));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(YYGHDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ra2", next.getStringExtra("RESERVATIONRECORD_ID"));

@@ -50,7 +50,7 @@ public class HealthRecordTest {
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.iv_jzzl)).getAdapter().getItemCount());
         RecyclerView rv = a.findViewById(R.id.rv_zzjl);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("复诊", MineRows.text(rv, 0, R.id.tv_describe));
-        assertEquals("初诊", MineRows.text(rv, 1, R.id.tv_describe));
+        assertEquals("复诊", TestSupport.text(rv, 0, R.id.tv_describe));
+        assertEquals("初诊", TestSupport.text(rv, 1, R.id.tv_describe));
     }
 }

@@ -104,7 +104,7 @@ public class ProfileTest {
         TestSupport.take("api/myWallet/list");
         assertEquals("小明", text(a, R.id.tv_name));
         assertEquals("￥88.5", text(a, R.id.tv_pirce));
-        assertEquals("-20.0", MineRows.text((RecyclerView) a.findViewById(R.id.rv_item), 1, R.id.tv_money));
+        assertEquals("-20.0", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_item), 1, R.id.tv_money));
         a.findViewById(R.id.ll_zfb).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CashWithdrawalActivity.class.getName(), next.getComponent().getClassName());
@@ -119,8 +119,8 @@ public class ProfileTest {
         TestSupport.idle();
         assertEquals("u1", TestSupport.form(TestSupport.take("select_huanzheList.do")).get("HUANZHE_USER_ID"));
         RecyclerView rv = a.findViewById(R.id.rv);
-        assertEquals("母亲", MineRows.text(rv, 1, R.id.tv_name));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("母亲", TestSupport.text(rv, 1, R.id.tv_name));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(AddFamilyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("tag"));

@@ -40,8 +40,8 @@ public class SettingHelpTest {
         TestSupport.idle();
         TestSupport.take("getTitleList.do");
         RecyclerView rv = a.findViewById(R.id.rv);
-        assertEquals("联系我们", MineRows.text(rv, 1, R.id.tv_title));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("联系我们", TestSupport.text(rv, 1, R.id.tv_title));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SettingDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m2", next.getStringExtra("id"));

@@ -55,7 +55,7 @@ public class SettingsTest {
         assertEquals("m1", get.get("MODEL_ID"));
         assertEquals("d1", get.get("USER_ID"));
         RecyclerView rv = a.findViewById(R.id.rv_price);
-        assertEquals("80", MineRows.text(rv, 1, R.id.tv_price));
+        assertEquals("80", TestSupport.text(rv, 1, R.id.tv_price));
 
         a.findViewById(R.id.rl_wd).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

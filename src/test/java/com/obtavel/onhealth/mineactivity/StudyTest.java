@@ -56,8 +56,8 @@ public class StudyTest {
             }
         }
         RecyclerView rv = toTest.getView().findViewById(R.id.rv);
-        assertEquals("影像学", MineRows.text(rv, 1, R.id.tv_name));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("影像学", TestSupport.text(rv, 1, R.id.tv_name));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c2", next.getStringExtra("kecheng_id"));
@@ -85,8 +85,8 @@ public class StudyTest {
         TestSupport.idle();
         assertEquals("1", TestSupport.form(TestSupport.take("getZhengshuList")).get("pageIndex"));
         RecyclerView rv = a.findViewById(R.id.rv_zs);
-        assertEquals("结业证书", MineRows.text(rv, 1, R.id.tv_name));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("结业证书", TestSupport.text(rv, 1, R.id.tv_name));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(JiaZaiPDFActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("b.pdf", next.getStringExtra("fileName"));

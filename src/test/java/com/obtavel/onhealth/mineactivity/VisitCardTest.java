@@ -55,8 +55,8 @@ public class VisitCardTest {
         assertEquals(TestSupport.TOKEN, TestSupport.form(r).get("token"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("金卡", MineRows.text(rv, 1, R.id.tv_name));
-        MineRows.row(rv, 1).performClick();
+        assertEquals("金卡", TestSupport.text(rv, 1, R.id.tv_name));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(VisitCardDetailsActivty.class.getName(), next.getComponent().getClassName());
         assertEquals("t2", next.getStringExtra("id"));
@@ -80,11 +80,11 @@ public class VisitCardTest {
             }
         }
         RecyclerView rv = unused.getView().findViewById(R.id.rv);
-        assertEquals("NO2", MineRows.text(rv, 1, R.id.tv_jzk_number));
+        assertEquals("NO2", TestSupport.text(rv, 1, R.id.tv_jzk_number));
 
-        MineRows.row(rv, 0).performClick();
+        TestSupport.row(rv, 0).performClick();
         assertEquals("此卡为健康筹专用卡", ShadowToast.getTextOfLatestToast());
-        MineRows.row(rv, 1).performClick();
+        TestSupport.row(rv, 1).performClick();
         assertTrue(a.isFinishing());
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("300", result.getStringExtra("JZK"));
@@ -111,9 +111,9 @@ public class VisitCardTest {
         TestSupport.idle();
         assertEquals("u1", TestSupport.form(TestSupport.take("api/jifenmingxi/list.do")).get("USER_ID"));
         RecyclerView rv = a.findViewById(R.id.rv_jfmx);
-        assertEquals("-20", MineRows.text(rv, 0, R.id.tv_jfs));
-        assertEquals("+50", MineRows.text(rv, 1, R.id.tv_jfs));
-        assertEquals("积分奖励", MineRows.text(rv, 1, R.id.tv_jifen_type));
+        assertEquals("-20", TestSupport.text(rv, 0, R.id.tv_jfs));
+        assertEquals("+50", TestSupport.text(rv, 1, R.id.tv_jfs));
+        assertEquals("积分奖励", TestSupport.text(rv, 1, R.id.tv_jifen_type));
     }
 
     @Test

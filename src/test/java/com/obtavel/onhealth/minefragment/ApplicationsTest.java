@@ -68,17 +68,17 @@ public class ApplicationsTest {
         assertEquals(new HashSet<>(java.util.Arrays.asList("m-tw", "m-sp")), models);
 
         RecyclerView rv = Rows.list(Rows.fragment(a, TWZXFragment.class), R.id.rv);
-        assertEquals("去支付", Rows.text(rv, 0, R.id.tv_ddsh));
-        assertEquals("咳嗽", Rows.text(rv, 1, R.id.tv_bdmc));
-        assertEquals("去评价", Rows.text(rv, 1, R.id.tv_ddsh));
-        assertEquals(View.VISIBLE, Rows.row(rv, 1).findViewById(R.id.tv_xzyy).getVisibility());
-        Rows.row(rv, 1).performClick();
+        assertEquals("去支付", TestSupport.text(rv, 0, R.id.tv_ddsh));
+        assertEquals("咳嗽", TestSupport.text(rv, 1, R.id.tv_bdmc));
+        assertEquals("去评价", TestSupport.text(rv, 1, R.id.tv_ddsh));
+        assertEquals(View.VISIBLE, TestSupport.row(rv, 1).findViewById(R.id.tv_xzyy).getVisibility());
+        TestSupport.row(rv, 1).performClick();
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity", details.getComponent().getClassName());
         assertEquals("c2", details.getStringExtra("CONSULTATION_ID"));
 
         TestSupport.enqueue("api/consultaion/getOrder", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"order_no\":\"zx-1\",\"sum_money\":25.0}}");
-        Rows.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();
+        TestSupport.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();
         TestSupport.idle();
         assertEquals("c1", TestSupport.form(TestSupport.take("api/consultaion/getOrder")).get("CONSULTATION_ID"));
         Intent pay = shadowOf(a).getNextStartedActivity();
@@ -91,14 +91,14 @@ public class ApplicationsTest {
         TestSupport.idle();
         assertEquals("u1", TestSupport.form(TestSupport.take("api/reservationapply/myList")).get("USER_ID"));
         RecyclerView bookings = Rows.list(Rows.fragment(a, YYGHFragment.class), R.id.rv);
-        assertEquals("未支付", Rows.text(bookings, 0, R.id.tv_ddsh));
-        assertEquals("预约成功", Rows.text(bookings, 1, R.id.tv_ddsh));
-        assertEquals("郑医生", Rows.text(bookings, 1, R.id.tv_zjname));
-        Rows.row(bookings, 0).findViewById(R.id.tv_ddsh).performClick();
+        assertEquals("未支付", TestSupport.text(bookings, 0, R.id.tv_ddsh));
+        assertEquals("预约成功", TestSupport.text(bookings, 1, R.id.tv_ddsh));
+        assertEquals("郑医生", TestSupport.text(bookings, 1, R.id.tv_zjname));
+        TestSupport.row(bookings, 0).findViewById(R.id.tv_ddsh).performClick();
         pay = shadowOf(a).getNextStartedActivity();
         assertEquals("ra1", pay.getStringExtra("DINGDANHAO"));
         assertEquals("50", pay.getStringExtra("PIRCE"));
-        Rows.row(bookings, 1).performClick();
+        TestSupport.row(bookings, 1).performClick();
         Intent booking = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.YYGHDetailsActivity", booking.getComponent().getClassName());
         assertEquals("ra2", booking.getStringExtra("RESERVATIONRECORD_ID"));

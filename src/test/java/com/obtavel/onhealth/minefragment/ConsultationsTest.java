@@ -67,29 +67,29 @@ public class ConsultationsTest {
         assertEquals("我要会诊", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
 
         RecyclerView rv = Rows.list(Rows.fragment(a, MDHZShenHeFragment.class), R.id.rv);
-        assertEquals("去付款", Rows.text(rv, 0, R.id.tv_ddsh));
-        assertEquals("40岁", Rows.text(rv, 0, R.id.tv_age));
-        assertEquals("肺癌", Rows.text(rv, 1, R.id.tv_bdmc));
-        assertEquals("去评价", Rows.text(rv, 1, R.id.tv_ddsh));
-        assertEquals("查看义诊报告", Rows.text(rv, 1, R.id.tv_ckbg));
-        assertEquals(View.VISIBLE, Rows.row(rv, 1).findViewById(R.id.ll_referral).getVisibility());
+        assertEquals("去付款", TestSupport.text(rv, 0, R.id.tv_ddsh));
+        assertEquals("40岁", TestSupport.text(rv, 0, R.id.tv_age));
+        assertEquals("肺癌", TestSupport.text(rv, 1, R.id.tv_bdmc));
+        assertEquals("去评价", TestSupport.text(rv, 1, R.id.tv_ddsh));
+        assertEquals("查看义诊报告", TestSupport.text(rv, 1, R.id.tv_ckbg));
+        assertEquals(View.VISIBLE, TestSupport.row(rv, 1).findViewById(R.id.ll_referral).getVisibility());
 
-        Rows.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();   // state 2 with an order: pay
+        TestSupport.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();   // state 2 with an order: pay
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.HZPayWayActivity", pay.getComponent().getClassName());
         assertEquals("o1", pay.getStringExtra("DingdanId"));
         assertEquals("hz", pay.getStringExtra("TAG"));
-        Rows.row(rv, 1).findViewById(R.id.tv_ckbg).performClick();
+        TestSupport.row(rv, 1).findViewById(R.id.tv_ckbg).performClick();
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.ConsultationReportActivity", report.getComponent().getClassName());
         assertEquals("z9", report.getStringExtra("ZHUANJIA_ID"));
-        Rows.row(rv, 1).performClick();
+        TestSupport.row(rv, 1).performClick();
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity", details.getComponent().getClassName());
         assertEquals("h2", details.getStringExtra("HUIZHEN_ID"));
 
         TestSupport.enqueue("updateReferral", "{\"code\":\"200\",\"message\":\"已同意\"}");
-        Rows.row(rv, 1).findViewById(R.id.tv_referral_ok).performClick();
+        TestSupport.row(rv, 1).findViewById(R.id.tv_referral_ok).performClick();
         TestSupport.idle();
         Map<String, String> referral = TestSupport.form(TestSupport.take("api/huizhen/updateReferral"));
         assertEquals("ref1", referral.get("referralId"));
@@ -116,9 +116,9 @@ public class ConsultationsTest {
         assertEquals("[2, 3]", new java.util.TreeSet<>(status).toString());
         assertEquals("会诊患者", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView done = Rows.list(Rows.fragment(a, HuizhenWanChengFragment.class), R.id.rv);
-        assertEquals("钱七", Rows.text(done, 1, R.id.tv_name));
+        assertEquals("钱七", TestSupport.text(done, 1, R.id.tv_name));
         RecyclerView ongoing = Rows.list(Rows.fragment(a, ConsultationingFragment.class), R.id.rv);
-        assertEquals("赵六", Rows.text(ongoing, 0, R.id.tv_name));
+        assertEquals("赵六", TestSupport.text(ongoing, 0, R.id.tv_name));
     }
 
     private static final String NO_ORDER = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"selectHuiZhen\":["
@@ -138,7 +138,7 @@ public class ConsultationsTest {
     @Test
     public void withoutAnOrderAPatientIsToldSo() throws Exception {
         RecyclerView rv = underReview("1");
-        Rows.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();
+        TestSupport.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();
         assertEquals("没有生成订单", ShadowToast.getTextOfLatestToast());
     }
 
@@ -146,7 +146,7 @@ public class ConsultationsTest {
     public void withoutAnOrderTheDoctorPicksTheExpertsPriceAndPays() throws Exception {
         RecyclerView rv = underReview("2");
         TestSupport.enqueue("api/huizhen/getZhuanJiaMoney", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"PRICE\":\"200\"},{\"PRICE\":\"500\"}]}");
-        Rows.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();
+        TestSupport.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();
         TestSupport.idle();
         assertEquals("z5", TestSupport.form(TestSupport.take("api/huizhen/getZhuanJiaMoney")).get("ZHUANJIA_ID"));
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();

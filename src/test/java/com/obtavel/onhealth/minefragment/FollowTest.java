@@ -58,12 +58,12 @@ public class FollowTest {
         assertEquals("u1", TestSupport.form(TestSupport.take("api/guanzhu/SelectMyFenSi.do")).get("user_id"));
         RecyclerView follows = Rows.list(Rows.fragment(a, FollowFragment.class), R.id.rv);
         assertEquals(2, follows.getAdapter().getItemCount());
-        assertEquals("f2名", Rows.text(follows, 1, R.id.tv_follow_name));
-        assertEquals("心内科", Rows.text(follows, 0, R.id.tv_follow_intro));
+        assertEquals("f2名", TestSupport.text(follows, 1, R.id.tv_follow_name));
+        assertEquals("心内科", TestSupport.text(follows, 0, R.id.tv_follow_intro));
         RecyclerView fans = Rows.list(Rows.fragment(a, FansFragment.class), R.id.rv);
-        assertEquals("s2名", Rows.text(fans, 1, R.id.tv_follow_name));
+        assertEquals("s2名", TestSupport.text(fans, 1, R.id.tv_follow_name));
 
-        Rows.row(follows, 1).performClick();
+        TestSupport.row(follows, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PersonHomePageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("f2", next.getStringExtra("id"));
@@ -74,12 +74,12 @@ public class FollowTest {
         RecyclerView follows = Rows.list(Rows.fragment(a, FollowFragment.class), R.id.rv);
         TestSupport.enqueue("removeFollow", "{\"code\":\"200\",\"message\":\"已取消\"}");
         TestSupport.enqueue("SelectMyGuanZhu", users("f2", "f3"));
-        Rows.row(follows, 0).findViewById(R.id.tv_follow_move).performClick();
+        TestSupport.row(follows, 0).findViewById(R.id.tv_follow_move).performClick();
         TestSupport.idle();
         assertEquals("f1", TestSupport.form(TestSupport.take("api/guanzhu/removeFollow.do")).get("user_id"));
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
         follows = Rows.list(Rows.fragment(a, FollowFragment.class), R.id.rv);
-        assertEquals("f3名", Rows.text(follows, 1, R.id.tv_follow_name));
+        assertEquals("f3名", TestSupport.text(follows, 1, R.id.tv_follow_name));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class FollowTest {
         TestSupport.idle();
         assertEquals("2", TestSupport.form(TestSupport.take("api/guanzhu/SelectMyGuanZhu.do")).get("pageIndex"));
         assertEquals(4, f.rv.getAdapter().getItemCount());
-        assertEquals("f4名", Rows.text(f.rv, 3, R.id.tv_follow_name));
+        assertEquals("f4名", TestSupport.text(f.rv, 3, R.id.tv_follow_name));
     }
 
     @Test

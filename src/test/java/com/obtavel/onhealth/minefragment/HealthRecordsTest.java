@@ -68,9 +68,9 @@ public class HealthRecordsTest {
 
         RecyclerView rv = Rows.list(tab(a, "1"), R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("糖尿病", Rows.text(rv, 1, R.id.tv_jibing));
-        assertEquals("二院", Rows.text(rv, 1, R.id.tv_yiyuan));
-        Rows.row(rv, 1).performClick();
+        assertEquals("糖尿病", TestSupport.text(rv, 1, R.id.tv_jibing));
+        assertEquals("二院", TestSupport.text(rv, 1, R.id.tv_yiyuan));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.DoctorJKDADetailsActvity", next.getComponent().getClassName());
         assertEquals("李四", ((EMR.DataBean.BingliListBean) next.getSerializableExtra("BLXX")).getHUANZHE_NAME());

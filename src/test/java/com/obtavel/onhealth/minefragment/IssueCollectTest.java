@@ -67,22 +67,22 @@ public class IssueCollectTest {
         assertEquals("u1", sent.get("USER_ID"));
         assertEquals("1", sent.get("pageIndex"));
         RecyclerView rv = Rows.list(Rows.fragment(a, WDFBWenZhangFragment.class), R.id.rv);
-        assertEquals("异地就医", Rows.text(rv, 1, R.id.tv_baoti));
-        assertEquals("12", Rows.text(rv, 0, R.id.tv_ll_number));
+        assertEquals("异地就医", TestSupport.text(rv, 1, R.id.tv_baoti));
+        assertEquals("12", TestSupport.text(rv, 0, R.id.tv_ll_number));
 
-        Rows.row(rv, 1).performClick();
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DETAILS, next.getComponent().getClassName());
         assertEquals("y2", next.getStringExtra("yibao_id"));
 
-        Rows.row(rv, 0).findViewById(R.id.ll_cancle).performClick();
+        TestSupport.row(rv, 0).findViewById(R.id.ll_cancle).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TestSupport.enqueue("api/fabu/DeleteWenZhang", "{\"code\":\"200\",\"message\":\"删除成功\"}");
         dialog.findViewById(R.id.tv_confirm).performClick();
         TestSupport.idle();
         assertEquals("y1", TestSupport.form(TestSupport.take("api/fabu/DeleteWenZhang.do")).get("YIBAO_ID"));
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("异地就医", Rows.text(rv, 0, R.id.tv_baoti));
+        assertEquals("异地就医", TestSupport.text(rv, 0, R.id.tv_baoti));
     }
 
     @Test
@@ -93,20 +93,20 @@ public class IssueCollectTest {
         TestSupport.idle();
         assertEquals("u1", TestSupport.form(TestSupport.take("api/fabu/SelectTieZi.do")).get("USER_ID"));
         RecyclerView rv = Rows.list(Rows.fragment(a, WDFBTieZiFragment.class), R.id.rv);
-        assertEquals("第一帖", Rows.text(rv, 0, R.id.tv_title));
-        assertEquals("正文", Rows.text(rv, 0, R.id.tv_content));
-        assertEquals("我", Rows.text(rv, 0, R.id.tv_name));
-        assertEquals("9", Rows.text(rv, 0, R.id.tv_dianzan));
-        assertEquals("4 回答", Rows.text(rv, 1, R.id.tv_hds));
-        assertEquals("已关注", Rows.text(rv, 1, R.id.tv_gz));
-        assertEquals("王医生", Rows.text(rv, 2, R.id.tv_name));
-        assertEquals("多喝水", Rows.text(rv, 2, R.id.tv_answer));
-        Rows.row(rv, 2).performClick();
+        assertEquals("第一帖", TestSupport.text(rv, 0, R.id.tv_title));
+        assertEquals("正文", TestSupport.text(rv, 0, R.id.tv_content));
+        assertEquals("我", TestSupport.text(rv, 0, R.id.tv_name));
+        assertEquals("9", TestSupport.text(rv, 0, R.id.tv_dianzan));
+        assertEquals("4 回答", TestSupport.text(rv, 1, R.id.tv_hds));
+        assertEquals("已关注", TestSupport.text(rv, 1, R.id.tv_gz));
+        assertEquals("王医生", TestSupport.text(rv, 2, R.id.tv_name));
+        assertEquals("多喝水", TestSupport.text(rv, 2, R.id.tv_answer));
+        TestSupport.row(rv, 2).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.thecommunitymallactivity.CommunityDetailsActivity", next.getComponent().getClassName());
         assertEquals("p3", next.getStringExtra("post_id"));
 
-        Rows.row(rv, 0).findViewById(R.id.ll_cancle).performClick();
+        TestSupport.row(rv, 0).findViewById(R.id.ll_cancle).performClick();
         TestSupport.enqueue("api/fabu/DeleteTieZi", "{\"code\":\"200\",\"message\":\"删除成功\"}");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         TestSupport.idle();
@@ -124,16 +124,16 @@ public class IssueCollectTest {
         String t2 = TestSupport.form(TestSupport.take("api/shoucang/SelectMyShouCang.do")).get("type");
         assertEquals(3, Integer.parseInt(t1) + Integer.parseInt(t2));   // posts "1" and articles "2"
         RecyclerView rv = Rows.list(Rows.fragment(a, WenZhangFragment.class), R.id.rv);
-        assertEquals("收藏二", Rows.text(rv, 1, R.id.tv_baoti));
-        assertEquals("2026-04-01", Rows.text(rv, 1, R.id.tv_time));
-        Rows.row(rv, 0).performClick();
+        assertEquals("收藏二", TestSupport.text(rv, 1, R.id.tv_baoti));
+        assertEquals("2026-04-01", TestSupport.text(rv, 1, R.id.tv_time));
+        TestSupport.row(rv, 0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DETAILS, next.getComponent().getClassName());
         assertEquals("y1", next.getStringExtra("yibao_id"));
 
         RecyclerView posts = Rows.list(Rows.fragment(a, TieZiFragment.class), R.id.rv);
-        assertEquals("帖", Rows.text(posts, 1, R.id.tv_title));
-        Rows.row(posts, 1).performClick();
+        assertEquals("帖", TestSupport.text(posts, 1, R.id.tv_title));
+        TestSupport.row(posts, 1).performClick();
         next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.thecommunitymallactivity.CommunityDetailsActivity", next.getComponent().getClassName());
         assertEquals("ps2", next.getStringExtra("post_id"));

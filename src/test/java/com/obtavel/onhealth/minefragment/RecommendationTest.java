@@ -46,10 +46,10 @@ public class RecommendationTest {
         assertEquals("d1", sent.get("userId"));
         assertEquals("1", sent.get("level"));
         RecyclerView rv = Rows.list(f, R.id.rv);
-        assertEquals("何", Rows.text(rv, 1, R.id.tv_name));
-        assertEquals("三院", Rows.text(rv, 1, R.id.tv_yy));
-        assertEquals("入住时间：2026-01-01", Rows.text(rv, 0, R.id.tv_time));
-        Rows.row(rv, 1).performClick();
+        assertEquals("何", TestSupport.text(rv, 1, R.id.tv_name));
+        assertEquals("三院", TestSupport.text(rv, 1, R.id.tv_yy));
+        assertEquals("入住时间：2026-01-01", TestSupport.text(rv, 0, R.id.tv_time));
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.homegjactivity.LocalDocyorDetailsActivity", next.getComponent().getClassName());
         assertEquals("dr2", next.getStringExtra("doctor_id"));

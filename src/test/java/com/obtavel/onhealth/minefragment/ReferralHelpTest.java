@@ -58,12 +58,12 @@ public class ReferralHelpTest {
         assertEquals("求助列表", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
 
         RecyclerView mine = Rows.list(Rows.fragment(a, MyHZJZFragment.class), R.id.rv);
-        assertEquals("王五", Rows.text(mine, 0, R.id.tv_name));
-        assertEquals("平台驳回求助信息", Rows.text(mine, 1, R.id.tv_ddsh));
+        assertEquals("王五", TestSupport.text(mine, 0, R.id.tv_name));
+        assertEquals("平台驳回求助信息", TestSupport.text(mine, 1, R.id.tv_ddsh));
         RecyclerView joined = Rows.list(Rows.fragment(a, MYJoinHZJZFragment.class), R.id.rv);
-        assertEquals("骨折", Rows.text(joined, 1, R.id.tv_bdmc));
+        assertEquals("骨折", TestSupport.text(joined, 1, R.id.tv_bdmc));
 
-        Rows.row(mine, 1).performClick();
+        TestSupport.row(mine, 1).performClick();
         TestSupport.idle();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.homeotheractivity.ForHelpDetailsActivity", next.getComponent().getClassName());

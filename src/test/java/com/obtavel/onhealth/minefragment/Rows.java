@@ -3,10 +3,8 @@ package com.obtavel.onhealth.minefragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
-/** Finds a hosted fragment's list and lays it out on a tall screen so its rows can be read and tapped. */
+/** Finds a hosted fragment and its list; TestSupport reads the list's rows. */
 final class Rows {
     private Rows() {
     }
@@ -18,17 +16,6 @@ final class Rows {
             }
         }
         throw new AssertionError("not hosted: " + type.getSimpleName());
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    static String text(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
 
     static RecyclerView list(Fragment f, int id) {

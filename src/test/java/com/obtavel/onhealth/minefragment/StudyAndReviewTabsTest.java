@@ -56,9 +56,9 @@ public class StudyAndReviewTabsTest {
         MyStudyActivty a = Robolectric.buildActivity(MyStudyActivty.class, new Intent()).setup().get();
         TestSupport.idle();
         RecyclerView passed = Rows.list(Rows.fragment(a, PassAnExamFragment.class), R.id.rv);
-        assertEquals("急救", Rows.text(passed, 1, R.id.tv_name));
-        assertEquals("3", Rows.text(passed, 1, R.id.tv_xf));
-        Rows.row(passed, 0).performClick();
+        assertEquals("急救", TestSupport.text(passed, 1, R.id.tv_name));
+        assertEquals("3", TestSupport.text(passed, 1, R.id.tv_xf));
+        TestSupport.row(passed, 0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(COURSE, next.getComponent().getClassName());
         assertEquals("k1", next.getStringExtra("kecheng_id"));
@@ -66,8 +66,8 @@ public class StudyAndReviewTabsTest {
         ((ViewPager) a.findViewById(R.id.vp_pager)).setCurrentItem(2);
         TestSupport.idle();
         RecyclerView applied = Rows.list(Rows.fragment(a, ApplyFragment.class), R.id.rv);
-        assertEquals("康复", Rows.text(applied, 1, R.id.tv_name));
-        Rows.row(applied, 1).performClick();
+        assertEquals("康复", TestSupport.text(applied, 1, R.id.tv_name));
+        TestSupport.row(applied, 1).performClick();
         next = shadowOf(a).getNextStartedActivity();
         assertEquals(COURSE, next.getComponent().getClassName());
         assertEquals("k4", next.getStringExtra("kecheng_id"));
@@ -87,15 +87,15 @@ public class StudyAndReviewTabsTest {
         }
         assertTrue(status.contains("3"));
         RecyclerView rv = Rows.list(Rows.fragment(a, ZJHuizhenWanChengFragment.class), R.id.rv);
-        assertEquals("女、35", Rows.text(rv, 1, R.id.tv_xb));
-        assertEquals("陈专家", Rows.text(rv, 0, R.id.tv_zjname));
-        assertEquals("查看义诊报告", Rows.text(rv, 1, R.id.tv_ckbg));
-        Rows.row(rv, 1).findViewById(R.id.tv_ckbg).performClick();
+        assertEquals("女、35", TestSupport.text(rv, 1, R.id.tv_xb));
+        assertEquals("陈专家", TestSupport.text(rv, 0, R.id.tv_zjname));
+        assertEquals("查看义诊报告", TestSupport.text(rv, 1, R.id.tv_ckbg));
+        TestSupport.row(rv, 1).findViewById(R.id.tv_ckbg).performClick();
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.ConsultationReportActivity", report.getComponent().getClassName());
         assertEquals("h2", report.getStringExtra("HUIZHEN_ID"));
         assertEquals("z1", report.getStringExtra("ZHUANJIA_ID"));
-        Rows.row(rv, 0).performClick();
+        TestSupport.row(rv, 0).performClick();
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity", details.getComponent().getClassName());
         assertEquals("h1", details.getStringExtra("HUIZHEN_ID"));

@@ -12,7 +12,6 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.activity.DetailsActivity;
 import com.obtavel.onhealth.mineactivity.MDddOrderDetailsActivity;
-import com.obtavel.onhealth.mineactivity.MineRows;
 import com.obtavel.onhealth.mineactivity.OrderDetailSQDCsActivity;
 import com.obtavel.onhealth.mineactivity.OrderDetailsActivity;
 
@@ -52,8 +51,8 @@ public class UnhostedFragmentsTest {
 
     private static Intent tapSecond(FragmentActivity a, Fragment f, int id, String shown) {
         RecyclerView rv = f.getView().findViewById(R.id.rv);
-        assertEquals(shown, MineRows.text(rv, 1, id));
-        MineRows.row(rv, 1).performClick();
+        assertEquals(shown, TestSupport.text(rv, 1, id));
+        TestSupport.row(rv, 1).performClick();
         return shadowOf(a).getNextStartedActivity();
     }
 

@@ -61,16 +61,16 @@ public class VideoConsultationsTest {
         assertEquals("{0=d1, 1=d1}", huifu.toString());
 
         RecyclerView open = Rows.list(Rows.fragment(a, NO_SPZXFragment.class), R.id.rv);
-        assertEquals("未支付", Rows.text(open, 0, R.id.tv_ddsh));
+        assertEquals("未支付", TestSupport.text(open, 0, R.id.tv_ddsh));
         RecyclerView answered = Rows.list(Rows.fragment(a, YES_SPZXFragment.class), R.id.rv);
-        assertEquals("皮疹", Rows.text(answered, 1, R.id.tv_bdmc));
-        View write = Rows.row(answered, 1).findViewById(R.id.tv_xzyy);
-        assertEquals("填写报告", Rows.text(answered, 1, R.id.tv_xzyy));
+        assertEquals("皮疹", TestSupport.text(answered, 1, R.id.tv_bdmc));
+        View write = TestSupport.row(answered, 1).findViewById(R.id.tv_xzyy);
+        assertEquals("填写报告", TestSupport.text(answered, 1, R.id.tv_xzyy));
         write.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.WriteReportActivity", next.getComponent().getClassName());
         assertEquals("c2", next.getStringExtra("CONID"));
-        Rows.row(answered, 0).performClick();
+        TestSupport.row(answered, 0).performClick();
         next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity", next.getComponent().getClassName());
         assertEquals("c1", next.getStringExtra("CONSULTATION_ID"));
