@@ -94,4 +94,12 @@ public class ProjectVerifyTest {
         activity.findViewById(R.id.bt_next).performClick();
         assertEquals("身份证号码不正确,请重新输入", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theMaterialsStepOffersNoPreviewBeforeAPictureIsPicked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectVerifyzlscActivity.class).putExtra("zc_patient_info_id", "p1");
+        ProjectVerifyzlscActivity activity = Robolectric.buildActivity(ProjectVerifyzlscActivity.class, intent).setup().get();
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.iv_zdzm_yl).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.iv_zdzm_cancle).getVisibility());
+    }
 }
