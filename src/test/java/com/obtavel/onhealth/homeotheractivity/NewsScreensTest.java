@@ -37,13 +37,6 @@ public class NewsScreensTest {
         TestSupport.stop();
     }
 
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void listShowsTheNewsAndOpensTheTappedOne() throws Exception {
         TestSupport.enqueue("{\"code\":\"200\",\"data\":["
@@ -57,7 +50,7 @@ public class NewsScreensTest {
         RecyclerView rv = a.findViewById(R.id.rv_dszx);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(LoadingLayout.Success, ((LoadingLayout) a.findViewById(R.id.loading)).getStatus());
-        View second = row(rv, 1);
+        View second = TestSupport.row(rv, 1);
         assertEquals("睡眠与健康", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2024-03-02", ((TextView) second.findViewById(R.id.tv_time)).getText().toString());
 

@@ -49,14 +49,14 @@ public class NoticeScreensTest {
         assertEquals("u1", TestSupport.form(TestSupport.take("api/push/selectPushUserList.do")).get("user_id"));
         RecyclerView rv = a.findViewById(R.id.rv_xtxx);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("订单已发货", ((TextView) NewsScreensTest.row(rv, 0).findViewById(R.id.item_text)).getText().toString());
+        assertEquals("订单已发货", ((TextView) TestSupport.row(rv, 0).findViewById(R.id.item_text)).getText().toString());
 
-        NewsScreensTest.row(rv, 0).performClick();
+        TestSupport.row(rv, 0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MyOrderActivty.class.getName(), next.getComponent().getClassName());
 
         TestSupport.enqueue("api/push/updateIsRead.do", "{\"code\":\"200\",\"message\":\"已读\"}");
-        NewsScreensTest.row(rv, 1).performClick();
+        TestSupport.row(rv, 1).performClick();
         TestSupport.idle();
         assertEquals("p2", TestSupport.form(TestSupport.take("api/push/updateIsRead.do")).get("PUSH_USER_ID"));
         assertEquals("已读", ShadowToast.getTextOfLatestToast());

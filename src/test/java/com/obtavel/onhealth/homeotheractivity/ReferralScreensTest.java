@@ -59,7 +59,7 @@ public class ReferralScreensTest {
         assertEquals("", form.get("userId"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        View second = NewsScreensTest.row(rv, 1);
+        View second = TestSupport.row(rv, 1);
         assertEquals("张三", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
 
         second.performClick();

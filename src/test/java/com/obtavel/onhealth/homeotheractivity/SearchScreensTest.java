@@ -66,7 +66,7 @@ public class SearchScreensTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_xgzj).getVisibility());
         RecyclerView rv = a.findViewById(R.id.rv_xgzj);
         assertEquals(2, rv.getAdapter().getItemCount());
-        View second = NewsScreensTest.row(rv, 1);
+        View second = TestSupport.row(rv, 1);
         assertEquals("赵医生", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
         second.performClick();
         Intent doctor = shadowOf(a).getNextStartedActivity();
@@ -103,7 +103,7 @@ public class SearchScreensTest {
         assertEquals("心内科", form.get("content"));
         assertEquals("1", form.get("pageIndex"));
         RecyclerView rv = a.findViewById(R.id.rv_ss);
-        View second = NewsScreensTest.row(rv, 1);
+        View second = TestSupport.row(rv, 1);
         assertEquals("齐鲁医院", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
         second.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();

@@ -48,13 +48,6 @@ public class CommunityScreensTest {
         TestSupport.stop();
     }
 
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity a, Class<T> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
@@ -77,20 +70,20 @@ public class CommunityScreensTest {
         assertTrue(kinds.contains("1"));
         RecyclerView rv = fragment(a, CommonQBQZFragment.class).rv_qz_common;
         assertEquals(2, rv.getAdapter().getItemCount());
-        View first = row(rv, 0);
+        View first = TestSupport.row(rv, 0);
         assertEquals("糖友之家", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         TextView join = first.findViewById(R.id.tv_tz_add);
         assertEquals("加入", join.getText().toString());
-        assertEquals("取消关注", ((TextView) row(rv, 1).findViewById(R.id.tv_tz_add)).getText().toString());
+        assertEquals("取消关注", ((TextView) TestSupport.row(rv, 1).findViewById(R.id.tv_tz_add)).getText().toString());
 
         TestSupport.enqueue("interestTribune.do", "{\"code\":\"200\",\"message\":\"加入成功\"}");
         join.performClick();
         TestSupport.idle();
         assertEquals("t1", TestSupport.form(TestSupport.take("interestTribune.do")).get("tribuneId"));
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("取消关注", ((TextView) row(rv, 0).findViewById(R.id.tv_tz_add)).getText().toString());
+        assertEquals("取消关注", ((TextView) TestSupport.row(rv, 0).findViewById(R.id.tv_tz_add)).getText().toString());
 
-        row(rv, 1).findViewById(R.id.rl_item).performClick();
+        TestSupport.row(rv, 1).findViewById(R.id.rl_item).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CommunityHomepageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t2", next.getStringExtra("id"));
@@ -105,7 +98,7 @@ public class CommunityScreensTest {
         assertEquals("我的圈子", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         MyJoinFragment join = fragment(a, MyJoinFragment.class);
         assertEquals(2, join.rv_myJoin.getAdapter().getItemCount());
-        View second = row(join.rv_myJoin, 1);
+        View second = TestSupport.row(join.rv_myJoin, 1);
         assertEquals("心脏健康", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
 
         TestSupport.enqueue("revokeInterest.do", "{\"code\":\"200\",\"message\":\"已退出\"}");

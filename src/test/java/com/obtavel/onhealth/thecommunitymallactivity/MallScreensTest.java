@@ -139,7 +139,7 @@ public class MallScreensTest {
         assertEquals("3", form.get("typeId"));
         RecyclerView rv = shop.getView().findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        CommunityScreensTest.row(rv, 1).performClick();
+        TestSupport.row(rv, 1).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s2", com.alibaba.fastjson.JSON.parseObject(next.getStringExtra("data")).getString("SHANGPIN_ID"));
