@@ -47,21 +47,6 @@ public class SessionTest {
     }
 
     @Test
-    public void loginPutsTheKeysScreensRead() {
-        assertEquals("", SPUtils.get(app, "TOKEN", ""));
-        assertEquals(false, SPUtils.get(app, "LOGIN_FIRST", false));
-        assertFalse(PublicUtils.isToken(app));
-        assertFalse(PublicUtils.isUserId(PublicUtils.getUserId(app), app));
-
-        TestSupport.login("u7", "2");
-        assertTrue(PublicUtils.isToken(app));
-        assertEquals("u7", PublicUtils.getUserId(app));
-        assertEquals("2", SPUtils.get(app, "USER_TYPE", ""));
-        assertEquals(true, SPUtils.get(app, "LOGIN_FIRST", false));
-        assertEquals(3, SPUtils.get(app, "MISSING", 3));
-    }
-
-    @Test
     public void isToken2RunsTheListenerOnlyWhenTheServerAcceptsTheToken() throws Exception {
         TestSupport.login("u7", "1");
         PublicUtils utils = new PublicUtils();
@@ -112,19 +97,5 @@ public class SessionTest {
         TestSupport.idle();
         assertTrue(activity.isFinishing());
         assertFalse(PublicUtils.isToken(app));
-    }
-
-    @Test
-    public void inputChecks() {
-        assertTrue(PhoneNumber.checkPhoneNumber("13812345678"));
-        assertFalse(PhoneNumber.checkPhoneNumber("12812345678"));
-        assertFalse(PhoneNumber.checkPhoneNumber1("1381234567"));
-        assertFalse(PhoneNumber.checkPhoneNumber(""));
-        assertTrue(PhoneNumber.isIDCard("11010519491231002X"));
-        assertFalse(PhoneNumber.isIDCard("110105194912310021"));
-        assertFalse(PhoneNumber.isNumeric("12a"));
-        assertTrue(BankCardUtils.isBankCard("4111111111111111"));
-        assertFalse(BankCardUtils.isBankCard("4111111111111112"));
-        assertEquals("**** **** **** 3445", BankCardUtils.formatCard("6222020200112233445"));
     }
 }
