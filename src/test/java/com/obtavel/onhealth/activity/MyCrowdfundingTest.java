@@ -37,12 +37,6 @@ public class MyCrowdfundingTest {
         TestSupport.stop();
     }
 
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -58,8 +52,8 @@ public class MyCrowdfundingTest {
         Map<String, String> form = TestSupport.form(TestSupport.take("getMyParticipateZhongchouList.do"));
         assertEquals(TokenZM.getToken(TestSupport.TOKEN), form.get("token"));
         RecyclerView rv = activity.findViewById(R.id.rv);
-        assertEquals("已结束", text(row(rv, 0), R.id.tv_audit));
-        View second = row(rv, 1);
+        assertEquals("已结束", text(TestSupport.row(rv, 0), R.id.tv_audit));
+        View second = TestSupport.row(rv, 1);
         assertEquals("帮帮阿婆", text(second, R.id.tv_title));
         assertEquals("筹款中", text(second, R.id.tv_audit));
         second.performClick();
@@ -78,13 +72,13 @@ public class MyCrowdfundingTest {
 
         RecyclerView rv = activity.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        View rejected = row(rv, 1);
+        View rejected = TestSupport.row(rv, 1);
         assertEquals("项目二", text(rejected, R.id.tv_title));
         rejected.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BoHui1Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("zc4", next.getStringExtra("zhongchouId"));
-        row(rv, 0).performClick();
+        TestSupport.row(rv, 0).performClick();
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProjectVerifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("zc3", next.getStringExtra("zhongchou_id"));

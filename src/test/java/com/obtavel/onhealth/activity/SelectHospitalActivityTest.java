@@ -37,13 +37,6 @@ public class SelectHospitalActivityTest {
         TestSupport.stop();
     }
 
-    private static View row(SelectHospitalActivity activity, int rvId, int pos) {
-        RecyclerView rv = activity.findViewById(rvId);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     @Test
     public void provinceThenCityThenHospitalIsHandedBack() throws Exception {
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":1,\"city_name_zh\":\"河北省\"},{\"id\":2,\"city_name_zh\":\"山东省\"}]}");
@@ -52,7 +45,7 @@ public class SelectHospitalActivityTest {
         TestSupport.idle();
         assertTrue(TestSupport.take().getPath().contains("api/gonggong/select_city.do"));
 
-        View shandong = row(activity, R.id.rv_sheng, 1);
+        View shandong = TestSupport.row((RecyclerView) activity.findViewById(R.id.rv_sheng), 1);
         assertEquals("山东省", ((TextView) shandong.findViewById(R.id.tv_zz_name)).getText().toString());
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":21,\"city_name_zh\":\"济南市\"},{\"id\":22,\"city_name_zh\":\"青岛市\"}]}");
         shandong.performClick();
@@ -60,13 +53,13 @@ public class SelectHospitalActivityTest {
         assertEquals("2", TestSupport.form(TestSupport.take()).get("parent_id"));
 
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":301,\"hospital\":\"青岛市立医院\"},{\"id\":302,\"hospital\":\"青岛大学附属医院\"}]}");
-        row(activity, R.id.rv_shi, 1).performClick();
+        TestSupport.row((RecyclerView) activity.findViewById(R.id.rv_shi), 1).performClick();
         TestSupport.idle();
         Map<String, String> form = TestSupport.form(TestSupport.take());
         assertEquals("山东省", form.get("province"));
         assertEquals("青岛市", form.get("city"));
 
-        View hospital = row(activity, R.id.rv_hospital, 1);
+        View hospital = TestSupport.row((RecyclerView) activity.findViewById(R.id.rv_hospital), 1);
         assertEquals("青岛大学附属医院", ((TextView) hospital.findViewById(R.id.tv_yy_name)).getText().toString());
         hospital.performClick();
         assertEquals(5, shadowOf(activity).getResultCode());

@@ -37,13 +37,6 @@ public class DiseaseNameTest {
         TestSupport.stop();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void picksAClassThenANameAndReturnsIt() throws Exception {
         TestSupport.enqueue("getMajorClass", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
@@ -55,11 +48,11 @@ public class DiseaseNameTest {
 
         TestSupport.enqueue("getAllNameZh", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
                 + "{\"all_name_zh\":\"胃炎\",\"disease_id\":\"d1\"},{\"all_name_zh\":\"胃溃疡\",\"disease_id\":\"d2\"}]}");
-        row(classes, 1).performClick();
+        TestSupport.row(classes, 1).performClick();
         TestSupport.idle();
         assertEquals("消化系统", TestSupport.form(TestSupport.take("getAllNameZh")).get("majorClass"));
         RecyclerView names = activity.findViewById(R.id.rv_jbname);
-        View second = row(names, 1);
+        View second = TestSupport.row(names, 1);
         assertEquals("胃溃疡", ((TextView) second.findViewById(R.id.tv_zz_name)).getText().toString());
         second.performClick();
 
@@ -84,7 +77,7 @@ public class DiseaseNameTest {
         DiseaseNameActivity activity = Robolectric.buildActivity(DiseaseNameActivity.class, new Intent()).setup().get();
         TestSupport.idle();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        assertEquals("肺炎", ((TextView) row(rv, 1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("肺炎", ((TextView) TestSupport.row(rv, 1).findViewById(R.id.tv_name)).getText().toString());
 
         activity.findViewById(R.id.tv_add).performClick();
         Intent add = shadowOf(activity).getNextStartedActivity();

@@ -44,13 +44,6 @@ public class ListScreensTest {
         TestSupport.stop();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Picks a region in the drop-down: province, city, then district. */
     private static void pickRegion(View anchor) throws Exception {
         TestSupport.enqueue("select_city.do", PROVINCES);
@@ -88,7 +81,7 @@ public class ListScreensTest {
         assertEquals("1", TestSupport.form(TestSupport.take("zhuanjia_list.do")).get("pageIndex"));
         RecyclerView rv = activity.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        View second = row(rv, 1);
+        View second = TestSupport.row(rv, 1);
         assertEquals("郑医生", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
         second.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -135,7 +128,7 @@ public class ListScreensTest {
         TestSupport.idle();
         RecyclerView rv = activity.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        View second = row(rv, 1);
+        View second = TestSupport.row(rv, 1);
         assertEquals("乡村义诊", ((TextView) second.findViewById(R.id.tv_baoti)).getText().toString());
         second.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();

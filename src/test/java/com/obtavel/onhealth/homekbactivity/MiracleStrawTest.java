@@ -43,13 +43,6 @@ public class MiracleStrawTest {
         TestSupport.stop();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void listsTheActivitiesAndOpensOne() throws Exception {
         TestSupport.enqueue("daocaoList.do", LIST);
@@ -58,7 +51,7 @@ public class MiracleStrawTest {
         assertEquals("1", TestSupport.form(TestSupport.take("daocaoList.do")).get("pageIndex"));
         RecyclerView rv = activity.findViewById(R.id.listview);
         assertEquals(2, rv.getAdapter().getItemCount());
-        View second = row(rv, 1);
+        View second = TestSupport.row(rv, 1);
         assertEquals("罕见病援助", ((TextView) second.findViewById(R.id.tv_baiti)).getText().toString());
         second.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -129,9 +122,9 @@ public class MiracleStrawTest {
             }
         }
         assertEquals(2, gfwz.getAdapter().getItemCount());
-        assertEquals("华西医院", ((TextView) row(gfwz, 1).findViewById(R.id.tv_baoti)).getText().toString());
+        assertEquals("华西医院", ((TextView) TestSupport.row(gfwz, 1).findViewById(R.id.tv_baoti)).getText().toString());
         assertEquals(2, sysj.getAdapter().getItemCount());
-        View second = row(sysj, 1);
+        View second = TestSupport.row(sysj, 1);
         assertEquals("二期数据", ((TextView) second.findViewById(R.id.tv_baoti)).getText().toString());
         second.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

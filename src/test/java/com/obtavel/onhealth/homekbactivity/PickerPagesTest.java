@@ -37,13 +37,6 @@ public class PickerPagesTest {
         TestSupport.stop();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void expertChoiceReturnsThePickedExpert() throws Exception {
         TestSupport.enqueue("zhuanjia/listAll", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
@@ -54,7 +47,7 @@ public class PickerPagesTest {
         assertEquals("1", TestSupport.form(TestSupport.take("zhuanjia/listAll")).get("pageIndex"));
         RecyclerView rv = activity.findViewById(R.id.rv_zjlist);
         assertEquals(2, rv.getAdapter().getItemCount());
-        row(rv, 1).performClick();
+        TestSupport.row(rv, 1).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(5, shadowOf(activity).getResultCode());
         assertEquals("孙医生", shadowOf(activity).getResultIntent().getStringExtra("zj_name"));
@@ -77,7 +70,7 @@ public class PickerPagesTest {
         TestSupport.idle();
         RecyclerView rv = activity.findViewById(R.id.rv_province);
         assertEquals(2, rv.getAdapter().getItemCount());
-        row(rv, 1).performClick();
+        TestSupport.row(rv, 1).performClick();
         assertEquals(1, shadowOf(activity).getResultCode());
         assertEquals("上海市", shadowOf(activity).getResultIntent().getStringExtra("city"));
     }
@@ -95,7 +88,7 @@ public class PickerPagesTest {
         assertEquals("1", form.get("type"));
         RecyclerView rv = activity.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("周医生", ((TextView) row(rv, 0).findViewById(R.id.tv_name_zj)).getText().toString());
+        assertEquals("周医生", ((TextView) TestSupport.row(rv, 0).findViewById(R.id.tv_name_zj)).getText().toString());
         assertEquals(LoadingLayout.Success, ((LoadingLayout) activity.findViewById(R.id.loading)).getStatus());
     }
 
