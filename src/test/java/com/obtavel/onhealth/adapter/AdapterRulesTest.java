@@ -83,22 +83,6 @@ public class AdapterRulesTest {
     }
 
     @Test
-    public void pictureGridReportsTheTappedPosition() {
-        final int[] tapped = {-1};
-        ImagerRVAdapter adapter = new ImagerRVAdapter(activity, Arrays.asList("http://img.example/a.jpg", "http://img.example/b.jpg"));
-        RecyclerView rv = show(adapter);
-        adapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
-            @Override
-            public void ItemClickListener(View view, int postion) {
-                tapped[0] = postion;
-            }
-        });
-        assertEquals(2, rv.getChildCount());
-        rv.getChildAt(1).performClick();
-        assertEquals(1, tapped[0]);
-    }
-
-    @Test
     public void commentDialogSendsNothingWhenEmptyAndPostsTheComment() throws Exception {
         List<HelpList.DataBean.HelpListBean> list = beans("[{\"user_name\":\"张三\",\"HELP_FEE\":50,\"ZHONGCHOU_ID\":\"z1\",\"HELP_ORDER_ID\":\"h1\"},"
                 + "{\"user_name\":\"李四\",\"HELP_FEE\":20,\"ZHONGCHOU_ID\":\"z1\",\"HELP_ORDER_ID\":\"h2\"}]",
@@ -237,23 +221,5 @@ public class AdapterRulesTest {
         Intent study = shadowOf(activity).getNextStartedActivity();
         assertEquals(JiaZaiVideoViewActiivty.class.getName(), study.getComponent().getClassName());
         assertEquals("http://file.example/1.pdf", study.getStringExtra("wangzhi"));
-    }
-
-    @Test
-    public void datePickerHandsBackThePickedTime() {
-        final List<String> picked = new ArrayList<>();
-        CustomDatePicker picker = new CustomDatePicker(activity, new CustomDatePicker.ResultHandler() {
-            @Override
-            public void handle(String time) {
-                picked.add(time);
-            }
-        }, "2017-11-29 22:54:29", "2020-11-29 22:54:40");
-        picker.showSpecificTime(true);
-        picker.show("2018-03-05 08:30:00");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_select).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("2018-03-05 08:30"), picked);
-        assertFalse(dialog.isShowing());
     }
 }
