@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,6 @@ import com.obtavel.onhealth.bean.WDCK;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
 import com.obtavel.onhealth.bean.sq.QZRM;
 import com.obtavel.onhealth.adapter.shequadapter.SQQZRMRVAdapter;
-import com.obtavel.onhealth.widget.CustomDatePicker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
