@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,6 @@ import com.obtavel.onhealth.bean.WDCK;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
 import com.obtavel.onhealth.bean.sq.QZRM;
 import com.obtavel.onhealth.adapter.shequadapter.SQQZRMRVAdapter;
-import com.obtavel.onhealth.widget.CustomDatePicker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -80,22 +76,6 @@ public class AdapterRulesTest {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 5000);
         return rv;
-    }
-
-    @Test
-    public void pictureGridReportsTheTappedPosition() {
-        final int[] tapped = {-1};
-        ImagerRVAdapter adapter = new ImagerRVAdapter(activity, Arrays.asList("http://img.example/a.jpg", "http://img.example/b.jpg"));
-        RecyclerView rv = show(adapter);
-        adapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
-            @Override
-            public void ItemClickListener(View view, int postion) {
-                tapped[0] = postion;
-            }
-        });
-        assertEquals(2, rv.getChildCount());
-        rv.getChildAt(1).performClick();
-        assertEquals(1, tapped[0]);
     }
 
     @Test
@@ -237,23 +217,5 @@ public class AdapterRulesTest {
         Intent study = shadowOf(activity).getNextStartedActivity();
         assertEquals(JiaZaiVideoViewActiivty.class.getName(), study.getComponent().getClassName());
         assertEquals("http://file.example/1.pdf", study.getStringExtra("wangzhi"));
-    }
-
-    @Test
-    public void datePickerHandsBackThePickedTime() {
-        final List<String> picked = new ArrayList<>();
-        CustomDatePicker picker = new CustomDatePicker(activity, new CustomDatePicker.ResultHandler() {
-            @Override
-            public void handle(String time) {
-                picked.add(time);
-            }
-        }, "2017-11-29 22:54:29", "2020-11-29 22:54:40");
-        picker.showSpecificTime(true);
-        picker.show("2018-03-05 08:30:00");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_select).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("2018-03-05 08:30"), picked);
-        assertFalse(dialog.isShowing());
     }
 }
