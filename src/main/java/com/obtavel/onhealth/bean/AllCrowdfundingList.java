@@ -90,10 +90,6 @@ public class AllCrowdfundingList {
             return user_portrait;
         }
 
-        public void setUser_portrait(String user_portrait) {
-            this.user_portrait = user_portrait;
-        }
-
         public int getTARGET_AMOUNT() {
             return TARGET_AMOUNT;
         }

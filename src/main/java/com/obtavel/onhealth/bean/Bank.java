@@ -35,16 +35,7 @@ public class Bank {
     }
 
     public static class DataBean {
-        private String BANK_ID;
         private String BANK_NAME;
-
-        public String getBANK_ID() {
-            return BANK_ID;
-        }
-
-        public void setBANK_ID(String BANK_ID) {
-            this.BANK_ID = BANK_ID;
-        }
 
         public String getBANK_NAME() {
             return BANK_NAME;

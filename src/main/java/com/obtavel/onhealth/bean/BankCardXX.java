@@ -44,32 +44,16 @@ public class BankCardXX {
             return USER_BANK_ID;
         }
 
-        public void setUSER_BANK_ID(String USER_BANK_ID) {
-            this.USER_BANK_ID = USER_BANK_ID;
-        }
-
         public String getBANK() {
             return BANK;
-        }
-
-        public void setBANK(String BANK) {
-            this.BANK = BANK;
         }
 
         public String getBANK_CARD() {
             return BANK_CARD;
         }
 
-        public void setBANK_CARD(String BANK_CARD) {
-            this.BANK_CARD = BANK_CARD;
-        }
-
         public String getKAIHUHANG() {
             return KAIHUHANG;
-        }
-
-        public void setKAIHUHANG(String KAIHUHANG) {
-            this.KAIHUHANG = KAIHUHANG;
         }
     }
 }

@@ -50,10 +50,6 @@ public class Crowdfunding3 {
             return user_idcard;
         }
 
-        public void setUser_idcard(String user_idcard) {
-            this.user_idcard = user_idcard;
-        }
-
         public String getHospital_name() {
             return hospital_name;
         }

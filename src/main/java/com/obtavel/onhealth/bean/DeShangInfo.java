@@ -40,10 +40,6 @@ public class DeShangInfo {
             return INFORMATION_ID;
         }
 
-        public void setINFORMATION_ID(String INFORMATION_ID) {
-            this.INFORMATION_ID = INFORMATION_ID;
-        }
-
         public String getTITLE() {
             return TITLE;
         }

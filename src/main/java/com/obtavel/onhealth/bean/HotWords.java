@@ -41,10 +41,6 @@ public class HotWords {
             return HOT_WORDS_NAME;
         }
 
-        public void setHOT_WORDS_NAME(String HOT_WORDS_NAME) {
-            this.HOT_WORDS_NAME = HOT_WORDS_NAME;
-        }
-
     }
 
 }

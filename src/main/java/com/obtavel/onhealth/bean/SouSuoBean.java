@@ -38,10 +38,6 @@ public class SouSuoBean {
             return doctors;
         }
 
-        public void setDoctors(List<DoctorsBean> doctors) {
-            this.doctors = doctors;
-        }
-
         public static class DoctorsBean {
             private int id;
             private String head;

@@ -45,10 +45,6 @@ public class XXTZList {
             return PUSH_USER_ID;
         }
 
-        public void setPUSH_USER_ID(String PUSH_USER_ID) {
-            this.PUSH_USER_ID = PUSH_USER_ID;
-        }
-
         public String getTYPE() {
             return TYPE;
         }
@@ -59,10 +55,6 @@ public class XXTZList {
 
         public String getOBJECT_ID() {
             return OBJECT_ID;
-        }
-
-        public void setOBJECT_ID(String OBJECT_ID) {
-            this.OBJECT_ID = OBJECT_ID;
         }
 
         public String getIS_READ() {

@@ -114,10 +114,6 @@ public class BendiyshengXq implements Serializable {
             return doctor_department;
         }
 
-        public void setDoctor_department(String doctor_department) {
-            this.doctor_department = doctor_department;
-        }
-
         public String getHospital() {
             return hospital;
         }
@@ -144,10 +140,6 @@ public class BendiyshengXq implements Serializable {
 
         public String getHospital_address() {
             return hospital_address;
-        }
-
-        public void setHospital_address(String hospital_address) {
-            this.hospital_address = hospital_address;
         }
 
         public String getExpertise() {
@@ -178,10 +170,6 @@ public class BendiyshengXq implements Serializable {
             return IS_REVIFY;
         }
 
-        public void setIS_REVIFY(int IS_REVIFY) {
-            this.IS_REVIFY = IS_REVIFY;
-        }
-
         public int getSHOWCASE() {
             return SHOWCASE;
         }
@@ -194,10 +182,6 @@ public class BendiyshengXq implements Serializable {
             return lonAndLat;
         }
 
-        public void setLonAndLat(LonAndLatBean lonAndLat) {
-            this.lonAndLat = lonAndLat;
-        }
-
         public static class LonAndLatBean implements Serializable {
             private String lon;
             private String lat;
@@ -206,16 +190,8 @@ public class BendiyshengXq implements Serializable {
                 return lon;
             }
 
-            public void setLon(String lon) {
-                this.lon = lon;
-            }
-
             public String getLat() {
                 return lat;
-            }
-
-            public void setLat(String lat) {
-                this.lat = lat;
             }
         }
     }

@@ -44,16 +44,8 @@ public class JiBing02 {
             return all_name_zh;
         }
 
-        public void setAll_name_zh(String all_name_zh) {
-            this.all_name_zh = all_name_zh;
-        }
-
         public String getDisease_id() {
             return disease_id;
-        }
-
-        public void setDisease_id(String disease_id) {
-            this.disease_id = disease_id;
         }
     }
 }

@@ -50,10 +50,6 @@ public class KanKePu {
             return KEPUTYPE_ID;
         }
 
-        public void setKEPUTYPE_ID(String KEPUTYPE_ID) {
-            this.KEPUTYPE_ID = KEPUTYPE_ID;
-        }
-
     }
 
 }

@@ -46,48 +46,24 @@ public class KaoShiTiMu {
             return QUESTION;
         }
 
-        public void setQUESTION(String QUESTION) {
-            this.QUESTION = QUESTION;
-        }
-
         public String getA() {
             return A;
-        }
-
-        public void setA(String A) {
-            this.A = A;
         }
 
         public String getB() {
             return B;
         }
 
-        public void setB(String B) {
-            this.B = B;
-        }
-
         public String getC() {
             return C;
-        }
-
-        public void setC(String C) {
-            this.C = C;
         }
 
         public String getD() {
             return D;
         }
 
-        public void setD(String D) {
-            this.D = D;
-        }
-
         public String getE() {
             return E;
-        }
-
-        public void setE(String E) {
-            this.E = E;
         }
 
     }

@@ -131,10 +131,6 @@ public class MYMKDetails {
             return departmentList;
         }
 
-        public void setDepartmentList(List<DepartmentListBean> departmentList) {
-            this.departmentList = departmentList;
-        }
-
         public static class UrlBean {
             private String type;
             private String status;
@@ -189,10 +185,6 @@ public class MYMKDetails {
 
             public String getNUMBER() {
                 return NUMBER;
-            }
-
-            public void setNUMBER(String NUMBER) {
-                this.NUMBER = NUMBER;
             }
 
         }

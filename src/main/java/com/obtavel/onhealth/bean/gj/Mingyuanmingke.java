@@ -87,10 +87,6 @@ public class Mingyuanmingke {
             return tags;
         }
 
-        public void setTags(String tags) {
-            this.tags = tags;
-        }
-
         public String getId() {
             return id;
         }

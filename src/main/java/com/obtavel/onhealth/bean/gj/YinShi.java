@@ -42,16 +42,8 @@ public class YinShi {
             return YISHI_TYPE_NAME;
         }
 
-        public void setYISHI_TYPE_NAME(String YISHI_TYPE_NAME) {
-            this.YISHI_TYPE_NAME = YISHI_TYPE_NAME;
-        }
-
         public String getYINSHITYPE_ID() {
             return YINSHITYPE_ID;
-        }
-
-        public void setYINSHITYPE_ID(String YINSHITYPE_ID) {
-            this.YINSHITYPE_ID = YINSHITYPE_ID;
         }
 
     }

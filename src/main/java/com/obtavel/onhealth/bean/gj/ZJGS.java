@@ -57,16 +57,8 @@ public class ZJGS {
             return constitutor;
         }
 
-        public void setConstitutor(String constitutor) {
-            this.constitutor = constitutor;
-        }
-
         public String getSpecialty() {
             return specialty;
-        }
-
-        public void setSpecialty(String specialty) {
-            this.specialty = specialty;
         }
 
         public String getDate() {

@@ -45,10 +45,6 @@ public class SYSJ {
             return EXPERIMENTDATA_ID;
         }
 
-        public void setEXPERIMENTDATA_ID(String EXPERIMENTDATA_ID) {
-            this.EXPERIMENTDATA_ID = EXPERIMENTDATA_ID;
-        }
-
         public String getIMAGE_URL() {
             return IMAGE_URL;
         }

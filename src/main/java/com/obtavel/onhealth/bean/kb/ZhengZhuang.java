@@ -52,10 +52,6 @@ public class ZhengZhuang {
             return ZHENGZHUANG_ID;
         }
 
-        public void setZHENGZHUANG_ID(String ZHENGZHUANG_ID) {
-            this.ZHENGZHUANG_ID = ZHENGZHUANG_ID;
-        }
-
     }
 
 }

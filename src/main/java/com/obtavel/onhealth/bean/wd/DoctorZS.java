@@ -44,24 +44,12 @@ public class DoctorZS {
             return ZHENGSHU_NAME;
         }
 
-        public void setZHENGSHU_NAME(String ZHENGSHU_NAME) {
-            this.ZHENGSHU_NAME = ZHENGSHU_NAME;
-        }
-
         public String getZHENGSHU_PATH() {
             return ZHENGSHU_PATH;
         }
 
-        public void setZHENGSHU_PATH(String ZHENGSHU_PATH) {
-            this.ZHENGSHU_PATH = ZHENGSHU_PATH;
-        }
-
         public String getFILENAME() {
             return FILENAME;
-        }
-
-        public void setFILENAME(String FILENAME) {
-            this.FILENAME = FILENAME;
         }
 
         public String getCREATE_TIME() {

@@ -42,10 +42,6 @@ public class FWPrice {
             return MODEL_NAME;
         }
 
-        public void setMODEL_NAME(String MODEL_NAME) {
-            this.MODEL_NAME = MODEL_NAME;
-        }
-
         public String getPRICE() {
             return PRICE;
         }

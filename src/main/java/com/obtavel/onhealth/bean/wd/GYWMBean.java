@@ -43,10 +43,6 @@ public class GYWMBean {
             return MESSAGE_ID;
         }
 
-        public void setMESSAGE_ID(String MESSAGE_ID) {
-            this.MESSAGE_ID = MESSAGE_ID;
-        }
-
         public String getTITLE() {
             return TITLE;
         }

@@ -25,19 +25,7 @@ public class GroupEntity {
         this.header = header;
     }
 
-    public String getFooter() {
-        return footer;
-    }
-
-    public void setFooter(String footer) {
-        this.footer = footer;
-    }
-
     public ArrayList<YYGHList.DataBean> getChildren() {
         return children;
-    }
-
-    public void setChildren(ArrayList<YYGHList.DataBean> children) {
-        this.children = children;
     }
 }

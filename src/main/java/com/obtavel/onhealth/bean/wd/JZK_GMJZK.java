@@ -45,10 +45,6 @@ public class JZK_GMJZK {
             return JZKTYPE_ID;
         }
 
-        public void setJZKTYPE_ID(String JZKTYPE_ID) {
-            this.JZKTYPE_ID = JZKTYPE_ID;
-        }
-
         public String getKA_NO() {
             return KA_NO;
         }
@@ -59,10 +55,6 @@ public class JZK_GMJZK {
 
         public String getKA_NAME() {
             return KA_NAME;
-        }
-
-        public void setKA_NAME(String KA_NAME) {
-            this.KA_NAME = KA_NAME;
         }
 
         public String getKA_MONEY() {

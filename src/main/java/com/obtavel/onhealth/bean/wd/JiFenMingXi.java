@@ -44,16 +44,8 @@ public class JiFenMingXi {
             return J_TIME;
         }
 
-        public void setJ_TIME(String J_TIME) {
-            this.J_TIME = J_TIME;
-        }
-
         public int getJ_ISZC() {
             return J_ISZC;
-        }
-
-        public void setJ_ISZC(int J_ISZC) {
-            this.J_ISZC = J_ISZC;
         }
 
         public String getJ_COUNT() {
@@ -66,10 +58,6 @@ public class JiFenMingXi {
 
         public int getJ_OP_TYPE() {
             return J_OP_TYPE;
-        }
-
-        public void setJ_OP_TYPE(int J_OP_TYPE) {
-            this.J_OP_TYPE = J_OP_TYPE;
         }
 
     }

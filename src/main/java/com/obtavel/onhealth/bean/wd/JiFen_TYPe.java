@@ -52,9 +52,5 @@ public class JiFen_TYPe {
         public double getJ_MONEY() {
             return J_MONEY;
         }
-
-        public void setJ_MONEY(double J_MONEY) {
-            this.J_MONEY = J_MONEY;
-        }
     }
 }

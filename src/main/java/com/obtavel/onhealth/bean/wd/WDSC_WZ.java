@@ -59,10 +59,6 @@ public class WDSC_WZ {
             return wenzhang;
         }
 
-        public void setWenzhang(WenzhangBean wenzhang) {
-            this.wenzhang = wenzhang;
-        }
-
         public static class WenzhangBean {
             private String YIBAO_ID;
             private String TITLE;

@@ -61,10 +61,6 @@ public class YYList {
             return TIME_TYPE;
         }
 
-        public void setTIME_TYPE(int TIME_TYPE) {
-            this.TIME_TYPE = TIME_TYPE;
-        }
-
         public int getIS_OPEN() {
             return IS_OPEN;
         }

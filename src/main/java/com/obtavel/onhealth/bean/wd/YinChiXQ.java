@@ -60,10 +60,6 @@ public class YinChiXQ {
             return category;
         }
 
-        public void setCategory(String category) {
-            this.category = category;
-        }
-
         public String getMethod() {
             return method;
         }
