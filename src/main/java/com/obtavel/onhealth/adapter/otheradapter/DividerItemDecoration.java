@@ -12,7 +12,6 @@ import android.view.View;
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
-    private static final int HORIZONTAL = 0;
     private static final int VERTICAL = 1;
 
     private Drawable mDivider;
