@@ -45,7 +45,6 @@ public class ZYZCommentRVAdapter extends RecyclerView.Adapter<ZYZCommentRVAdapte
     public List<HelpList.DataBean.HelpListBean>list;
     private View v;
     private ZYZZCDetailsActivity actiivty;
-    public OnItemClickListener mListener;
     private ReplyCommentRVAdapter replyCommentRVAdapter;
 
     public ZYZCommentRVAdapter(Context context, List<HelpList.DataBean.HelpListBean> list,ZYZZCDetailsActivity actiivty) {
@@ -105,66 +104,8 @@ public class ZYZCommentRVAdapter extends RecyclerView.Adapter<ZYZCommentRVAdapte
             }
         });
 
-        if (mListener != null) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-
-                @Override
-                public void onClick(View view) {
-                    int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
-                }
-            });
-        }
-
     }
 
-    /**
-     * 隐藏指定VH的指定控件
-     */
-    public void hide(MyViewHolder holder){
-        holder.iv_jiatou.setVisibility(View.GONE);
-        holder.ll_pinglun.setVisibility(View.GONE);
-    }
-
-    private void commiteCanclePL(String comment_id, final int postion, final Dialog dialog) {
-//        评论id token
-        String token = (String) SPUtils.get(context, "TOKEN", "");
-        String endcode = TokenZM.getToken(token);
-        HashMap<String,String> map=new HashMap<>();
-        map.put("token",endcode);
-        map.put("comment_id",comment_id);
-        OkHttpUtils.post().url("http://www.clinic-service.example/FHADMINM/api/zhongchou/deleteComment.do").params(map).build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                if (response != null) {
-                    try {
-                        JSONObject jsonObject = new JSONObject(response);
-                        String code = jsonObject.getString("code");
-                        String message = jsonObject.getString("message");
-                        if (code.equals("200")) {
-                            dialog.dismiss();
-                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-                            notifyItemRemoved(postion);
-                            notifyDataSetChanged();
-                            replyCommentRVAdapter.notifyDataSetChanged();
-                            actiivty.commiteBZLB(0);
-                        }else {
-                            dialog.dismiss();
-                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-        });
-
-    }
     @Override
     public int getItemCount() {
         return list.size();
@@ -194,14 +135,6 @@ public class ZYZCommentRVAdapter extends RecyclerView.Adapter<ZYZCommentRVAdapte
             rl_pl = (RelativeLayout) itemView.findViewById(R.id.rl_pl);
             ll_pinglun = (LinearLayout) itemView.findViewById(R.id.ll_pinglun);
         }
-
-    }
-
-    public void setOnClickListener(OnItemClickListener listener) {
-        this.mListener = listener;
-    }
-    public interface OnItemClickListener {
-        void ItemClickListener ( View view , int postion);
 
     }
 
