@@ -18,7 +18,6 @@ public class SeekRVAdapter extends RecyclerView.Adapter<SeekRVAdapter.MyViewHold
     public Context context;
     public LayoutInflater inflater;
     public List<String> list;
-    public OnItemClickListener mListener;
 
     public SeekRVAdapter(Context context, List<String> list) {
         this.context = context;
@@ -36,27 +35,11 @@ public class SeekRVAdapter extends RecyclerView.Adapter<SeekRVAdapter.MyViewHold
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         String item = list.get(position);
         holder.tv_name.setText(item);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (mListener != null) {
-                    mListener.ItemClickListener(view, holder.getLayoutPosition());
-                }
-            }
-        });
     }
 
     @Override
     public int getItemCount() {
         return list == null ? 0 : list.size();
-    }
-
-    public interface OnItemClickListener {
-        void ItemClickListener(View view, int position);
-    }
-
-    public void setOnClickListener(OnItemClickListener mListener) {
-        this.mListener = mListener;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

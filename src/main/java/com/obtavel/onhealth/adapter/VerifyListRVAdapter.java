@@ -24,7 +24,6 @@ public class VerifyListRVAdapter extends RecyclerView.Adapter<VerifyListRVAdapte
     public Context context;
     public List<ConfirmedList.DataBean> list;
     public LayoutInflater inflater;
-    public OnItemClickListener mListener;
 
     public VerifyListRVAdapter(Context context, List<ConfirmedList.DataBean> list) {
         this.context = context;
@@ -48,14 +47,6 @@ public class VerifyListRVAdapter extends RecyclerView.Adapter<VerifyListRVAdapte
         holder.tv_relation.setText(bean.getRELATIONSHIP());
         holder.tv_content.setText(bean.getCONTENT());
         holder.tv_time.setText(bean.getCREATE_TIME());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (mListener != null) {
-                    mListener.ItemClickListener(view, holder.getLayoutPosition());
-                }
-            }
-        });
     }
 
     @Override
@@ -78,13 +69,5 @@ public class VerifyListRVAdapter extends RecyclerView.Adapter<VerifyListRVAdapte
             tv_content = (TextView) itemView.findViewById(R.id.tv_content);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
         }
-    }
-
-    public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
-    }
-
-    public void setOnClickListener(OnItemClickListener listener) {
-        this.mListener = listener;
     }
 }
