@@ -55,10 +55,6 @@ public abstract class Platform {
             this.shareType = shareType;
         }
 
-        public int getShareType() {
-            return shareType;
-        }
-
         public void setTitle(String title) {
             this.title = title;
         }
@@ -85,10 +81,6 @@ public abstract class Platform {
 
         public void setImageUrl(String imageUrl) {
             this.imageUrl = imageUrl;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
         }
     }
 }

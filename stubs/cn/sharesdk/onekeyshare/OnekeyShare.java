@@ -52,10 +52,6 @@ public class OnekeyShare {
     public void setSiteUrl(String siteUrl) {
     }
 
-    public Platform.ShareParams getShareParams() {
-        return params;
-    }
-
     public void show(Context context) {
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         if (callback != null) {

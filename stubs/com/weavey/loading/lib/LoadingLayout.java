@@ -172,11 +172,6 @@ public class LoadingLayout extends FrameLayout {
         return this;
     }
 
-    /** The text the current status shows ("" in Success and Loading). */
-    public CharSequence getStatusText() {
-        return statusView.getVisibility() == VISIBLE ? statusText.getText() : "";
-    }
-
     private void refresh() {
         if (statusView.getParent() != null) {
             setStatus(state);

@@ -17,7 +17,6 @@ import java.util.TreeSet;
  */
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter mTagAdapter;
-    private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new TreeSet<>();
     private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
@@ -38,10 +37,6 @@ public class TagFlowLayout extends FlowLayout {
         mOnTagClickListener = onTagClickListener;
     }
 
-    public void setMaxSelectCount(int count) {
-        mSelectedMax = count;
-    }
-
     public void setAdapter(TagAdapter adapter) {
         mTagAdapter = adapter;
         adapter.setLayout(this);
@@ -50,10 +45,6 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagAdapter getAdapter() {
         return mTagAdapter;
-    }
-
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(mSelectedView);
     }
 
     @SuppressWarnings("unchecked")
@@ -85,14 +76,6 @@ public class TagFlowLayout extends FlowLayout {
         if (tagView.isSelected()) {
             tagView.setSelected(false);
             mSelectedView.remove(position);
-        } else if (mSelectedMax == 1 && mSelectedView.size() == 1) {
-            Integer pre = mSelectedView.iterator().next();
-            getChildAt(pre).setSelected(false);
-            mSelectedView.remove(pre);
-            tagView.setSelected(true);
-            mSelectedView.add(position);
-        } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
-            return;
         } else {
             tagView.setSelected(true);
             mSelectedView.add(position);

@@ -136,10 +136,6 @@ public class RefreshLayout extends FrameLayout {
         return refreshing;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     private View content() {
         for (int i = 0; i < getChildCount(); i++) {
             View v = getChildAt(i);

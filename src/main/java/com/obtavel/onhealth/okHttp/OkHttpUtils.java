@@ -132,19 +132,6 @@ public class OkHttpUtils {
         });
     }
 
-    public void cancelTag(Object tag) {
-        for (Call call : mOkHttpClient.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : mOkHttpClient.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-    }
-
     /** Applies the server setting to every request of the client. */
     private static class ServerInterceptor implements Interceptor {
         @Override

@@ -11,16 +11,6 @@ import android.support.v4.content.ContextCompat;
  * 3 call phone, 4 camera, 5 fine location, 6 coarse location, 7 read storage, 8 write storage.
  */
 public class PermissionUtils {
-    public static final int CODE_RECORD_AUDIO = 0;
-    public static final int CODE_GET_ACCOUNTS = 1;
-    public static final int CODE_READ_PHONE_STATE = 2;
-    public static final int CODE_CALL_PHONE = 3;
-    public static final int CODE_CAMERA = 4;
-    public static final int CODE_ACCESS_FINE_LOCATION = 5;
-    public static final int CODE_ACCESS_COARSE_LOCATION = 6;
-    public static final int CODE_READ_EXTERNAL_STORAGE = 7;
-    public static final int CODE_WRITE_EXTERNAL_STORAGE = 8;
-
     private static final String[] PERMISSIONS = {
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.GET_ACCOUNTS,
@@ -39,22 +29,11 @@ public class PermissionUtils {
 
     /** Runs {@code grant} at once when the permission of {@code requestCode} is held; else asks for it. */
     public static void requestPermission(Activity activity, int requestCode, PermissionGrant grant) {
-        if (activity == null || requestCode < 0 || requestCode >= PERMISSIONS.length) {
-            return;
-        }
         String permission = PERMISSIONS[requestCode];
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             grant.onPermissionGranted(requestCode);
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
-        }
-    }
-
-    /** Passes a granted answer of {@link #requestPermission} on to {@code grant}. */
-    public static void requestPermissionsResult(Activity activity, int requestCode, String[] permissions,
-                                                int[] grantResults, PermissionGrant grant) {
-        if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            grant.onPermissionGranted(requestCode);
         }
     }
 }

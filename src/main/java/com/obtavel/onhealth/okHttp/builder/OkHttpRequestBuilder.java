@@ -2,7 +2,6 @@ package com.obtavel.onhealth.okHttp.builder;
 
 import com.obtavel.onhealth.okHttp.request.RequestCall;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The common part of a request builder: url, tag, headers, params and id. */
@@ -34,15 +33,6 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
     @SuppressWarnings("unchecked")
     public T headers(Map<String, String> headers) {
         this.headers = headers;
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T addHeader(String key, String val) {
-        if (this.headers == null) {
-            headers = new LinkedHashMap<>();
-        }
-        headers.put(key, val);
         return (T) this;
     }
 
