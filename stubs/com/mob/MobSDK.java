@@ -1,5 +1,5 @@
 // Stand-in for MobSDK (com.mob.MobSDK) of the Mob share/sign-in SDK, which is not served.
-// It hands out the application context, as the real SDK does after its start.
+// It hands out the application context.
 package com.mob;
 
 import android.content.Context;
@@ -7,10 +7,6 @@ import android.content.Context;
 public class MobSDK {
 
     private static Context context;
-
-    public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
-    }
 
     public static Context getContext() {
         if (context == null) {

@@ -13,8 +13,6 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class BallPulseFooter extends FrameLayout implements RefreshFooter {
-    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
-
     public BallPulseFooter(Context context) {
         this(context, null);
     }
@@ -26,12 +24,7 @@ public class BallPulseFooter extends FrameLayout implements RefreshFooter {
     }
 
     public BallPulseFooter setSpinnerStyle(SpinnerStyle style) {
-        this.spinnerStyle = style;
         return this;
-    }
-
-    public SpinnerStyle getSpinnerStyle() {
-        return spinnerStyle;
     }
 
     @Override

@@ -77,11 +77,7 @@ public class OkHttpUtils {
         return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
     }
 
-    public void execute(final RequestCall requestCall, Callback callback) {
-        if (callback == null) {
-            callback = Callback.CALLBACK_DEFAULT;
-        }
-        final Callback finalCallback = callback;
+    public void execute(final RequestCall requestCall, final Callback finalCallback) {
         final int id = requestCall.getOkHttpRequest().getId();
         requestCall.getCall().enqueue(new okhttp3.Callback() {
             @Override
@@ -92,10 +88,6 @@ public class OkHttpUtils {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (call.isCanceled()) {
-                        sendFailResultCallback(call, new IOException("Canceled!"), finalCallback, id);
-                        return;
-                    }
                     if (!response.isSuccessful()) {
                         sendFailResultCallback(call, new IOException("request failed, response's code is : " + response.code()), finalCallback, id);
                         return;

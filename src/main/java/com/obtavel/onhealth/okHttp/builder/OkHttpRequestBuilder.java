@@ -13,26 +13,8 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
     protected int id;
 
     @SuppressWarnings("unchecked")
-    public T id(int id) {
-        this.id = id;
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
     public T url(String url) {
         this.url = url;
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T tag(Object tag) {
-        this.tag = tag;
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T headers(Map<String, String> headers) {
-        this.headers = headers;
         return (T) this;
     }
 

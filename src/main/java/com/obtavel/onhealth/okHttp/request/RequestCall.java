@@ -13,22 +13,10 @@ import okhttp3.Request;
 public class RequestCall {
     private final OkHttpRequest okHttpRequest;
     private Call call;
-    private long readTimeOut;
-    private long writeTimeOut;
     private long connTimeOut;
 
     public RequestCall(OkHttpRequest request) {
         this.okHttpRequest = request;
-    }
-
-    public RequestCall readTimeOut(long readTimeOut) {
-        this.readTimeOut = readTimeOut;
-        return this;
-    }
-
-    public RequestCall writeTimeOut(long writeTimeOut) {
-        this.writeTimeOut = writeTimeOut;
-        return this;
     }
 
     public RequestCall connTimeOut(long connTimeOut) {
@@ -39,12 +27,8 @@ public class RequestCall {
     public Call buildCall() {
         Request request = okHttpRequest.generateRequest();
         OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
-        if (readTimeOut > 0 || writeTimeOut > 0 || connTimeOut > 0) {
-            OkHttpClient.Builder b = client.newBuilder();
-            if (readTimeOut > 0) b.readTimeout(readTimeOut, TimeUnit.MILLISECONDS);
-            if (writeTimeOut > 0) b.writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS);
-            if (connTimeOut > 0) b.connectTimeout(connTimeOut, TimeUnit.MILLISECONDS);
-            client = b.build();
+        if (connTimeOut > 0) {
+            client = client.newBuilder().connectTimeout(connTimeOut, TimeUnit.MILLISECONDS).build();
         }
         call = client.newCall(request);
         return call;
@@ -61,11 +45,5 @@ public class RequestCall {
 
     public OkHttpRequest getOkHttpRequest() {
         return okHttpRequest;
-    }
-
-    public void cancel() {
-        if (call != null) {
-            call.cancel();
-        }
     }
 }
