@@ -14,16 +14,8 @@ public class SwipeToLoadLayout extends FrameLayout {
     private boolean refreshing;
     private boolean loadingMore;
 
-    public SwipeToLoadLayout(Context context) {
-        super(context);
-    }
-
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SwipeToLoadLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -32,10 +24,6 @@ public class SwipeToLoadLayout extends FrameLayout {
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     public void setRefreshing(boolean refreshing) {

@@ -14,10 +14,6 @@ import com.lidong.pdf.listener.OnPageChangeListener;
 
 public class PDFView extends TextView {
 
-    public PDFView(Context context) {
-        super(context);
-    }
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -23,10 +23,6 @@ public class Banner extends FrameLayout {
     private final List<ImageView> imageViews = new ArrayList<>();
     private ImageLoader imageLoader;
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

@@ -44,10 +44,6 @@ public class LoadingLayout extends FrameLayout {
     private final Button reloadButton;
     private final ProgressBar progress;
 
-    public LoadingLayout(Context context) {
-        this(context, null);
-    }
-
     public LoadingLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -21,10 +21,6 @@ public class TagFlowLayout extends FlowLayout {
     private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -41,10 +37,6 @@ public class TagFlowLayout extends FlowLayout {
         mTagAdapter = adapter;
         adapter.setLayout(this);
         changeAdapter();
-    }
-
-    public TagAdapter getAdapter() {
-        return mTagAdapter;
     }
 
     @SuppressWarnings("unchecked")

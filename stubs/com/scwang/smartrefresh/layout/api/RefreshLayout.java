@@ -30,10 +30,6 @@ public class RefreshLayout extends FrameLayout {
     private final int touchSlop;
     private final float triggerDistance;
 
-    public RefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public RefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -130,10 +126,6 @@ public class RefreshLayout extends FrameLayout {
             footer.getView().setVisibility(GONE);
         }
         return this;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     private View content() {

@@ -16,10 +16,6 @@ public class ExpandTextView extends TextView {
     private int fullLines = -1;
     private Callback callback;
 
-    public ExpandTextView(Context context) {
-        super(context);
-    }
-
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.TextView;
  */
 public class LetterSpacingTextView extends TextView {
 
-    public LetterSpacingTextView(Context context) {
-        super(context);
-    }
-
     public LetterSpacingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,16 +7,8 @@ import android.widget.GridView;
 /** A GridView that shows all its rows, for use inside a scroll view. */
 public class MyGridView extends GridView {
 
-    public MyGridView(Context context) {
-        super(context);
-    }
-
     public MyGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyGridView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -21,10 +21,6 @@ public class RichTextEditor extends LinearLayout {
     private LayoutClickListener layoutClickListener;
     private EditText lastEdit;
 
-    public RichTextEditor(Context context) {
-        this(context, null);
-    }
-
     public RichTextEditor(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

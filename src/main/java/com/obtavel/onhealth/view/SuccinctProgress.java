@@ -33,10 +33,6 @@ public class SuccinctProgress {
         pd.show();
     }
 
-    public static boolean isShowing() {
-        return pd != null && pd.isShowing();
-    }
-
     /** Closes the loading dialog, if one is showing. */
     public static void dismiss() {
         if (pd != null) {

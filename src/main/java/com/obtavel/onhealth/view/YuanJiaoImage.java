@@ -17,10 +17,6 @@ public class YuanJiaoImage extends ImageView {
     private int type = TYPE_ROUND;
     private float radius;
 
-    public YuanJiaoImage(Context context) {
-        this(context, null);
-    }
-
     public YuanJiaoImage(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
