@@ -44,10 +44,6 @@ public class LoadingLayout extends FrameLayout {
     private final Button reloadButton;
     private final ProgressBar progress;
 
-    public LoadingLayout(Context context) {
-        this(context, null);
-    }
-
     public LoadingLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -170,11 +166,6 @@ public class LoadingLayout extends FrameLayout {
         this.reloadButtonText = text;
         refresh();
         return this;
-    }
-
-    /** The text the current status shows ("" in Success and Loading). */
-    public CharSequence getStatusText() {
-        return statusView.getVisibility() == VISIBLE ? statusText.getText() : "";
     }
 
     private void refresh() {

@@ -77,11 +77,7 @@ public class OkHttpUtils {
         return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
     }
 
-    public void execute(final RequestCall requestCall, Callback callback) {
-        if (callback == null) {
-            callback = Callback.CALLBACK_DEFAULT;
-        }
-        final Callback finalCallback = callback;
+    public void execute(final RequestCall requestCall, final Callback finalCallback) {
         final int id = requestCall.getOkHttpRequest().getId();
         requestCall.getCall().enqueue(new okhttp3.Callback() {
             @Override
@@ -92,10 +88,6 @@ public class OkHttpUtils {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (call.isCanceled()) {
-                        sendFailResultCallback(call, new IOException("Canceled!"), finalCallback, id);
-                        return;
-                    }
                     if (!response.isSuccessful()) {
                         sendFailResultCallback(call, new IOException("request failed, response's code is : " + response.code()), finalCallback, id);
                         return;
@@ -130,19 +122,6 @@ public class OkHttpUtils {
                 callback.onError(call, e, id);
             }
         });
-    }
-
-    public void cancelTag(Object tag) {
-        for (Call call : mOkHttpClient.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : mOkHttpClient.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
     }
 
     /** Applies the server setting to every request of the client. */
