@@ -462,13 +462,13 @@ public class HelpFQ2Activity extends AppCompatActivity implements View.OnClickLi
                     hospital_name_id = HospitalId + "";
                     SPUtils.put(this, "HZ_YYMC",Hospital);
                     // Name and id are saved together so initView can restore them as a pair.
-                    SPUtils.put(this, "HZ_YYMC_ID",HospitalId);
+                    SPUtils.put(this, "HZ_YYMC_ID",hospital_name_id);
                     break;
                 case 2:
                     et_jzyy.setText(Hospital);
                     hospital_seeing_id = HospitalId + "";
                     SPUtils.put(this, "HZ_MQZLYY",Hospital);
-                    SPUtils.put(this, "HZ_MQZLYY_ID",HospitalId);
+                    SPUtils.put(this, "HZ_MQZLYY_ID",hospital_seeing_id);
                     break;
             }
 

@@ -1,5 +1,6 @@
 package com.obtavel.onhealth.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -12,9 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obtavel.onhealth.R;
+import com.obtavel.onhealth.thecommunitymallactivity.PayTypeActivity;
 
 /**
- * 帮助TA：为众筹项目（ZCID）输入帮助金额并支付。支付没有接入，支付结果为未支付。
+ * 帮助TA：为众筹项目（ZCID）输入帮助金额，交给支付页面 PayTypeActivity 支付。
  */
 public class HelpTaActivity extends AppCompatActivity {
 
@@ -46,7 +48,10 @@ public class HelpTaActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(et_money.getText().toString().trim())) {
                     Toast.makeText(HelpTaActivity.this, "请输入帮助金额", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(HelpTaActivity.this, "未支付", Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent(HelpTaActivity.this, PayTypeActivity.class);
+                    intent.putExtra("PIRCE", et_money.getText().toString().trim());
+                    intent.putExtra("DINGDANHAO", zcid);
+                    startActivity(intent);
                 }
             }
         });

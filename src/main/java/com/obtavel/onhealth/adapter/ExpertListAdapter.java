@@ -72,11 +72,11 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
          if (!TextUtils.isEmpty(list.get(i).getUSER_TIME())) {
              myViewHolder.tv_time.setText(list.get(i).getUSER_TIME());
          }
-         String price=null;
+         String price="";
          for (int j=0;j<list.get(i).getPrices().size();j++){
              price += " "+((ExpertListBean.DataBean.PricesBean) list.get(i).getPrices().get(j)).getPRICE();
          }
-         myViewHolder.tv_prices.setText(price.substring(0,4));
+         myViewHolder.tv_prices.setText(price.trim());
 
          //如果设置了回调，则设置点击事件
          if (mListener != null) {

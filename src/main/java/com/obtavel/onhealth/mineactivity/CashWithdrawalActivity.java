@@ -217,8 +217,8 @@ public class CashWithdrawalActivity extends BasemeActivity {
                                 if (jbInfo.getCode().equals("200")) {
                                     List<BankCardXX.DataBean> list=jbInfo.getData();
                                     if (list!=null&&list.size()>0) {
-                                        et_zfbzh.setText(list.get(0).getBANK());
-                                        et_name.setText(list.get(0).getBANK_CARD());
+                                        et_zfbzh.setText(list.get(0).getBANK_CARD());
+                                        et_name.setText(list.get(0).getBANK());
                                     }
                                 } else {
                                     Toast.makeText(CashWithdrawalActivity.this, jbInfo.getMessage(), Toast.LENGTH_SHORT).show();

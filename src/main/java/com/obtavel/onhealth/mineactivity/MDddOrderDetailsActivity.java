@@ -105,10 +105,10 @@ public class MDddOrderDetailsActivity  extends BasemeActivity {
 
                                 if (!TextUtils.isEmpty(myOrderDetails.getData().getDINDAN_ADDRESS())){
 
-                                    tv_sjr.setText(myOrderDetails.getData().getDINDAN_ADDRESS());
+                                    tv_sh_address.setText(myOrderDetails.getData().getDINDAN_ADDRESS());
                                 }
                                 if (!TextUtils.isEmpty(myOrderDetails.getData().getDINDAN_ADDRESSEE())){
-                                    tv_sh_address.setText(myOrderDetails.getData().getDINDAN_ADDRESSEE());
+                                    tv_sjr.setText(myOrderDetails.getData().getDINDAN_ADDRESSEE());
                                 }
 
                                 if (!TextUtils.isEmpty(myOrderDetails.getData().getDINDAN_PHONE())){

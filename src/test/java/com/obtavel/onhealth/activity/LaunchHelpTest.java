@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-/** Launching a call for help: step 1's checks and post, and step 4's payee form (a fragment). */
+/** Launching a call for help: step 1's checks and post, step 2's saved hospitals, and step 4's payee form (a fragment). */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchHelpTest {
 
@@ -96,6 +97,32 @@ public class LaunchHelpTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HelpFQ2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("zc1", next.getStringExtra("zhongchou_id"));
+    }
+
+    @Test
+    public void stepTwoReopenedAfterAHospitalPickKeepsTheHospitals() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HelpFQ2Activity.class).putExtra("zhongchou_id", "zc1");
+        HelpFQ2Activity first = Robolectric.buildActivity(HelpFQ2Activity.class, start).setup().get();
+        type(first, R.id.et_name, "小明");
+        first.findViewById(R.id.ll_cszm).performClick();
+        type(first, R.id.et_sfzh, "N2010001");
+        type(first, R.id.et_shjb, "白血病");
+        type(first, R.id.et_yydz, "北京市");
+        int[] fields = {R.id.et_yymc, R.id.et_jzyy};
+        for (int i = 0; i < 2; i++) {
+            first.findViewById(fields[i]).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(first).getNextStartedActivityForResult();
+            shadowOf(first).receiveResult(pick.intent, pick.requestCode, new Intent().putExtra("Hospital", "医院" + i).putExtra("HospitalId", 11 + i));
+        }
+
+        HelpFQ2Activity again = Robolectric.buildActivity(HelpFQ2Activity.class, start).setup().get();
+        assertEquals("医院1", ((TextView) again.findViewById(R.id.et_jzyy)).getText().toString());
+        TestSupport.enqueue("volunteer/create_second", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"p1\"}");
+        again.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("volunteer/create_second"));
+        assertEquals("11", form.get("hospital_name_id"));
+        assertEquals("12", form.get("hospital_seeing_id"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.thecommunitymallactivity.PayTypeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +76,7 @@ public class ProjectDetailsTest {
     }
 
     @Test
-    public void sharingFindsNoWeChatAndHelpingIsNotPaid() {
+    public void sharingFindsNoWeChatAndHelpingGoesToThePayment() {
         DetailsActivity activity = open();
         activity.findViewById(R.id.bt_fenxiang).performClick();
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
@@ -86,8 +87,10 @@ public class ProjectDetailsTest {
         assertEquals("请输入帮助金额", ShadowToast.getTextOfLatestToast());
         ((TextView) help.findViewById(R.id.et_money)).setText("50");
         help.findViewById(R.id.bt_pay).performClick();
-        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
-        assertTrue(!help.isFinishing());
+        Intent pay = shadowOf(help).getNextStartedActivity();
+        assertEquals(PayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("50", pay.getStringExtra("PIRCE"));
+        assertEquals("zc1", pay.getStringExtra("DINGDANHAO"));
     }
 
     @Test

@@ -40,13 +40,14 @@ public class PickerPagesTest {
     @Test
     public void expertChoiceReturnsThePickedExpert() throws Exception {
         TestSupport.enqueue("zhuanjia/listAll", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
-                + "{\"USER_ID\":\"e1\",\"ZHUANJIA_NAME\":\"钱医生\",\"ZHUANJIA_KESHI\":\"骨科\",\"prices\":[{\"PRICE\":\"200\"}]},"
+                + "{\"USER_ID\":\"e1\",\"ZHUANJIA_NAME\":\"钱医生\",\"ZHUANJIA_KESHI\":\"骨科\",\"prices\":[{\"PRICE\":\"50\"},{\"PRICE\":\"1000\"}]},"
                 + "{\"USER_ID\":\"e2\",\"ZHUANJIA_NAME\":\"孙医生\",\"ZHUANJIA_KESHI\":\"眼科\",\"prices\":[{\"PRICE\":\"200\"}]}]}");
         ExpertChoiceActivity activity = Robolectric.buildActivity(ExpertChoiceActivity.class, new Intent()).setup().get();
         TestSupport.idle();
         assertEquals("1", TestSupport.form(TestSupport.take("zhuanjia/listAll")).get("pageIndex"));
         RecyclerView rv = activity.findViewById(R.id.rv_zjlist);
         assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("50 1000", TestSupport.text(rv, 0, R.id.tv_prices));
         TestSupport.row(rv, 1).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(5, shadowOf(activity).getResultCode());

@@ -47,12 +47,13 @@ public class AccountTest {
 
     @Test
     public void withdrawalFillsTheBankCardAndPostsASignedRequest() throws Exception {
-        TestSupport.enqueue("getUserBankList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"BANK\":\"6222001\",\"BANK_CARD\":\"张三\"},{\"BANK\":\"6222002\",\"BANK_CARD\":\"李四\"}]}");
-        Intent intent = new Intent().putExtra("PIRCE", "100").putExtra("TAG", "xj");
+        TestSupport.enqueue("getUserBankList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"BANK\":\"工商银行\",\"BANK_CARD\":\"6222001\"},{\"BANK\":\"农业银行\",\"BANK_CARD\":\"6222002\"}]}");
+        Intent intent = new Intent().putExtra("PIRCE", "100").putExtra("TAG", "银行卡");
         Activity a = Robolectric.buildActivity(CashWithdrawalActivity.class, intent).setup().get();
         TestSupport.idle();
         assertEquals("u1", TestSupport.form(TestSupport.take("getUserBankList")).get("user_id"));
         assertEquals("6222001", ((EditText) a.findViewById(R.id.et_zfbzh)).getText().toString());
+        assertEquals("工商银行", ((EditText) a.findViewById(R.id.et_name)).getText().toString());
 
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"提现成功\"}");
         a.findViewById(R.id.bt_qrtx).performClick();
@@ -60,7 +61,8 @@ public class AccountTest {
         Map<String, String> form = TestSupport.form(TestSupport.take("api/userTx/save"));
         assertEquals("100", form.get("MONEY"));
         assertEquals("6222001", form.get("YHKH"));
-        String plain = TestSupport.TOKEN + "6222001" + "100" + "张三";
+        assertEquals("工商银行", form.get("KHH"));
+        String plain = TestSupport.TOKEN + "6222001" + "100" + "工商银行";
         assertEquals(hex("SHA-1", hex("MD5", hex("MD5", plain))), form.get("sign"));
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
     }

@@ -41,12 +41,14 @@ public class OrdersTest {
 
     @Test
     public void pointsOrderShowsTheAddressAndTheGoods() throws Exception {
-        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"DINDAN_ADDRESS\":\"北京市东城区\",\"DINDAN_NUMBER\":\"D001\","
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"DINDAN_ADDRESS\":\"北京市东城区\",\"DINDAN_ADDRESSEE\":\"王五\",\"DINDAN_NUMBER\":\"D001\","
                 + "\"goods\":{\"SHANGPIN_BIAOTI\":\"血压计\",\"SHANGPIN_JIFEN\":\"300\"}}}");
         Activity a = Robolectric.buildActivity(MDddOrderDetailsActivity.class, new Intent().putExtra("id", "o1")).setup().get();
         TestSupport.idle();
         assertEquals("o1", TestSupport.form(TestSupport.take("selectOrderDetail.do")).get("orderId"));
         assertEquals("D001", text(a, R.id.tv_dingdan_number));
+        assertEquals("王五", text(a, R.id.tv_sjr));
+        assertEquals("北京市东城区", text(a, R.id.tv_sh_address));
         assertEquals("血压计", text(a, R.id.tv_shangpin_name));
         assertEquals("300 积分", text(a, R.id.tv_shangpin_jifen));
     }
