@@ -7,20 +7,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The push message screen, opened as the push notification opens it. */
+/** The push message screen, opened by the app's push receiver when the push notification is opened. */
 @RunWith(RobolectricTestRunner.class)
 public class TuiSongActivityTest {
 
     @Test
-    public void showsThePushTitleAndTextAndGoesBack() {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setClassName("com.obtavel.onhealth", TuiSongActivity.class.getName());
-        intent.putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "会诊提醒");
-        intent.putExtra("cn.jpush.android.ALERT", "您的会诊已通过审核");
+    public void anOpenedNotificationShowsThePushTitleAndTextAndGoesBack() {
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.addCategory("com.obtavel.onhealth");
+        opened.setPackage("com.obtavel.onhealth");
+        opened.putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "会诊提醒");
+        opened.putExtra("cn.jpush.android.ALERT", "您的会诊已通过审核");
+        RuntimeEnvironment.getApplication().sendBroadcast(opened);
+        ShadowLooper.idleMainLooper();
+
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TuiSongActivity.class.getName(), intent.getComponent().getClassName());
         TuiSongActivity activity = Robolectric.buildActivity(TuiSongActivity.class, intent).setup().get();
 
         assertEquals("消息详情", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());

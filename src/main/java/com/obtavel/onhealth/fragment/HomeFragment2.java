@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
@@ -518,7 +517,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // 申请权限
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // 申请CAMERA权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 11003);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 11003);
         } else {
             Intent intent = new Intent(getContext(), CaptureActivity.class);
             startActivityForResult(intent, 11002);
@@ -1056,7 +1055,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 if (response != null) {
                     WDFBTiZi postListResponse = JsonUtil.parseJsonToBean(response, WDFBTiZi.class);
                     if (postListResponse.getCode().equals("200")) {
-                        if (postListResponse.getData().getUser().getFollowState().equals(2)) {
+                        if (postListResponse.getData().getUser().getFollowState().equals("2")) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                             builder.setTitle("提示:");
                             //    设置内容

@@ -66,6 +66,9 @@ public class DiseaseName2Activity extends BasemeActivity {
         });
         TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         tv_title.setText("疾病名称");
+        tv_addname = fvbi(R.id.tv_addname);
+        tv_addname.setOnClickListener(this);
+        fvbi(R.id.tv_add).setOnClickListener(this);
 
         rv_jbtype = (RecyclerView) fvbi(R.id.rv_jbtype);
         rv_jbtype.setLayoutManager(new LinearLayoutManager(this));

@@ -1,6 +1,10 @@
 package com.obtavel.onhealth.fragment;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +12,7 @@ import android.widget.TextView;
 import com.obtavel.onhealth.MainActivity;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.homeotheractivity.CaptureActivity;
 import com.obtavel.onhealth.homeotheractivity.ReferralForHelpActivity;
 
 import org.junit.After;
@@ -16,14 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab inside MainActivity: its module list, the referral list and the push count. */
+/** The home tab inside MainActivity: its module list, the referral list, the push count and the scan button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test {
 
@@ -59,6 +67,33 @@ public class HomeFragment2Test {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReferralForHelpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("tag"));
+    }
+
+    @Test
+    public void scanAsksForTheCameraAndOffersToFollowAScannedUser() throws Exception {
+        TestSupport.login("u1", "1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle();
+        View home = activity.getSupportFragmentManager().findFragmentById(R.id.auto_fl).getView();
+        home.findViewById(R.id.img_qrcode).performClick();
+        TestSupport.idle();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+
+        TestSupport.enqueue("Users/getUser.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"USER_ID\":\"u9\",\"USER_TYPE\":1}}");
+        TestSupport.enqueue("fabu/SelectTieZi.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"user\":{\"followState\":\"2\"}}}");
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "http://qr.example/scan?type=1?id=u9"));
+        TestSupport.idle();
+        assertEquals("u9", TestSupport.form(TestSupport.take("Users/getUser.do")).get("USER_ID"));
+        assertEquals("u9", TestSupport.form(TestSupport.take("fabu/SelectTieZi.do")).get("USER_ID"));
+        AlertDialog follow = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(follow.isShowing());
+        assertEquals("是否需要关注该用户?", shadowOf(follow).getMessage().toString());
     }
 
     static String json(String file) {

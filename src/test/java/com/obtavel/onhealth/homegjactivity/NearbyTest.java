@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.model.Marker;
+import com.autonavi.amap.mapcore.interfaces.IMarker;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.adapter.WindowAdapter;
 import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.After;
@@ -19,11 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Nearby drugstores and hospitals (home screen), and the partner hospitals on the map. */
+/** Nearby drugstores and hospitals (home screen), and the partner hospitals on the map, whose window opens the hospital. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     private static final String SHOPS = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{"
@@ -99,7 +104,7 @@ public class NearbyTest {
     }
 
     @Test
-    public void partnerHospitalsCountInTheTitle() throws Exception {
+    public void partnerHospitalsCountInTheTitleAndAWindowOpensItsHospital() throws Exception {
         TestSupport.enqueue("hospitalInfo/list.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
                 + "{\"Hospital\":\"甲医院\",\"HOSPITAL_ID\":\"h1\",\"GD_LAT\":39.9,\"GD_LONG\":116.4},"
                 + "{\"Hospital\":\"乙医院\",\"HOSPITAL_ID\":\"h2\",\"GD_LAT\":31.2,\"GD_LONG\":121.5}]}");
@@ -109,5 +114,18 @@ public class NearbyTest {
         assertNotNull(TestSupport.take("api/hospitalInfo/list.do"));
         TextView title = a.findViewById(R.id.head).findViewById(R.id.tv_title);
         assertEquals("合作医院(2家)", title.getText().toString());
+
+        // The map cannot draw markers on the JVM, so the window gets a marker as the screen makes it:
+        // the hospital's name as title, its HOSPITAL_ID as snippet.
+        Marker marker = new Marker((IMarker) Proxy.newProxyInstance(IMarker.class.getClassLoader(), new Class<?>[]{IMarker.class},
+                (proxy, method, args) -> "getTitle".equals(method.getName()) ? "甲医院" : "getSnippet".equals(method.getName()) ? "h1" : null));
+        WindowAdapter window = new WindowAdapter(a);
+        View shown = window.getInfoWindow(marker);
+        assertEquals("甲医院", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("", ((TextView) shown.findViewById(R.id.tv_snippet)).getText().toString());
+        window.onInfoWindowClick(marker);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HospitalDetailsActivit.class.getName(), next.getComponent().getClassName());
+        assertEquals("h1", next.getStringExtra("id"));
     }
 }

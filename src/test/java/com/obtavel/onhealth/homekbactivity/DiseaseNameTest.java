@@ -71,6 +71,24 @@ public class DiseaseNameTest {
     }
 
     @Test
+    public void addsADiseaseTheClassesLack() throws Exception {
+        TestSupport.enqueue("getMajorClass", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        DiseaseName2Activity activity = Robolectric.buildActivity(DiseaseName2Activity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        TextView added = activity.findViewById(R.id.tv_addname);
+        assertEquals(View.GONE, added.getVisibility());
+
+        activity.findViewById(R.id.tv_add).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddDiseaseActivity.class.getName(), add.getComponent().getClassName());
+        shadowOf(activity).receiveResult(add, 0, new Intent().putExtra("JBMC", "过敏性鼻炎"));
+        assertEquals(View.VISIBLE, added.getVisibility());
+        added.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals("过敏性鼻炎", shadowOf(activity).getResultIntent().getCharSequenceExtra("JBMC").toString());
+    }
+
+    @Test
     public void listsNamesAndTakesATypedOne() throws Exception {
         TestSupport.enqueue("select_jibingList.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
                 + "{\"JIBING_NAME\":\"感冒\"},{\"JIBING_NAME\":\"肺炎\"}]}");

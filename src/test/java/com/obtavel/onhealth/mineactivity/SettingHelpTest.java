@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings and help: the "about us" titles open their pages, and the platform page. */
+/** Settings and help: the app's version, the "about us" titles open their pages, and the platform page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingHelpTest {
 
@@ -39,6 +40,7 @@ public class SettingHelpTest {
         Activity a = Robolectric.buildActivity(SettingHelpActivty.class).setup().get();
         TestSupport.idle();
         TestSupport.take("getTitleList.do");
+        assertEquals("V1.0", ((TextView) a.findViewById(R.id.tv_dqbb)).getText().toString());
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals("联系我们", TestSupport.text(rv, 1, R.id.tv_title));
         TestSupport.row(rv, 1).performClick();
