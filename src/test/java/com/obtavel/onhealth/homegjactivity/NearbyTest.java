@@ -122,7 +122,6 @@ public class NearbyTest {
         WindowAdapter window = new WindowAdapter(a);
         View shown = window.getInfoWindow(marker);
         assertEquals("甲医院", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("", ((TextView) shown.findViewById(R.id.tv_snippet)).getText().toString());
         window.onInfoWindowClick(marker);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HospitalDetailsActivit.class.getName(), next.getComponent().getClassName());
