@@ -227,7 +227,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                 }
                 break;
             case R.id.tv_fysm:
-                fysmDialog = DialogUtils.showDialog12(this, "1", new View.OnClickListener() {
+                fysmDialog = DialogUtils.showDialog12(this, "2", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         switch (view.getId()) {
@@ -240,7 +240,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                 fysmDialog.show();
                 break;
             case R.id.tv_hzlc:
-                hzlcDialog = DialogUtils.showDialog12(this, "2", new View.OnClickListener() {
+                hzlcDialog = DialogUtils.showDialog12(this, "1", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         switch (v.getId()) {

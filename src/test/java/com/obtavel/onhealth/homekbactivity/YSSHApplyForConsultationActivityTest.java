@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A doctor re-submitting a reviewed consultation: the form comes back filled from the consultation. */
@@ -54,6 +55,8 @@ public class YSSHApplyForConsultationActivityTest {
 
         activity.findViewById(R.id.ll_hz).performClick();
         assertEquals("您不能选择患者", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.tv_fysm).performClick();
+        assertEquals("费用说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.core_dlg_title)).getText().toString());
 
         activity.findViewById(R.id.bt_tj).performClick();
         TestSupport.idle();
