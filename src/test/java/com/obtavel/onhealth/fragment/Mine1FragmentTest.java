@@ -138,6 +138,7 @@ public class Mine1FragmentTest {
         MyCrowdfundingActivity activity = Robolectric.buildActivity(MyCrowdfundingActivity.class).setup().get();
         View wdyw = activity.findViewById(R.id.rl_wdyw);
         assertEquals(View.VISIBLE, wdyw.getVisibility());
+        assertEquals("我的业务", ((TextView) ((android.view.ViewGroup) wdyw).getChildAt(0)).getText().toString());
         wdyw.performClick();
         assertEquals(MyBusinessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
