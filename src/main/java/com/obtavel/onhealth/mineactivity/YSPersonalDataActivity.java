@@ -177,6 +177,16 @@ public class YSPersonalDataActivity extends BasemeActivity {
                     toClass(this, ModificationSEXActivity.class, requestCode);
                 }
                 break;
+            case R.id.ll_phone://电话
+                requestCode = 102;
+                if (!TextUtils.isEmpty(myInfo.getUSER_CELLPHONE())) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("CELLPHONE", myInfo.getUSER_CELLPHONE());
+                    toClass(this, ModificationPhoneActivity.class, bundle, requestCode);
+                } else {
+                    toClass(this, ModificationPhoneActivity.class, requestCode);
+                }
+                break;
             case R.id.ll_grjj://个人简介
                 requestCode = 103;
                 if (!TextUtils.isEmpty(myInfo.getZHUANJIA_JIESHAO())) {

@@ -88,6 +88,26 @@ public class ProfileTest {
     }
 
     @Test
+    public void doctorsPhoneRowOpensThePhoneEditorAndTakesItsResult() throws Exception {
+        MyYSInfo.DataBean info = new MyYSInfo.DataBean();
+        info.setUSER_CELLPHONE("13800000000");
+        Activity a = Robolectric.buildActivity(YSPersonalDataActivity.class, new Intent().putExtra("GRXX", info)).setup().get();
+        a.findViewById(R.id.ll_phone).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(ModificationPhoneActivity.class.getName(), edit.intent.getComponent().getClassName());
+        Activity editor = Robolectric.buildActivity(ModificationPhoneActivity.class, edit.intent).setup().get();
+        EditText phone = (EditText) editor.findViewById(R.id.et_sjh);
+        assertEquals("13800000000", phone.getText().toString());
+        phone.setText("13900000000");
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\"}");
+        editor.findViewById(R.id.rl_wd).performClick();
+        TestSupport.idle();
+        assertEquals("13900000000", TestSupport.form(TestSupport.take("updateUserCellPhone.do")).get("USER_CELLPHONE"));
+        shadowOf(a).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals("13900000000", text(a, R.id.tv_phone));
+    }
+
+    @Test
     public void qrCardShowsTheNicknameAndACodeOfTheUser() throws Exception {
         Activity a = Robolectric.buildActivity(ZXingActivity.class, new Intent().putExtra("NICKNANE", "小明")).setup().get();
         assertEquals("小明", text(a, R.id.tv_nickname));
