@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -18,12 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A rejected project is edited again: step 1 and the payee step (a fragment) start from what was saved. */
+import java.util.Map;
+
+/** A rejected project is edited again: steps 1 and 2 and the payee step (a fragment) start from what was saved. */
 @RunWith(RobolectricTestRunner.class)
 public class RejectedProjectTest {
 
     private static final String DETAIL = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc6\",\"TITLE\":\"救救小红\","
-            + "\"CONTENT\":\"小红需要手术，请大家帮帮忙\",\"TARGET_AMOUNT\":60000,\"PATIENT_NAME\":\"小红\",\"CERTIFICATE_NUMBER\":\"110101201001017777\","
+            + "\"CONTENT\":\"小红需要手术，请大家帮帮忙\",\"TARGET_AMOUNT\":60000,\"PATIENT_NAME\":\"小红\",\"CERTIFICATE_NUMBER\":\"110101201001017777\",\"CERTIFICATE_TYPE\":\"2\","
+            + "\"DISEASE_NAME\":\"白血病\",\"HOSPITAL_ADDRESS\":\"北京市西城区\","
             + "\"PAYEE_TYPE\":1,\"payee\":{\"USER_PHONE\":\"13700000000\",\"BANK_NAME\":\"招商银行\",\"BANK_CARD_NUMBER\":\"6225880000001111\"},"
             + "\"zhongchouFileList\":[{\"FILE_PATH\":\"http://img.example/1.jpg\"},{\"FILE_PATH\":\"http://img.example/2.jpg\"}]}}";
 
@@ -55,6 +59,35 @@ public class RejectedProjectTest {
         ((EditText) activity.findViewById(R.id.et_qznr)).setText("太短");
         activity.findViewById(R.id.bt_next).performClick();
         assertEquals("求助内容不能少于10个字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stepTwoShowsTheSavedPatientAndSendsStageTwo() throws Exception {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
+        TestSupport.enqueue("rejectModifyTemporary.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoHui1Activity.class).putExtra("zhongchouId", "zc6");
+        BoHui1Activity one = Robolectric.buildActivity(BoHui1Activity.class, intent).setup().get();
+        TestSupport.idle();
+        one.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+        TestSupport.take("rejectModifyTemporary.do");
+
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
+        TestSupport.enqueue("rejectModifyTemporary.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        BoHui2Activity two = Robolectric.buildActivity(BoHui2Activity.class, shadowOf(one).getNextStartedActivity()).setup().get();
+        TestSupport.idle();
+        assertEquals("小红", text(two, R.id.et_name));
+        assertEquals("出生证明", text(two, R.id.tv_sfzh));
+        two.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+
+        Map<String, String> sent = TestSupport.form(TestSupport.take("rejectModifyTemporary.do"));
+        assertEquals("2", sent.get("stage"));
+        assertEquals("zc6", sent.get("zhongchou_id"));
+        assertEquals("110101201001017777", sent.get("certificate_number"));
+        Intent next = shadowOf(two).getNextStartedActivity();
+        assertEquals(BoHui3Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("zc6", next.getStringExtra("zhongchou_id"));
     }
 
     @Test
