@@ -128,6 +128,9 @@ public class AXGXBActivity extends BasemeActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type!=0&&type!=1){
+                    currpager--;
+                }
                 Toast.makeText(AXGXBActivity.this,"获取数据错误",Toast.LENGTH_SHORT).show();
             }
 
@@ -149,6 +152,10 @@ public class AXGXBActivity extends BasemeActivity {
                             }else if(type==1){
                                 if (arrayList!=null){
                                     arrayList.clear();
+                                }else {
+                                    arrayList = new ArrayList<>();
+                                    adapter   = new AXGXBRVAdapter(AXGXBActivity.this,arrayList);
+                                    rv_axgxb.setAdapter(adapter);
                                 }
                                 axgxbData = axgxb.getData();
                                 if (axgxbData!=null&&axgxbData.size()>0&&arrayList!=null){
@@ -164,6 +171,9 @@ public class AXGXBActivity extends BasemeActivity {
                             }
 
                         }else {
+                            if (type!=0&&type!=1){
+                                currpager--;
+                            }
                             Toast.makeText(AXGXBActivity.this, axgxb.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }else {

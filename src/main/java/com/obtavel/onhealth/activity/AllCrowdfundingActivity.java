@@ -124,6 +124,9 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (status == LOADMORE) {
+                    curPage--;
+                }
                 Toast.makeText(AllCrowdfundingActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -186,6 +189,9 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
                             }
 
                         } else {
+                            if (status == LOADMORE) {
+                                curPage--;
+                            }
                             Toast.makeText(AllCrowdfundingActivity.this, allCrowdfundingList.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 

@@ -381,6 +381,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         build.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    currpager--;
+                }
                 Toast.makeText(DetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -423,6 +426,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                         }
 
                     } else {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         Toast.makeText(DetailsActivity.this, helpList.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

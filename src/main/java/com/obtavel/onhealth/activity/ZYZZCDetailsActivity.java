@@ -397,6 +397,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         OkHttpUtils.post().url("http://www.crowdfunding.example/FHADMINM/api/zhongchou/getHelpList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type!=0&&type!=1){
+                    currpager--;
+                }
                 Toast.makeText(ZYZZCDetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -434,6 +437,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
 
 
                     } else {
+                        if (type!=0&&type!=1){
+                            currpager--;
+                        }
                         Toast.makeText(ZYZZCDetailsActivity.this, helpList.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -754,6 +754,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/referralForHelp/list")).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    pager--;
+                }
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -826,6 +829,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         }
 
                     } else {
+                        if (type != 0 && type != 1) {
+                            pager--;
+                        }
                         if (!TextUtils.isEmpty(referralBean.getMessage())) {
                         }
                     }

@@ -1099,6 +1099,9 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type!=0&&type!=1){
+                            pageIndex--;
+                        }
                         if(Util.isNetworkAvalible(CollaborationDoctoActivity.this)){
                             Toast.makeText(CollaborationDoctoActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -1152,6 +1155,9 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                 }
 
                             }else{
+                                if(type!=0&&type!=1){
+                                    pageIndex--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(CollaborationDoctoActivity.this, bdyy.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -299,6 +299,9 @@ public class DietotherapyActivity extends BasemeActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    pageIndex--;
+                }
                 if (Util.isNetworkAvalible(DietotherapyActivity.this)) {
                     Toast.makeText(DietotherapyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(2);
@@ -360,6 +363,9 @@ public class DietotherapyActivity extends BasemeActivity {
                         }
 
                     } else {
+                        if (type != 0 && type != 1) {
+                            pageIndex--;
+                        }
                         loading.setStatus(2);
                         Toast.makeText(DietotherapyActivity.this, yinShiList.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -124,6 +124,9 @@ public class DoctorArticleActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type != 0 && type != 1){
+                            currpager = currpager-1;
+                        }
                         if (Util.isNetworkAvalible(DoctorArticleActivity.this)) {
                             Toast.makeText(DoctorArticleActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -171,6 +174,9 @@ public class DoctorArticleActivity extends BasemeActivity {
                                 }
 
                             } else {
+                                if(type != 0 && type != 1){
+                                    currpager = currpager-1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(DoctorArticleActivity.this, myWZ.getMessage(), Toast.LENGTH_SHORT).show();
                             }

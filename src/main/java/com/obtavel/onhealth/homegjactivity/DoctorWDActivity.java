@@ -124,6 +124,9 @@ public class DoctorWDActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type != 0 && type != 1){
+                            currpager = currpager-1;
+                        }
                         if (Util.isNetworkAvalible(DoctorWDActivity.this)) {
                             Toast.makeText(DoctorWDActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -183,6 +186,9 @@ public class DoctorWDActivity extends BasemeActivity {
                                 }
 
                             } else {
+                                if(type != 0 && type != 1){
+                                    currpager = currpager-1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(DoctorWDActivity.this, "您还没有发布过帖子", Toast.LENGTH_SHORT).show();
                             }

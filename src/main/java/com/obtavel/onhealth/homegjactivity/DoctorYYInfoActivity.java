@@ -138,6 +138,9 @@ public class DoctorYYInfoActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type!=0&&type!=1){
+                            currpager--;
+                        }
                         if(Util.isNetworkAvalible(DoctorYYInfoActivity.this)){
 
                             Toast.makeText(DoctorYYInfoActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -183,6 +186,9 @@ public class DoctorYYInfoActivity extends BasemeActivity {
                                 }
 
                             } else {
+                                if(type!=0&&type!=1){
+                                    currpager--;
+                                }
 
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(DoctorYYInfoActivity.this, yyghList.getMessage(), Toast.LENGTH_SHORT).show();

@@ -133,6 +133,9 @@ public class DoctorZXWZActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type!=0&&type!=1){
+                            currpager--;
+                        }
                         if(Util.isNetworkAvalible(DoctorZXWZActivity.this)){
 
                             Toast.makeText(DoctorZXWZActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -188,6 +191,9 @@ public class DoctorZXWZActivity extends BasemeActivity {
                                 }
 
                             } else {
+                                if(type!=0&&type!=1){
+                                    currpager--;
+                                }
 
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(DoctorZXWZActivity.this, zxList.getMessage(), Toast.LENGTH_SHORT).show();

@@ -275,6 +275,9 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (falg!=0&&falg!=1){
+                            currpager--;
+                        }
                         //判断是否有网络
                         if (Util.isNetworkAvalible(DuizhengzhaoyaoActivity.this)) {
                             Toast.makeText(DuizhengzhaoyaoActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -332,6 +335,9 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             }else {
+                                if (falg!=0&&falg!=1){
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(DuizhengzhaoyaoActivity.this, duiZhengzhaoyao.getMessage(), Toast.LENGTH_SHORT).show();
                             }

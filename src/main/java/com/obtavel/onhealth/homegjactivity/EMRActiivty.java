@@ -176,6 +176,9 @@ public class EMRActiivty extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(EMRActiivty.this)) {
                             Toast.makeText(EMRActiivty.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -273,6 +276,9 @@ public class EMRActiivty extends BasemeActivity {
 
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(EMRActiivty.this, emr.getMessage(), Toast.LENGTH_SHORT).show();
                             }

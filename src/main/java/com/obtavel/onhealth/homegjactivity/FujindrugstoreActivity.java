@@ -266,6 +266,9 @@ public class FujindrugstoreActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type!=0&&type!=1){
+                            currpager--;
+                        }
                         // A failed request shows the no-network view when the device is offline.
                         // Otherwise it shows the error view with its reload button.
                         if(Util.isNetworkAvalible(FujindrugstoreActivity.this)) {
@@ -446,6 +449,9 @@ public class FujindrugstoreActivity extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         }
                             }else {
+                                if(type!=0&&type!=1){
+                                    currpager--;
+                                }
                                 // A non-200 code shows the error view with the server's message. A
                                 // JSONException is only printed, and the loading view keeps its
                                 // current status.

@@ -247,6 +247,9 @@ public class FujinhospitalActivity extends BasemeActivity {
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type!=0&&type!=1){
+                    currpager=currpager-1;
+                }
                 // A failed request shows the error view only when a network is present. Otherwise
                 // it shows the no-network view.
                 if (Util.isNetworkAvalible(FujinhospitalActivity.this)) {
@@ -418,6 +421,9 @@ public class FujinhospitalActivity extends BasemeActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
+                                if (type!=0&&type!=1){
+                                    currpager=currpager-1;
+                                }
                                 // The server's message is shown as given.
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(FujinhospitalActivity.this, message, Toast.LENGTH_SHORT).show();

@@ -622,6 +622,9 @@ public class HospitalDetailsActivit extends BasemeActivity {
             private DoctorPingLun doctorPingLun;
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type!=0&&type!=1){
+                    currpager--;
+                }
                 Toast.makeText(HospitalDetailsActivit.this, "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -656,6 +659,9 @@ public class HospitalDetailsActivit extends BasemeActivity {
                             adapter.notifyDataSetChanged();
                         }
                     }else {
+                        if (type!=0&&type!=1){
+                            currpager--;
+                        }
                         Toast.makeText(HospitalDetailsActivit.this, doctorPingLun.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -548,6 +548,9 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    currpager--;
+                }
                 Toast.makeText(LocalDocyorDetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -580,6 +583,9 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         Toast.makeText(LocalDocyorDetailsActivity.this, doctorPingLun.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -302,6 +302,9 @@ public class LookKePuActivity extends BaseFragmentActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            pageIndex--;
+                        }
                         // The screen status depends on connectivity at the time of failure: Error
                         // while a network is reported, No_Network otherwise.
                         if (Util.isNetworkAvalible(LookKePuActivity.this)) {
@@ -366,6 +369,9 @@ public class LookKePuActivity extends BaseFragmentActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    pageIndex--;
+                                }
                                 // Any code other than "200" switches the screen to the Error state
                                 // and shows the server's message.
                                 loading.setStatus(LoadingLayout.Error);

@@ -231,6 +231,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         // A failure while the network is reachable shows the error state (2).
                         // Otherwise it shows the no-network state (3).
                         if (Util.isNetworkAvalible(MedicareStrategyActivity.this)) {
@@ -293,6 +296,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 loading.setStatus(2);
                                 Toast.makeText(MedicareStrategyActivity.this, ybgl.getMessage(), Toast.LENGTH_SHORT).show();
                             }
@@ -319,6 +325,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
         OkHttpUtils.post().url("http://www.medguide.example/FHADMINM/api/mt/yibao/searchYibaoList.do").params(parmas).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    pageIndex--;
+                }
                 if (Util.isNetworkAvalible(MedicareStrategyActivity.this)) {
                     Toast.makeText(MedicareStrategyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(2);
@@ -373,6 +382,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (type != 0 && type != 1) {
+                            pageIndex--;
+                        }
                         loading.setStatus(2);
                         Toast.makeText(MedicareStrategyActivity.this, ybgl.getMessage(), Toast.LENGTH_SHORT).show();
                     }

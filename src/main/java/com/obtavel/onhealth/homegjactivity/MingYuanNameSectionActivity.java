@@ -225,6 +225,9 @@ public class MingYuanNameSectionActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager = currpager - 1;
+                        }
                         //网络可用
                         if (Util.isNetworkAvalible(MingYuanNameSectionActivity.this)) {
                             Toast.makeText(MingYuanNameSectionActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -277,6 +280,9 @@ public class MingYuanNameSectionActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager = currpager - 1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(MingYuanNameSectionActivity.this, mingyuanmingke.getCode(), Toast.LENGTH_SHORT).show();
                             }

@@ -181,6 +181,9 @@ public class TuiJianCourseActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager -= 1;
+                        }
                         if (Util.isNetworkAvalible(TuiJianCourseActivity.this)) {
                             Toast.makeText(TuiJianCourseActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
@@ -237,6 +240,9 @@ public class TuiJianCourseActivity extends BasemeActivity {
                                     }
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager -= 1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(TuiJianCourseActivity.this, tuijianKeCheng.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -336,6 +336,9 @@ public class YBGLDetailsActivity extends BasemeActivity {
             private DoctorPingLun doctorPingLun;
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(type != 0 && type != 1){
+                    currpager--;
+                }
                 Toast.makeText(YBGLDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT)
                         .show();
             }
@@ -373,6 +376,9 @@ public class YBGLDetailsActivity extends BasemeActivity {
 
                         }
                     } else {
+                        if(type != 0 && type != 1){
+                            currpager--;
+                        }
                         // 失败
                         Toast.makeText(YBGLDetailsActivity.this, doctorPingLun.getMessage(), Toast.LENGTH_SHORT).show();
                     }

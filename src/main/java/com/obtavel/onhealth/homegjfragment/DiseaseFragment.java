@@ -132,6 +132,9 @@ public class DiseaseFragment extends Fragment {
         OkHttpUtils.post().url("http://api.health-app.example/FHADMINM/api/mt/kepu/getArticleList.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type!=0&&type!=1){
+                    currpager--;
+                }
                 if (Util.isNetworkAvalible(getActivity())){
                     Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
@@ -199,6 +202,9 @@ public class DiseaseFragment extends Fragment {
                         }
 
                     }else{//请求失败
+                        if (type!=0&&type!=1){
+                            currpager--;
+                        }
                         loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(getActivity(), kanKePuList.getMessage(), Toast.LENGTH_SHORT).show();
                     }

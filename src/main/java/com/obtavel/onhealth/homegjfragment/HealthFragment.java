@@ -141,6 +141,9 @@ public class HealthFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         // Error status with a toast when the check returns true, No_Network status
                         // otherwise.
                         if (Util.isNetworkAvalible(getActivity())) {
@@ -207,6 +210,9 @@ public class HealthFragment extends Fragment {
                                     }
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), yinShiList.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -212,6 +212,9 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager = currpager-1;
+                        }
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -324,6 +327,9 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                                 }
                             }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager = currpager-1;
+                                }
                                 Toast.makeText(getActivity(), jiXuJiaoYu.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

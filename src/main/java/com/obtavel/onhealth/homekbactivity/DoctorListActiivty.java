@@ -200,6 +200,9 @@ public class DoctorListActiivty extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(DoctorListActiivty.this)){
                             Toast.makeText(DoctorListActiivty.this,"获取数据错误",Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
@@ -251,6 +254,9 @@ public class DoctorListActiivty extends BasemeActivity {
                                         doctorListRVAdapter.notifyDataSetChanged();
                                     }
                                 } else {
+                                    if (type != 0 && type != 1) {
+                                        currpager--;
+                                    }
                                     loading.setStatus(2);
                                     Toast.makeText(DoctorListActiivty.this, doctorlist.getMessage(), Toast.LENGTH_SHORT).show();
                                 }

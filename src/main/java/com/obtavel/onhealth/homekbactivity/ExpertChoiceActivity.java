@@ -139,6 +139,9 @@ public class ExpertChoiceActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(ExpertChoiceActivity.this)) {
                             Toast.makeText(ExpertChoiceActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -194,6 +197,9 @@ public class ExpertChoiceActivity extends BasemeActivity {
                                     }
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(ExpertChoiceActivity.this, expertListBean.getMessage(), Toast.LENGTH_SHORT).show();
                             }

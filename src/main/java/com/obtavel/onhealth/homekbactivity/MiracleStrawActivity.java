@@ -217,6 +217,9 @@ public class MiracleStrawActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager -= 1;
+                        }
                         if (Util.isNetworkAvalible(MiracleStrawActivity.this)) {
                             Toast.makeText(MiracleStrawActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -281,6 +284,9 @@ public class MiracleStrawActivity extends BasemeActivity {
 
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager -= 1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(MiracleStrawActivity.this, miracleStrawList.getMessage(), Toast.LENGTH_SHORT).show();
                             }

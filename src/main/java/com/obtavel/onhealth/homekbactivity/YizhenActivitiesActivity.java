@@ -256,6 +256,9 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type!=0&&type!=1){
+                            currpager--;
+                        }
 
                         if (Util.isNetworkAvalible(YizhenActivitiesActivity.this)){
                             Toast.makeText(YizhenActivitiesActivity.this,"获取数据错误",Toast.LENGTH_SHORT).show();
@@ -315,6 +318,9 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                                 }
 
                             } else {
+                                if(type!=0&&type!=1){
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(YizhenActivitiesActivity.this, yzlist.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -152,6 +152,9 @@ public class ZJBLListActivity extends BasemeActivity{
                 .execute(new StringCallback() {
                              @Override
                              public void onError(Call call, Exception e, int id) {
+                                 if(type!=0&&type!=1){
+                                     currpager--;
+                                 }
                                  if (Util.isNetworkAvalible(ZJBLListActivity.this)) {
                                      Toast.makeText(ZJBLListActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                      loading.setStatus(LoadingLayout.Error);
@@ -206,6 +209,9 @@ public class ZJBLListActivity extends BasemeActivity{
                                                  adapter.notifyDataSetChanged();
                                              }
                                          } else {
+                                             if(type!=0&&type!=1){
+                                                 currpager--;
+                                             }
                                              if (TextUtils.isEmpty(zjbl.getMessage())){
                                                  loading.setStatus(LoadingLayout.Error);
                                                  Toast.makeText(ZJBLListActivity.this,"专家列表获取失败",Toast.LENGTH_SHORT).show();

@@ -124,6 +124,9 @@ public class GFWZFragment extends Fragment {
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    currpager--;
+                }
                 //网络异常
                 if (Util.isNetworkAvalible(getActivity())) {
                     Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
@@ -185,6 +188,9 @@ public class GFWZFragment extends Fragment {
 
                             }
                         } else {
+                            if (type != 0 && type != 1) {
+                                currpager--;
+                            }
                             if(TextUtils.isEmpty(gfwz.getMessgae())){
                                  loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), "官方网站数据为空", Toast.LENGTH_SHORT).show();

@@ -149,6 +149,9 @@ public class SYSJFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type != 0 && type != 1){
+                            currpager--;
+                        }
 
                         if(Util.isNetworkAvalible(getActivity())){
                             Toast.makeText(getActivity(),"没有网络",Toast.LENGTH_SHORT).show();
@@ -214,9 +217,15 @@ public class SYSJFragment extends Fragment {
                                     }
 
                                 }else if(TextUtils.isEmpty(sysj.getMessgae())) {
+                                    if(type != 0 && type != 1){
+                                        currpager--;
+                                    }
                                     loading.setStatus(LoadingLayout.Error);
                                     Toast.makeText(getActivity(),"官方网站数据为空",Toast.LENGTH_SHORT).show();
                                 }else {
+                                    if(type != 0 && type != 1){
+                                        currpager--;
+                                    }
                                     loading.setStatus(LoadingLayout.Error);
                                     Toast.makeText(getActivity(),sysj.getMessgae(),Toast.LENGTH_SHORT).show();
                                 }

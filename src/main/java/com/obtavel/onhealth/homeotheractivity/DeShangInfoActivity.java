@@ -165,6 +165,9 @@ public class DeShangInfoActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+if(type != 0 && type != 1){
+    currpager--;
+}
 //                        获取数据错误
                         if(Util.isNetworkAvalible(DeShangInfoActivity.this)){
                             Toast.makeText(DeShangInfoActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -233,6 +236,9 @@ public class DeShangInfoActivity extends BasemeActivity {
                                     }
                                 }
                             }else{
+                                if(type != 0 && type != 1){
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(DeShangInfoActivity.this, deShangInfo.getMessage(), Toast.LENGTH_SHORT).show();
                             }

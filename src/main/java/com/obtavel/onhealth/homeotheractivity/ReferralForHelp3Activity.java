@@ -182,6 +182,9 @@ public class ReferralForHelp3Activity extends BasemeActivity {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type!=0&&type!=1) {
+                            currpager-=1;
+                        }
                         //联网失败
                         if (Util.isNetworkAvalible(ReferralForHelp3Activity.this)){
                             // If a network is present, the failure shows a toast and the Error
@@ -258,6 +261,9 @@ public class ReferralForHelp3Activity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             }else {
+                                if (type!=0&&type!=1) {
+                                    currpager-=1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 if (!TextUtils.isEmpty(myBean.getMessage()))
                                     Toast.makeText(ReferralForHelp3Activity.this, myBean.getMessage(), Toast.LENGTH_SHORT).show();

@@ -182,6 +182,9 @@ public class ReferralForHelpActivity extends BasemeActivity {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type!=0&&type!=1) {
+                            currpager-=1;
+                        }
                         //联网失败
                         if (Util.isNetworkAvalible(ReferralForHelpActivity.this)){
                             // If a network is present, the failure shows a toast and the Error
@@ -279,6 +282,9 @@ public class ReferralForHelpActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             }else {
+                                if (type!=0&&type!=1) {
+                                    currpager-=1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 if (!TextUtils.isEmpty(myBean.getMessage()))
                                     Toast.makeText(ReferralForHelpActivity.this, myBean.getMessage(), Toast.LENGTH_SHORT).show();

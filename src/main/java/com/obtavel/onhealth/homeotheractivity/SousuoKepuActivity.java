@@ -169,6 +169,9 @@ public class SousuoKepuActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type != 0 && type != 1){
+                            currpager--;
+                        }
                         Toast.makeText(SousuoKepuActivity.this,"没有网络",Toast.LENGTH_SHORT).show();
                     }
 
@@ -220,6 +223,9 @@ public class SousuoKepuActivity extends BasemeActivity {
                                 }
 
                             }else {
+                                if(type != 0 && type != 1){
+                                    currpager--;
+                                }
                                 Toast.makeText(SousuoKepuActivity.this,souSuoKePu.getMessage(),Toast.LENGTH_SHORT).show();
                             }
 

@@ -143,6 +143,9 @@ public class SousuoYaopinActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type!=0&&type!=1){
+                            currpager--;
+                        }
                         Toast.makeText(SousuoYaopinActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -183,6 +186,9 @@ public class SousuoYaopinActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             }else {
+                                if (type!=0&&type!=1){
+                                    currpager--;
+                                }
                                 Toast.makeText(SousuoYaopinActivity.this, duiZhengzhaoyao.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 

@@ -142,6 +142,9 @@ public class SousuoYiyuanActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         // No connectivity shows the no-network view; any other failure shows the
                         // error view.
                         if (Util.isNetworkAvalible(SousuoYiyuanActivity.this)) {
@@ -203,6 +206,9 @@ public class SousuoYiyuanActivity extends BasemeActivity {
 
 
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 // A non-200 code shows the error view and the server's message,
                                 // whatever the request type.
                                 loading.setStatus(LoadingLayout.Error);

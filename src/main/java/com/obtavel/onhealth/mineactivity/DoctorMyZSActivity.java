@@ -159,6 +159,9 @@ public class DoctorMyZSActivity extends AppCompatActivity {
         OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/api/jj/zhibo/getZhengshuList").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    currpager--;
+                }
                 if (Util.isNetworkAvalible(DoctorMyZSActivity.this)) {
                     Toast.makeText(DoctorMyZSActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(2);
@@ -209,6 +212,9 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         loading.setStatus(2);
                         Toast.makeText(DoctorMyZSActivity.this, doctorZS.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -168,6 +168,9 @@ public class MyCommentsActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         // Without a network the No_Network state is shown and no toast appears.
                         // Any other failure shows a toast and the Error state.
                         if (Util.isNetworkAvalible(MyCommentsActivity.this)) {
@@ -226,6 +229,9 @@ public class MyCommentsActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 // A non-"200" code sets the Error state for every type, including
                                 // refresh and load-more.
                                 loading.setStatus(LoadingLayout.Error);

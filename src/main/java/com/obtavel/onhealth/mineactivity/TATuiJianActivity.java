@@ -149,6 +149,9 @@ public class TATuiJianActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager -= 1;
+                        }
                         if (Util.isNetworkAvalible(TATuiJianActivity.this)) {
                             Toast.makeText(TATuiJianActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
@@ -197,6 +200,9 @@ public class TATuiJianActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager -= 1;
+                                }
                                 loading.setStatus(2);
                                 Toast.makeText(TATuiJianActivity.this, recommendation.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -148,6 +148,9 @@ public class YuYueRegistration1Activity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager -= 1;
+                        }
                         if (Util.isNetworkAvalible(YuYueRegistration1Activity.this)) {
                             Toast.makeText(YuYueRegistration1Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -193,6 +196,9 @@ public class YuYueRegistration1Activity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager -= 1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(YuYueRegistration1Activity.this, yyghList.getMessage(), Toast.LENGTH_SHORT).show();
                             }

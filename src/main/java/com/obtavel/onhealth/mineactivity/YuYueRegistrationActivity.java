@@ -141,6 +141,9 @@ public class YuYueRegistrationActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager -= 1;
+                        }
                         if (Util.isNetworkAvalible(YuYueRegistrationActivity.this)) {
                             Toast.makeText(YuYueRegistrationActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -191,6 +194,9 @@ public class YuYueRegistrationActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager -= 1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(YuYueRegistrationActivity.this, yyghList.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -139,6 +139,9 @@ public class ConsultationingFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type!=0&&type!=1){
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
@@ -193,6 +196,9 @@ public class ConsultationingFragment extends Fragment {
                                     }
 
                             } else {
+                                if (type!=0&&type!=1){
+                                    currpager--;
+                                }
                                 loading.setStatus(2);
                                 if (!TextUtils.isEmpty(wdhz_hzz.getMessage())) {
                                     Toast.makeText(getActivity(), wdhz_hzz.getMessage(), Toast.LENGTH_SHORT).show();

@@ -128,6 +128,9 @@ public class CurrentRecommendationFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type!=0&&type!=1){
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
@@ -177,6 +180,9 @@ public class CurrentRecommendationFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 }
                             }else {
+                                if (type!=0&&type!=1){
+                                    currpager--;
+                                }
                                 loading.setStatus(2);
                                 Toast.makeText(getContext(), recommendation.getMessage(), Toast.LENGTH_SHORT).show();
                             }

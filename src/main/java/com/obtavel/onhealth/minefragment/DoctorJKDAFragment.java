@@ -143,6 +143,9 @@ public class DoctorJKDAFragment extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    currpager = currpager - 1;
+                }
                 if (Util.isNetworkAvalible(getActivity())) {
                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
@@ -199,6 +202,9 @@ public class DoctorJKDAFragment extends Fragment {
                                 }
                             }
                         } else {
+                            if (type != 0 && type != 1) {
+                                currpager = currpager - 1;
+                            }
                             loading.setStatus(LoadingLayout.Error);
                             Toast.makeText(getActivity(), emr.getMessage(), Toast.LENGTH_SHORT).show();
                         }

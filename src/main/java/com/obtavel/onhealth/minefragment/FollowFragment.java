@@ -137,6 +137,9 @@ public class FollowFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1){
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
@@ -188,6 +191,9 @@ public class FollowFragment extends Fragment {
                                     }
                                 }
                             }else {
+                                if (type != 0 && type != 1){
+                                    currpager--;
+                                }
                                 loading.setStatus(2);
                                 Toast.makeText(getContext(), myFollow.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -144,6 +144,9 @@ public class HZCLDCLFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager = currpager - 1;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -200,6 +203,9 @@ public class HZCLDCLFragment extends Fragment {
                                     }
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager = currpager - 1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), wdhz_hzz.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -158,6 +158,7 @@ public class HuizhenWanChengFragment extends Fragment{
         post.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1)currpager--;
                 // With a network the failure shows a toast and the Error view; without one it
                 // shows No_Network. Either view's reload button restarts with type 0.
                 if (Util.isNetworkAvalible(getActivity())) {
@@ -224,6 +225,7 @@ public class HuizhenWanChengFragment extends Fragment{
                         }
 
                     } else {
+                        if (type != 0 && type != 1)currpager--;
                         loading.setStatus(LoadingLayout.Error);
                         if (!TextUtils.isEmpty(wdhz_hzz.getMessage())) {
                             Toast.makeText(getActivity(), wdhz_hzz.getMessage(), Toast.LENGTH_SHORT).show();

@@ -159,6 +159,7 @@ public class MDHZShenHeFragment extends Fragment {
         post.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1)currpager--;
                 // A failure with a network gives a toast and the Error view. Without a network it
                 // gives No_Network. Reload retries with type 0.
                 if (Util.isNetworkAvalible(getActivity())) {
@@ -226,6 +227,7 @@ public class MDHZShenHeFragment extends Fragment {
                             }
                         }
                     } else {
+                        if (type != 0 && type != 1)currpager--;
                         loading.setStatus(LoadingLayout.Error);
                         if (!TextUtils.isEmpty(wdhz_hzz.getMessage())) {
                             Toast.makeText(getActivity(), wdhz_hzz.getMessage(), Toast.LENGTH_SHORT).show();

@@ -137,6 +137,9 @@ public class NO_TWZXFragment extends Fragment{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type!=0&&type!=1){
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -186,6 +189,9 @@ public class NO_TWZXFragment extends Fragment{
                                     adapter.notifyDataSetChanged();
                                 }
                             }else{
+                                if (type!=0&&type!=1){
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), zxList.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -140,6 +140,9 @@ public class TWZXFragment extends Fragment {
         OkHttpUtils.post().url("http://www.health-api.example/FHADMINM/api/consultaion/list").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    currpager--;
+                }
                 if (Util.isNetworkAvalible(getActivity())) {
                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
@@ -189,6 +192,9 @@ public class TWZXFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(getActivity(), zxList.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -156,6 +156,9 @@ public class TheMagicofStrawFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type != 0 && type != 1){
+                            currpager = currpager-1;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
 
@@ -218,6 +221,9 @@ public class TheMagicofStrawFragment extends Fragment {
                                 }
 
                             } else {
+                                if(type != 0 && type != 1){
+                                    currpager = currpager-1;
+                                }
                                 loading.setStatus(2);
 
                                 Toast.makeText(getActivity(), wdsq.getMessage(), Toast.LENGTH_SHORT).show();

@@ -159,6 +159,9 @@ public class TieZiFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type != 0 && type != 1){
+                            currpager = currpager-1;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
 
@@ -222,6 +225,9 @@ public class TieZiFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if(type != 0 && type != 1){
+                                    currpager = currpager-1;
+                                }
                                 loading.setStatus(2);
 
                                 Toast.makeText(getActivity(), wdcc_tz.getMessage(), Toast.LENGTH_SHORT).show();

@@ -116,6 +116,9 @@ public class WDFBTieZiFragment extends Fragment {
                 .url("http://www.app-backend.example/FHADMINM/api/fabu/SelectTieZi.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(type!=0&&type!=1){
+                    currpager--;
+                }
                 if (Util.isNetworkAvalible(getActivity())) {
                     Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
@@ -167,6 +170,9 @@ public class WDFBTieZiFragment extends Fragment {
                         }
 
                     } else {
+                        if(type!=0&&type!=1){
+                            currpager--;
+                        }
                         loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(getActivity(), "您还没有发布过帖子", Toast.LENGTH_SHORT).show();
                     }

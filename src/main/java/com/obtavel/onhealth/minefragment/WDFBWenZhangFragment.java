@@ -115,6 +115,9 @@ public class WDFBWenZhangFragment extends Fragment {
                 .url("http://www.app-backend.example/FHADMINM/api/fabu/SelectWenZhang.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(type!=0&&type!=1){
+                    currpager--;
+                }
                 if (Util.isNetworkAvalible(getActivity())) {
                     Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
@@ -162,6 +165,9 @@ public class WDFBWenZhangFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        if(type!=0&&type!=1){
+                            currpager--;
+                        }
                         loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(getActivity(), wdfb_wz.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -129,6 +129,9 @@ public class WdddDaishouhuoFragment extends Fragment {
         OkHttpUtils.post().url("http://www.orders-api.example/FHADMINM/api/dindan/selectmydingdan.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type!=0&&type!=1){
+                    currpager--;
+                }
                 if (Util.isNetworkAvalible(getActivity())) {
                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
@@ -178,6 +181,9 @@ public class WdddDaishouhuoFragment extends Fragment {
                             }
 
                         } else {//服务器错误
+                            if (type!=0&&type!=1){
+                                currpager--;
+                            }
                             loading.setStatus(LoadingLayout.Error);
                             Toast.makeText(getActivity(), myOrder.getMessage(), Toast.LENGTH_SHORT).show();
                         }

@@ -142,6 +142,9 @@ public class WenZhangFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {//有网络
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -194,6 +197,9 @@ public class WenZhangFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 }
                             }else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), json.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -163,6 +163,10 @@ public class YES_TWZXFragment extends Fragment
 					@Override
 					public void onError( Call call , Exception e , int id )
 					{
+						if ( type != 0 && type != 1 )
+						{
+							currpager -= 1;
+						}
 						if ( Util.isNetworkAvalible( getActivity() ) )
 						{
 							Toast.makeText( getActivity() , "获取数据错误" , Toast.LENGTH_SHORT ).show();
@@ -231,6 +235,10 @@ public class YES_TWZXFragment extends Fragment
 							}
 							else
 							{
+								if ( type != 0 && type != 1 )
+								{
+									currpager -= 1;
+								}
 								loading.setStatus( LoadingLayout.Error );
 								Toast.makeText( getActivity() , zxList.getMessage() , Toast.LENGTH_SHORT ).show();
 							}

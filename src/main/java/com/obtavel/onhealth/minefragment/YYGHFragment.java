@@ -129,6 +129,9 @@ public class YYGHFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager -= 1;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -179,6 +182,9 @@ public class YYGHFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager -= 1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), yyghList.getMessage(), Toast.LENGTH_SHORT).show();
                             }

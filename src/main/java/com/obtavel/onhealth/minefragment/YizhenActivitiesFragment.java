@@ -134,6 +134,9 @@ public class YizhenActivitiesFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager -= 1;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -188,6 +191,9 @@ public class YizhenActivitiesFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager -= 1;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), wdsq.getMessage(), Toast.LENGTH_SHORT).show();
                             }

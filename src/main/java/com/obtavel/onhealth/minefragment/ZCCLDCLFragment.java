@@ -140,6 +140,9 @@ public class ZCCLDCLFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type == TYPE_LOADMORE) {
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(STATUS_ERROR);
@@ -189,6 +192,9 @@ public class ZCCLDCLFragment extends Fragment {
                                     }
                                 }
                             } else {
+                                if (type == TYPE_LOADMORE) {
+                                    currpager--;
+                                }
                                 loading.setStatus(STATUS_ERROR);
                                 Toast.makeText(getActivity(), zccl.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -131,6 +131,9 @@ public class ZJHuizhenWanChengFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(type!=0&&type!=1){
+                            currpager--;
+                        }
                         if(Util.isNetworkAvalible(getActivity())){
                             Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -190,6 +193,9 @@ public class ZJHuizhenWanChengFragment extends Fragment {
                                     }
                                 }
                             }else{
+                                if(type!=0&&type!=1){
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(),wdhz_hzz.getMessage(),Toast.LENGTH_SHORT).show();
                             }

@@ -210,6 +210,9 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    currpager--;
+                }
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -244,6 +247,9 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         Toast.makeText(CommunityDetailsActivity.this, doctorPingLun.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -191,6 +191,9 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
         OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/community/tribune/homePage.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(type!=0&&type!=1){
+                    currpager--;
+                }
                 Toast.makeText(CommunityHomepageActivity.this,"没有网络",Toast.LENGTH_SHORT).show();
 
             }
@@ -327,6 +330,9 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
+                            if(type!=0&&type!=1){
+                                currpager--;
+                            }
                             Toast.makeText(CommunityHomepageActivity.this, qz_homePage.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 

@@ -154,6 +154,9 @@ public class CommunitySearchActivity extends BasemeActivity {
         url.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    currpager--;
+                }
                 if (Util.isNetworkAvalible(CommunitySearchActivity.this)) {
                     Toast.makeText(CommunitySearchActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
@@ -208,6 +211,9 @@ public class CommunitySearchActivity extends BasemeActivity {
                             }
                         }
                     } else {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(CommunitySearchActivity.this, tuiJian.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -164,6 +164,9 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         Toast.makeText(PersonHomePageActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -258,6 +261,9 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                                 }
 
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 Toast.makeText(PersonHomePageActivity.this, wdfbTiZi.getMessage(), Toast.LENGTH_SHORT).show();
 
                             }

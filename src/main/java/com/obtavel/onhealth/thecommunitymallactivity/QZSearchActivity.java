@@ -231,6 +231,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
         p.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type != 0 && type != 1) {
+                    currpager--;
+                }
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -293,6 +296,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                             });
                         }
                     } else {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         Toast.makeText(context, qbqz.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -340,6 +346,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
             p.params(parmas).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (type != 0 && type != 1) {
+                        currpager--;
+                    }
                     Toast.makeText(QZSearchActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                 }
 
@@ -404,6 +413,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                                 });
                             }
                         } else {
+                            if (type != 0 && type != 1) {
+                                currpager--;
+                            }
                             Toast.makeText(QZSearchActivity.this, qbqz.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }

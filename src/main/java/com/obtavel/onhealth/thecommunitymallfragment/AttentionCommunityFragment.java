@@ -159,6 +159,9 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
@@ -224,6 +227,9 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 loading.setStatus(2);
                                 Toast.makeText(getActivity(), qzsc.getMessage(), Toast.LENGTH_SHORT).show();
                             }

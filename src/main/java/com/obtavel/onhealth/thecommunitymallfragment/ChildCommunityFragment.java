@@ -167,6 +167,9 @@ public class ChildCommunityFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -224,6 +227,9 @@ public class ChildCommunityFragment extends Fragment {
 
 
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), tuiJian.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -137,6 +137,9 @@ public class ExpertQBQZFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1) {
+                            currpager--;
+                        }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -189,6 +192,9 @@ public class ExpertQBQZFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1) {
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getContext(), qbqz.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -132,6 +132,9 @@ public class MyJoinFragment extends Fragment {
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(type != 0 && type != 1){
+                    currpager--;
+                }
 
                 if(Util.isNetworkAvalible(getActivity())){
                     Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
@@ -193,6 +196,9 @@ public class MyJoinFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     }else{
+                        if(type != 0 && type != 1){
+                            currpager--;
+                        }
                         loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(getContext(), myJoinQZ.getMessage(), Toast.LENGTH_SHORT).show();
                     }

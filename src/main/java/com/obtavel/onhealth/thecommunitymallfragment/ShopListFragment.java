@@ -108,6 +108,9 @@ public class ShopListFragment extends Fragment {
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(type != 0 && type != 1){
+                    currpager--;
+                }
                 Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
             }
 
