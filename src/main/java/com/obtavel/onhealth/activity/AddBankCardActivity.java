@@ -164,6 +164,7 @@ public class AddBankCardActivity extends BasemeActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(AddBankCardActivity.this,"获取数据错误",Toast.LENGTH_SHORT).show();
                     }
                 }
 
