@@ -152,7 +152,9 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
                                     }
                                 });
                             } else if (status == REFRESH) {
-                                beanList.clear();
+                                if (beanList != null) {
+                                    beanList.clear();
+                                }
                                 beanList = allCrowdfundingList.getData();
                                 Log.e("大小", beanList.size() + "");
                                 adapter = new AllCrowdfundingRVAdapter(AllCrowdfundingActivity.this, beanList);
@@ -168,10 +170,15 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
                                     }
                                 });
                             } else if (status == LOADMORE) {
+                                if (beanList == null) {
+                                    beanList = new ArrayList<>();
+                                }
                                 int size = beanList.size();
                                 Log.e("大小ffff", curPage + "");
                                 list = allCrowdfundingList.getData();
-                                beanList.addAll(list);
+                                if (list != null) {
+                                    beanList.addAll(list);
+                                }
                                 Log.e("大小", beanList.size() + "");
                                 adapter = new AllCrowdfundingRVAdapter(AllCrowdfundingActivity.this, beanList);
                                 adapter.notifyDataSetChanged();
