@@ -272,12 +272,10 @@ public class BoHui1Activity extends AppCompatActivity implements View.OnClickLis
                         if (ckbt.length() < 20) {
                             if (!TextUtils.isEmpty(qznr)) {
                                 if (qznr.length() > 10) {
-                                    //已上传的图片放入数组，本地图片上传
+                                    //已上传的图片放入数组，本地图片已在选择时上传
                                     for (int i = 0; i < allPhotos.size(); i++) {
-                                        if (allPhotos.get(i).startsWith("http")) {
+                                        if (allPhotos.get(i).startsWith("http") && !arraylist.contains(allPhotos.get(i))) {
                                             arraylist.add(allPhotos.get(i));
-                                        } else {
-                                            commiteSCTP(allPhotos.get(i));
                                         }
                                     }
                                     Log.e("图片长度", "" + arraylist.size());
