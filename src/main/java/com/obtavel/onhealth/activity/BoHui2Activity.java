@@ -232,6 +232,7 @@ public class BoHui2Activity extends AppCompatActivity implements View.OnClickLis
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(BoHui2Activity.this, "没有获取到数据", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -248,9 +249,9 @@ public class BoHui2Activity extends AppCompatActivity implements View.OnClickLis
             Toast.makeText(this, "请输入所患疾病", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_yydz.getText().toString().trim())) {
             Toast.makeText(this, "请输入医院地址", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(et_yymc.getText().toString().trim()) && hospital_name_id != null) {
+        } else if (TextUtils.isEmpty(et_yymc.getText().toString().trim())) {
             Toast.makeText(this, "请输入医院名称", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(et_jzyy.getText().toString().trim()) && hospital_seeing_id != null) {
+        } else if (TextUtils.isEmpty(et_jzyy.getText().toString().trim())) {
             Toast.makeText(this, "请输入目前治疗医院", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(NUMBER)) {
             Toast.makeText(this, "请选择输入身份证号或者出生证明", Toast.LENGTH_SHORT).show();
