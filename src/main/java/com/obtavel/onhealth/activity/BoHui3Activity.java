@@ -358,7 +358,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                         if (response != null) {
                             Log.e("llll", response);
                             details = JsonUtil.parseJsonToBean(response, Details.class);
-                            if (!TextUtils.isEmpty(details.getCode())) {
+                            if (details != null && "200".equals(details.getCode()) && details.getData() != null) {
                                 if (details.getData().getPatientInfoFile()!=null){
                                     patientInfoFile = details.getData().getPatientInfoFile();
                                     //判断病患照片存在否
@@ -405,7 +405,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                                     }
                                 }
                             } else {
-                                Toast.makeText(BoHui3Activity.this, details.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(BoHui3Activity.this, details != null ? details.getMessage() : "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(BoHui3Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
@@ -539,6 +539,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     Glide.with(this).load(selectedPhotos.get(0)).into(iv_hzsfz);
                     ll_sfzyltp.setVisibility(View.VISIBLE);
                     tv_sfz.setText("重新上传");
+                    data1 = null;
                     File file = new File(selectedPhotos.get(0));
                     OkHttpUtils.post()
                             .url("http://www.app.example/FHADMINM/tools/updateFile.do")
@@ -585,7 +586,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     iv_zdzm_yl.setVisibility(View.VISIBLE);
                     iv_zdzm_cancle.setVisibility(View.VISIBLE);
                     listsize.remove("2");
-                    listsize.add("2");
+                    data2 = "";
                     File file = new File(selectedPhotos2.get(0));
                     OkHttpUtils.post()
                             .url("http://www.app.example/FHADMINM/tools/updateFile.do")
@@ -607,6 +608,8 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data2 = jsonObject.getString("data");
+                                                    listsize.remove("2");
+                                                    listsize.add("2");
                                                 } else {
                                                     Toast.makeText(BoHui3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
@@ -632,7 +635,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     iv_sfpj_yl.setVisibility(View.VISIBLE);
                     iv_sfpj_cancle.setVisibility(View.VISIBLE);
                     listsize.remove("3");
-                    listsize.add("3");
+                    data3 = "";
                     File file = new File(selectedPhotos3.get(0));
                     OkHttpUtils.post()
                             .url("http://www.app.example/FHADMINM/tools/updateFile.do")
@@ -654,6 +657,8 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data3 = jsonObject.getString("data");
+                                                    listsize.remove("3");
+                                                    listsize.add("3");
                                                 } else {
                                                     Toast.makeText(BoHui3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
@@ -679,7 +684,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     iv_bl_yl.setVisibility(View.VISIBLE);
                     iv_bl_cancle.setVisibility(View.VISIBLE);
                     listsize.remove("4");
-                    listsize.add("4");
+                    data4 = "";
                     File file = new File(selectedPhotos4.get(0));
                     OkHttpUtils.post()
                             .url("http://www.app.example/FHADMINM/tools/updateFile.do")
@@ -701,6 +706,8 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data4 = jsonObject.getString("data");
+                                                    listsize.remove("4");
+                                                    listsize.add("4");
                                                 } else {
                                                     Toast.makeText(BoHui3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
@@ -726,7 +733,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     iv_jcbg_yl.setVisibility(View.VISIBLE);
                     iv_jcbg_cancle.setVisibility(View.VISIBLE);
                     listsize.remove("5");
-                    listsize.add("5");
+                    data5 = "";
                     File file = new File(selectedPhotos5.get(0));
                     OkHttpUtils.post()
                             .url("http://www.app.example/FHADMINM/tools/updateFile.do")
@@ -748,6 +755,8 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data5 = jsonObject.getString("data");
+                                                    listsize.remove("5");
+                                                    listsize.add("5");
                                                 } else {
                                                     Toast.makeText(BoHui3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
@@ -773,7 +782,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     iv_cryzm_yl.setVisibility(View.VISIBLE);
                     iv_cryzm_cancle.setVisibility(View.VISIBLE);
                     listsize.remove("6");
-                    listsize.add("6");
+                    data6 = "";
                     File file = new File(selectedPhotos6.get(0));
                     OkHttpUtils.post()
                             .url("http://www.app.example/FHADMINM/tools/updateFile.do")
@@ -795,6 +804,8 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data6 = jsonObject.getString("data");
+                                                    listsize.remove("6");
+                                                    listsize.add("6");
                                                 } else {
                                                     Toast.makeText(BoHui3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
