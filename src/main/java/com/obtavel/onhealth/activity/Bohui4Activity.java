@@ -3,6 +3,7 @@ package com.obtavel.onhealth.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -42,6 +43,21 @@ public class Bohui4Activity extends FragmentActivity implements View.OnClickList
         fm = getSupportFragmentManager();
         Intent intent = getIntent();
         zhongchou_id = intent.getStringExtra("zhongchou_id");
+        if (savedInstanceState != null && fm.getFragments() != null) {
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof BHPatientFragment) {
+                    patientFragment = (BHPatientFragment) f;
+                } else if (f instanceof BHCoupleFragment) {
+                    coupleFragment = (BHCoupleFragment) f;
+                } else if (f instanceof BHImmediatefamilyFragment) {
+                    immediatefamilyFragment = (BHImmediatefamilyFragment) f;
+                } else if (f instanceof BHHospitalFragment) {
+                    hospitalFragment = (BHHospitalFragment) f;
+                } else if (f instanceof BHCommonwealFragment) {
+                    commonwealFragment = (BHCommonwealFragment) f;
+                }
+            }
+        }
         initView();
     }
 
@@ -178,7 +194,7 @@ public class Bohui4Activity extends FragmentActivity implements View.OnClickList
         if(hospitalFragment!=null){
             transaction.hide(hospitalFragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void commitXX() {
@@ -214,7 +230,7 @@ public class Bohui4Activity extends FragmentActivity implements View.OnClickList
                                 }else {
                                     transaction.show(patientFragment);
                                 }
-                                transaction.commit();
+                                transaction.commitAllowingStateLoss();
                             }else if(details.getData().getPAYEE_TYPE() == 2){
                                 zxqs();
                                 transaction = fm.beginTransaction();
@@ -229,7 +245,7 @@ public class Bohui4Activity extends FragmentActivity implements View.OnClickList
                                 }else {
                                     transaction.show(immediatefamilyFragment);
                                 }
-                                transaction.commit();
+                                transaction.commitAllowingStateLoss();
                             }else if(details.getData().getPAYEE_TYPE() == 3){
                                 fq();
                                 cleanFrag();
@@ -244,7 +260,7 @@ public class Bohui4Activity extends FragmentActivity implements View.OnClickList
                                 }else {
                                     transaction.show(coupleFragment);
                                 }
-                                transaction.commit();
+                                transaction.commitAllowingStateLoss();
                             }else if(details.getData().getPAYEE_TYPE() == 4){
                                 gyjz();
                                 transaction = fm.beginTransaction();
@@ -259,7 +275,7 @@ public class Bohui4Activity extends FragmentActivity implements View.OnClickList
                                 }else {
                                     transaction.show(commonwealFragment);
                                 }
-                                transaction.commit();
+                                transaction.commitAllowingStateLoss();
                             }else if(details.getData().getPAYEE_TYPE() == 5){
 
                                 yy();
@@ -275,7 +291,7 @@ public class Bohui4Activity extends FragmentActivity implements View.OnClickList
                                 }else {
                                     transaction.show(hospitalFragment);
                                 }
-                                transaction.commit();
+                                transaction.commitAllowingStateLoss();
                             }
                         }else {
                             transaction = fm.beginTransaction();
@@ -291,7 +307,7 @@ public class Bohui4Activity extends FragmentActivity implements View.OnClickList
                             }else {
                                 transaction.show(patientFragment);
                             }
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
                         }
 
                     } else {
