@@ -295,6 +295,8 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(CrowdfundingActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             SuccinctProgress.dismiss();
