@@ -406,12 +406,21 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                             }
                         } else if (type == 1) {
 
-                            helpListBeen.clear();
+                            if (helpListBeen != null) {
+                                helpListBeen.clear();
+                            }
+                            if (arrayList == null) {
+                                arrayList = new ArrayList<>();
+                            }
                             arrayList.clear();
                             helpListBeen = helpList.getData().getHelpList();
                             if (helpListBeen != null && helpListBeen.size() > 0) {
 
                                 arrayList.addAll(helpListBeen);
+                                if (commentRVAdapter == null) {
+                                    commentRVAdapter = new CommentRVAdapter(DetailsActivity.this, arrayList, DetailsActivity.this);
+                                    bzr_rv.setAdapter(commentRVAdapter);
+                                }
                                 commentRVAdapter.notifyDataSetChanged();
 
                             }
@@ -526,7 +535,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 if (data.getTYPE()==1){
                                     tv_grqz.setText("个人求助");
                                 }else {
-                                    tv_grqz.setText("2");
+                                    tv_grqz.setText("项目求助");
                                 }
                                 int mbjj = data.getTARGET_AMOUNT();
                                 int ycjj = data.getRAISED_AMOUNT();
@@ -829,7 +838,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                                     .crossFade(1000)
                                                     .into(iv_head4);
                                             iv_head5.setVisibility(View.GONE);
-                                        } else if (confirmedList.size() == 5) {
+                                        } else if (confirmedList.size() >= 5) {
                                             Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(0).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
@@ -855,6 +864,13 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head5);
+                                            if (confirmedList.size() > 5) {
+                                                Glide.with(DetailsActivity.this)
+                                                        .load(confirmedList.get(5).getUSER_PORTRAIT())
+                                                        .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
+                                                        .crossFade(1000)
+                                                        .into(iv_head6);
+                                            }
                                         }
 
                                     } else {
@@ -888,7 +904,10 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 }
 
                                 // 开始逐张检测项目图片中的人脸
-                                mainHandler.sendEmptyMessage(3);
+                                if (!faceScanning) {
+                                    faceScanning = true;
+                                    mainHandler.sendEmptyMessage(3);
+                                }
 
                             }else {
                                 Toast.makeText(DetailsActivity.this, details.getMessage(), Toast.LENGTH_SHORT).show();
@@ -910,7 +929,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.rl_next://验证列表
-
+                if (data == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(DetailsActivity.this,VerifyListActivity.class);
                 intent1.putExtra("zhongchouId",zhongchouId);
                 intent1.putExtra("title",data.getTITLE());
@@ -955,6 +976,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
 
                 break;
             case R.id.tv_ckqw://查看全文
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(DetailsActivity.this, ProjectDetailsActilivity.class);
                 intent.putExtra("CONTENT",data.getCONTENT());
                 startActivity(intent);
@@ -963,7 +987,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void showShare() {
-
+        if (data == null) {
+            return;
+        }
         screenshot();
         String titile11 = data.getTITLE();
         String grqz ="";
@@ -998,7 +1024,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         // 优先使用检测到人脸的图片
         if (pathFile.size()>0){
             oks.setImageUrl(pathFile.get(0));
-        }else {
+        }else if (zhongchouFileList != null && zhongchouFileList.size() > 0) {
             oks.setImageUrl(zhongchouFileList.get(0).getFILE_PATH());
         }
 
@@ -1024,18 +1050,24 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         Bitmap bmp = dView.getDrawingCache();
         if (bmp != null) {
             try {
-//                    获取内置SD卡路径
-                String sdCardPath = Environment.getExternalStorageDirectory().getPath();
+//                    获取应用私有缓存路径
+                String sdCardPath = getCacheDir().getPath();
 //                    图片文件路径
                 filePath = sdCardPath + File.separator + "screenshot.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
+        dView.destroyDrawingCache();
+        dView.setDrawingCacheEnabled(false);
     }
 
     public void verify() {
@@ -1057,7 +1089,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                         JSONObject jsonObject = new JSONObject(response);
                         String code = jsonObject.getString("code");
                         String message = jsonObject.getString("message");
-                        btverify = jsonObject.getBoolean("data");
+                        btverify = jsonObject.optBoolean("data");
                         if (code.equals("200")) {
                             if (btverify) {
                                 bt_btzs.setText("分享让更多人帮他证实");
@@ -1151,14 +1183,17 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                         if(bitMap==null){
                             bitMap = BitMap.getInstance();
                         }
+                        faceUrl = arrayListFile.get(filecount3);
+                        final String url = faceUrl;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                String url = arrayListFile.get(filecount3);
                                 srcImg=bitMap.returnBitMap(url);
                                 mainHandler.sendEmptyMessage(1);
                             }
                         }).start();
+                    } else {
+                        faceScanning = false;
                     }
                     break;
                 case 4:
@@ -1167,14 +1202,14 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                         public void run() {
                             int nFace = faceDetector.findFaces(srcFace,face);
                             Log.e("getBitmap2",""+nFace);
-                            if(nFace!=0){
-                                pathFile.add(arrayListFile.get(filecount3));
-                            }
-                            mainHandler.sendEmptyMessage(5);
+                            mainHandler.obtainMessage(5, nFace, 0).sendToTarget();
                         }
                     }).start();
                     break;
                 case 5:
+                    if (msg.arg1 != 0) {
+                        pathFile.add(faceUrl);
+                    }
                     filecount3 ++ ;
                     mainHandler.sendEmptyMessage(3);
                     break;
@@ -1193,10 +1228,16 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     Bitmap srcImg = null, srcFace = null;
     ArrayList<String> pathFile = new ArrayList<String>();
     private int filecount3 = 0;
+    private boolean faceScanning = false;
+    private String faceUrl;
 
     // 初始化faceDetector
     public void initFaceDetect(){
         srcFace= srcImg.copy(Bitmap.Config.RGB_565, true);
+        if (srcFace.getWidth() % 2 != 0) {
+            // FaceDetector 要求图像宽度为偶数
+            srcFace = Bitmap.createBitmap(srcFace, 0, 0, srcFace.getWidth() - 1, srcFace.getHeight());
+        }
         int w = srcFace.getWidth();
         int h = srcFace.getHeight();
         Log.e("待检测图像", "daijiancetuxiang: " + "w = " + w + "h = " + h);
@@ -1377,7 +1418,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
-                        String url = obj.getString("url");
+                        String url = obj.optString("url");
                         if (code.equals("200")){
                             shareUrl = url;
 
