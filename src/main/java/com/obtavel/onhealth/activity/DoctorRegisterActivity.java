@@ -46,6 +46,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
     private ArrayList<String> selectedPhotos;
     private EditText et_password;
     private String sessionId;
+    private String codePhone;
     private RelativeLayout rl_agree,rl_yhxy;
     private LinearLayout ll_agree;
     private ImageView iv_agree;
@@ -347,6 +348,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
                         if (code.equals("200")) {
                             JSONObject data = (JSONObject) jsonObject.get("data");
                             sessionId = data.getString("SessionId");
+                            codePhone = mob;
                             Toast.makeText(DoctorRegisterActivity.this, message, Toast.LENGTH_SHORT).show();
                             CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(bt_code, 60000, 1000);
                             mCountDownTimerUtils.start();
@@ -364,6 +366,10 @@ public class DoctorRegisterActivity extends BasemeActivity {
     
     
     public void checkingcode(final String yzmstr, final Activity mActivity, final String mob, final String pas, final String path) {
+        if (mob == null || !mob.equals(codePhone)) {
+            Toast.makeText(mActivity, "手机号与验证码不匹配", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("SessionId", sessionId);
         params.put("code", yzmstr);
@@ -386,8 +392,8 @@ public class DoctorRegisterActivity extends BasemeActivity {
                         if (code.equals("200")) {
                             Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
                             Bundle bundle = new Bundle();
-                            bundle.putString("Cellphone", et_cellphone.getText().toString().trim());
-                            bundle.putString("Password", et_password.getText().toString().trim());
+                            bundle.putString("Cellphone", mob);
+                            bundle.putString("Password", pas);
                             if (doctor_xq != null) {
                                 bundle.putString("YS_ID", doctor_id);
                                 bundle.putSerializable("YSXQ", doctor_xq);

@@ -28,6 +28,7 @@ import okhttp3.Call;
 public class RegisterUtils {
 
     private static String sessionId;
+    private static String codePhone;
 
     /**
      * 验证手机号是否已注册，未注册就发送验证码
@@ -83,6 +84,7 @@ public class RegisterUtils {
                         if (code.equals("200")) {
                             JSONObject data = jsonObject.getJSONObject("data");
                             sessionId = data.getString("SessionId");
+                            codePhone = mob;
                             Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
                             new CountDownTimerUtils(bt_code, 60000, 1000).start();
                         } else {
@@ -100,6 +102,10 @@ public class RegisterUtils {
      * 校验验证码，通过后注册
      */
     public static void checkingcode(String yzmstr, final Activity mActivity, final String mob, final String pas, final String path) {
+        if (mob == null || !mob.equals(codePhone)) {
+            Toast.makeText(mActivity, "手机号与验证码不匹配", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("SessionId", sessionId == null ? "" : sessionId);
         params.put("code", yzmstr);
