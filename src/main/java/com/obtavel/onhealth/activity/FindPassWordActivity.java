@@ -35,6 +35,7 @@ public class FindPassWordActivity extends AppCompatActivity implements View.OnCl
     private EditText et_password;
     private Button bt_code;
     private String sessionId = "";
+    private String codePhone;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,17 +97,23 @@ public class FindPassWordActivity extends AppCompatActivity implements View.OnCl
                     String message = jsonObject.getString("message");
                     if (jsonObject.getString("code").equals("200")) {
                         sessionId = jsonObject.getJSONObject("data").getString("SessionId");
+                        codePhone = mob;
                         new CountDownTimerUtils(bt_code, 60000, 1000).start();
                     }
                     Toast.makeText(FindPassWordActivity.this, message, Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(FindPassWordActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                 }
             }
         });
     }
 
     private void checkingcode() {
+        if (!et_cellphone.getText().toString().trim().equals(codePhone)) {
+            Toast.makeText(this, "手机号与验证码不匹配", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("SessionId", sessionId);
         params.put("code", et_code.getText().toString().trim());
@@ -127,6 +134,7 @@ public class FindPassWordActivity extends AppCompatActivity implements View.OnCl
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(FindPassWordActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -134,7 +142,7 @@ public class FindPassWordActivity extends AppCompatActivity implements View.OnCl
 
     private void updatePassword() {
         Map<String, String> params = new HashMap<>();
-        params.put("USER_CELLPHONE", et_cellphone.getText().toString().trim());
+        params.put("USER_CELLPHONE", codePhone);
         params.put("USER_PASSWORD", et_password.getText().toString().trim());
         OkHttpUtils.post().url(HttpUtils.updatePassword).params(params).build().execute(new StringCallback() {
             @Override

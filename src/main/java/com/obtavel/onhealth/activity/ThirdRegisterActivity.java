@@ -107,6 +107,7 @@ public class ThirdRegisterActivity extends AppCompatActivity implements View.OnC
                     Toast.makeText(ThirdRegisterActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ThirdRegisterActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                 }
             }
         });

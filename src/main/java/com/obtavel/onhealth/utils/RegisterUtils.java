@@ -92,6 +92,7 @@ public class RegisterUtils {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mActivity, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -129,6 +130,7 @@ public class RegisterUtils {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mActivity, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
