@@ -52,6 +52,7 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
     private ArrayList<String> allPhotos=new ArrayList<>();
     private ArrayList<String> selectedPhotos;
     private ArrayList<String> arraylist=new ArrayList<>();
+    private HashMap<String,String> uploadedUrls=new HashMap<>();//本地图片路径对应的上传地址
     private ArrayList<String> list_ckbt,list_qznr;
     private String volunteer_id,zc_collection_info_id;
     private Dialog dialog_title,dialog_content,dialog_pic;
@@ -316,12 +317,21 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
                             if(!TextUtils.isEmpty(content)){
                                 if(content.length()>10){
                                     /**发网络请求**/
+                                    arraylist.clear();
+                                    boolean uploading=false;
                                     for (int i = 0; i <allPhotos.size() ; i++) {
                                         if(allPhotos.get(i).startsWith("http")){
                                             arraylist.add(allPhotos.get(i));
+                                        }else if(uploadedUrls.containsKey(allPhotos.get(i))){
+                                            arraylist.add(uploadedUrls.get(allPhotos.get(i)));
                                         }else {
                                             commiteSCTP(allPhotos.get(i));
+                                            uploading=true;
                                         }
+                                    }
+                                    if(uploading){
+                                        Toast.makeText(HelpFQ1Activity.this,"图片正在上传，请稍后再试",Toast.LENGTH_SHORT).show();
+                                        return;
                                     }
                                     Log.e("图片长度",""+arraylist.size());
                                     Log.e("图片集合长度",""+allPhotos.size());
@@ -456,7 +466,7 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
             }
         }
     };
-    private void commiteSCTP(String path) {
+    private void commiteSCTP(final String path) {
         File file=new File(path);
         OkHttpUtils.post().url("http://www.api.example/FHADMINM/tools/updateFile.do")
                 .file("file",file,path)
@@ -476,7 +486,7 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
                         if(!TextUtils.isEmpty(code)){
                             if(code.equals("200")){
                                 String data=jsonObject.getString("data");
-                                arraylist.add(data);
+                                uploadedUrls.put(path,data);
                             }else {
                                 Toast.makeText(HelpFQ1Activity.this,message,Toast.LENGTH_SHORT).show();
                             }
