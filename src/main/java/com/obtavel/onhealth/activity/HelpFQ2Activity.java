@@ -179,7 +179,7 @@ public class HelpFQ2Activity extends AppCompatActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(HZ_YYDZ)) {
             et_yydz.setText(HZ_YYDZ);
         }
-        SPUtils.put(this, "HZ_NUMBER", "1");
+        SPUtils.put(this, "HZ_NUMBER", NUMBER);
 
         et_name.addTextChangedListener(new TextWatcher() {
             @Override
@@ -401,6 +401,8 @@ public class HelpFQ2Activity extends AppCompatActivity implements View.OnClickLi
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(HelpFQ2Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -427,10 +429,10 @@ public class HelpFQ2Activity extends AppCompatActivity implements View.OnClickLi
         } else if (TextUtils.isEmpty(et_yydz.getText().toString().trim())) {
             Toast.makeText(HelpFQ2Activity.this, "请输入医院地址", Toast.LENGTH_SHORT).show();
 
-        } else if (TextUtils.isEmpty(et_yymc.getText().toString().trim())&&hospital_name_id!=null) {
+        } else if (TextUtils.isEmpty(et_yymc.getText().toString().trim())||hospital_name_id==null) {
             Toast.makeText(HelpFQ2Activity.this, "请输入医院名称", Toast.LENGTH_SHORT).show();
 
-        } else if (TextUtils.isEmpty(et_jzyy.getText().toString().trim())&&hospital_seeing_id!=null) {
+        } else if (TextUtils.isEmpty(et_jzyy.getText().toString().trim())||hospital_seeing_id==null) {
             Toast.makeText(HelpFQ2Activity.this, "请输入目前治疗医院", Toast.LENGTH_SHORT).show();
 
         } else if (TextUtils.isEmpty(NUMBER)) {
