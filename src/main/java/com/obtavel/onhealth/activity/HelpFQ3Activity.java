@@ -300,8 +300,13 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                 if (response != null) {
                     Log.e("发起帮助3", response);
                     Crowdfunding3 crowdfunding3 = (Crowdfunding3) JsonUtil.parseJsonToBean(response, Crowdfunding3.class);
-                    Log.e("code", crowdfunding3.getCode());
-                    Log.e("message", crowdfunding3.getMessage());
+                    if (crowdfunding3 == null) {
+                        SuccinctProgress.dismiss();
+                        Toast.makeText(HelpFQ3Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    Log.e("code", "" + crowdfunding3.getCode());
+                    Log.e("message", "" + crowdfunding3.getMessage());
                     if (!TextUtils.isEmpty(crowdfunding3.getCode())) {
                         if (crowdfunding3.getCode().equals("200")) {
                             SuccinctProgress.dismiss();
@@ -384,9 +389,6 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos2.get(0)).into(iv_zdzm);
                     iv_zdzm_yl.setVisibility(View.VISIBLE);
                     iv_zdzm_cancle.setVisibility(View.VISIBLE);
-                    if (!listsize.contains("2")) {
-                        listsize.add("2");
-                    }
                     File file = new File(selectedPhotos2.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -412,6 +414,9 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data2 = jsonObject.getString("data");
+                                                    if (!listsize.contains("2")) {
+                                                        listsize.add("2");
+                                                    }
                                                 } else {
                                                     Toast.makeText(HelpFQ3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
@@ -433,9 +438,6 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos3.get(0)).into(iv_sfpj);
                     iv_sfpj_yl.setVisibility(View.VISIBLE);
                     iv_sfpj_cancle.setVisibility(View.VISIBLE);
-                    if (!listsize.contains("3")) {
-                        listsize.add("3");
-                    }
                     File file = new File(selectedPhotos3.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -461,6 +463,9 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data3 = jsonObject.getString("data");
+                                                    if (!listsize.contains("3")) {
+                                                        listsize.add("3");
+                                                    }
                                                 } else {
                                                     Toast.makeText(HelpFQ3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
@@ -482,9 +487,6 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos4.get(0)).into(iv_blzp);
                     iv_bl_yl.setVisibility(View.VISIBLE);
                     iv_bl_cancle.setVisibility(View.VISIBLE);
-                    if (!listsize.contains("4")) {
-                        listsize.add("4");
-                    }
                     File file = new File(selectedPhotos4.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -510,6 +512,9 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data4 = jsonObject.getString("data");
+                                                    if (!listsize.contains("4")) {
+                                                        listsize.add("4");
+                                                    }
                                                 } else {
                                                     Toast.makeText(HelpFQ3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
@@ -531,9 +536,6 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos5.get(0)).into(iv_jcbg);
                     iv_jcbg_yl.setVisibility(View.VISIBLE);
                     iv_jcbg_cancle.setVisibility(View.VISIBLE);
-                    if (!listsize.contains("5")) {
-                        listsize.add("5");
-                    }
                     File file = new File(selectedPhotos5.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -559,6 +561,9 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data5 = jsonObject.getString("data");
+                                                    if (!listsize.contains("5")) {
+                                                        listsize.add("5");
+                                                    }
                                                 } else {
                                                     Toast.makeText(HelpFQ3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
@@ -580,9 +585,6 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos6.get(0)).into(iv_cryzm);
                     iv_cryzm_yl.setVisibility(View.VISIBLE);
                     iv_cryzm_cancle.setVisibility(View.VISIBLE);
-                    if (!listsize.contains("6")) {
-                        listsize.add("6");
-                    }
                     File file = new File(selectedPhotos6.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -608,6 +610,9 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
                                                     data6 = jsonObject.getString("data");
+                                                    if (!listsize.contains("6")) {
+                                                        listsize.add("6");
+                                                    }
                                                 } else {
                                                     Toast.makeText(HelpFQ3Activity.this, message, Toast.LENGTH_SHORT).show();
                                                 }
