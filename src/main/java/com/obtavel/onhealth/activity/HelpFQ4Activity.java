@@ -2,6 +2,7 @@ package com.obtavel.onhealth.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -17,6 +18,8 @@ import com.obtavel.onhealth.childfragment.BZCoupleFragment;
 import com.obtavel.onhealth.childfragment.BZHospitalFragment;
 import com.obtavel.onhealth.childfragment.BZImmediatefamilyFragment;
 import com.obtavel.onhealth.childfragment.BZPatientFragment;
+
+import java.util.List;
 
 /**
  * Hosts five verification fragments in R.id.fl_auto and switches between them by hide and show,
@@ -56,7 +59,34 @@ public class HelpFQ4Activity extends FragmentActivity implements View.OnClickLis
         hospital = this.getIntent().getStringExtra("Hospital");
         bank=this.getIntent().getStringExtra("bank");
          tabCode = this.getIntent().getStringExtra("BAOJI");
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
         initView();
+    }
+
+    /**
+     * Picks up the fragments the manager restored after recreation, so they are reused instead of
+     * being added again.
+     */
+    private void restoreFragments() {
+        List<Fragment> restored = fm.getFragments();
+        if (restored == null) {
+            return;
+        }
+        for (Fragment f : restored) {
+            if (f instanceof BZPatientFragment) {
+                patientFragment = (BZPatientFragment) f;
+            } else if (f instanceof BZCoupleFragment) {
+                coupleFragment = (BZCoupleFragment) f;
+            } else if (f instanceof BZImmediatefamilyFragment) {
+                immediatefamilyFragment = (BZImmediatefamilyFragment) f;
+            } else if (f instanceof BZCommonwealFragment) {
+                commonwealFragment = (BZCommonwealFragment) f;
+            } else if (f instanceof BZHospitalFragment) {
+                hospitalFragment = (BZHospitalFragment) f;
+            }
+        }
     }
 
 
