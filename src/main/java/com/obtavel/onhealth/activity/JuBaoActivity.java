@@ -139,8 +139,8 @@ public class JuBaoActivity extends BasemeActivity {
                         Toast.makeText(this, "您的举报理由少于20个字", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // The progress dialog stays up through the whole chain. It is dismissed only
-                    // in commiteJb's callbacks.
+                    // The progress dialog stays up through the whole chain. It is dismissed in
+                    // commiteJb's callbacks, or where an upload fails and the chain stops.
                     SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
                     handler.sendEmptyMessage(1);
                 }
@@ -205,6 +205,8 @@ public class JuBaoActivity extends BasemeActivity {
         //预览模式
         if (statu == 666) {
             allPhotos = selectedPhotos;
+            filecount = 0;
+            arrayList.clear();
             residuenumber = 8 - allPhotos.size();
             if (allPhotos.size() == 8) {
                 ll_tjtp.setVisibility(View.GONE);
@@ -274,6 +276,7 @@ public class JuBaoActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(JuBaoActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -313,6 +316,7 @@ public class JuBaoActivity extends BasemeActivity {
                     // reached.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        SuccinctProgress.dismiss();
                         Toast.makeText(JuBaoActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
 
                     }
@@ -334,14 +338,18 @@ public class JuBaoActivity extends BasemeActivity {
                                         filecount++;
                                         handler.sendEmptyMessage(1);
                                     } else {
+                                        SuccinctProgress.dismiss();
                                         Toast.makeText(JuBaoActivity.this, message, Toast.LENGTH_SHORT).show();
 
                                     }
                                 } else {
+                                    SuccinctProgress.dismiss();
                                     Toast.makeText(JuBaoActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(JuBaoActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
