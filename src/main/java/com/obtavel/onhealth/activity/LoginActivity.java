@@ -276,9 +276,9 @@ public class LoginActivity extends BasemeActivity implements PlatformActionListe
                 String unionid=weChat.getDb().get("unionid");
 
                 String  openid=weChat.getDb().get("openid");
-                Log.e("unionid",unionid);
-                Log.e("unionid1",openid);
-                Log.e("unionid2",userId);
+                Log.e("unionid",String.valueOf(unionid));
+                Log.e("unionid1",String.valueOf(openid));
+                Log.e("unionid2",String.valueOf(userId));
 
                 String sex="";
                 if(!TextUtils.isEmpty(userGender)){
@@ -351,6 +351,8 @@ public class LoginActivity extends BasemeActivity implements PlatformActionListe
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                hideProgressDialog();
+                                Toast.makeText(LoginActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
