@@ -131,7 +131,7 @@ public class MyBusinessActivity extends com.obtavel.onhealth.activity.BasemeActi
     public void commiteWDYW(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || adapter == null) {
             currpager = 1;
         } else {
             currpager++;
@@ -147,6 +147,9 @@ public class MyBusinessActivity extends com.obtavel.onhealth.activity.BasemeActi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type != 0 && type != 1 && adapter != null) {
+                            currpager--;
+                        }
                         boolean networkAvalible = Util.isNetworkAvalible(MyBusinessActivity.this);
                         if (networkAvalible) {
                             Toast.makeText(MyBusinessActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -162,16 +165,13 @@ public class MyBusinessActivity extends com.obtavel.onhealth.activity.BasemeActi
                             Log.e("我的业务", response);
                             MyBusinessBean myBusinessBean = JsonUtil.parseJsonToBean(response, MyBusinessBean.class);
                             if (myBusinessBean.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     //查询
                                     data = myBusinessBean.getData();
                                     list = new ArrayList<>();
                                     adapter = new MyBusinessListRVAdapter(MyBusinessActivity.this, list);
                                     rv_wdyw.setAdapter(adapter);
-                                    if (data.size() > 0) {
-                                        list.addAll(data);
-                                        adapter.notifyDataSetChanged();
-                                        adapter.setOnClickListener(new MyBusinessListRVAdapter.OnItemClickListener() {
+                                    adapter.setOnClickListener(new MyBusinessListRVAdapter.OnItemClickListener() {
                                             @Override
                                             public void ItemClickListener(View view, int postion) {
                                                 if (list.get(postion).getSTATUS() == 5) {
@@ -186,6 +186,9 @@ public class MyBusinessActivity extends com.obtavel.onhealth.activity.BasemeActi
 
                                             }
                                         });
+                                    if (data.size() > 0) {
+                                        list.addAll(data);
+                                        adapter.notifyDataSetChanged();
                                         loading.setStatus(LoadingLayout.Success);
                                     } else {
                                         loading.setStatus(LoadingLayout.Empty);
@@ -199,6 +202,7 @@ public class MyBusinessActivity extends com.obtavel.onhealth.activity.BasemeActi
                                         list.addAll(data);
                                     }
                                     adapter.notifyDataSetChanged();
+                                    loading.setStatus(data.size() > 0 ? LoadingLayout.Success : LoadingLayout.Empty);
                                 } else {
                                     //加载
                                     data = myBusinessBean.getData();
@@ -206,6 +210,9 @@ public class MyBusinessActivity extends com.obtavel.onhealth.activity.BasemeActi
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (type != 0 && type != 1 && adapter != null) {
+                                    currpager--;
+                                }
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(MyBusinessActivity.this, myBusinessBean.getMessage(), Toast.LENGTH_SHORT).show();
                             }
