@@ -142,7 +142,9 @@ public class ProjectCreationSuccessActivity extends AppCompatActivity implements
         oks.setTitle("【示例平台】" + shzt + "-" + titile11 + "-" + grqz);
         // text是分享文本，所有平台都需要这个字段
         oks.setText(titile11);
-        oks.setImageUrl(zhongchouFileList.get(0).getFILE_PATH());
+        if (zhongchouFileList != null && !zhongchouFileList.isEmpty()) {
+            oks.setImageUrl(zhongchouFileList.get(0).getFILE_PATH());
+        }
 
         if (!TextUtils.isEmpty(shareUrl)) {
             oks.setUrl(shareUrl);
@@ -222,7 +224,7 @@ public class ProjectCreationSuccessActivity extends AppCompatActivity implements
                                 obj = new JSONObject(response);
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
-                                String url = obj.getString("url");
+                                String url = obj.optString("url");
                                 if (code.equals("200")) {
                                     shareUrl = url;
                                 } else {
