@@ -278,8 +278,8 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                         if (response != null) {
                             Log.e("zhongchoudiyibu2", response);
                             Crowdfunding3 crowdfunding3 = JsonUtil.parseJsonToBean(response, Crowdfunding3.class);
-                            Log.e("code", crowdfunding3.getCode());
-                            Log.e("message", crowdfunding3.getMessage());
+                            Log.e("code", "" + crowdfunding3.getCode());
+                            Log.e("message", "" + crowdfunding3.getMessage());
                             if (!TextUtils.isEmpty(crowdfunding3.getCode())) {
                                 if (crowdfunding3.getCode().equals("200")) {
                                     SuccinctProgress.dismiss();
@@ -318,6 +318,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     Glide.with(this).load(selectedPhotos.get(0)).into(iv_hzsfz);
                     ll_sfzyltp.setVisibility(View.VISIBLE);
                     tv_sfz.setText("重新上传");
+                    data1 = null;
                     File file = new File(selectedPhotos.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
@@ -352,6 +353,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(ProjectVerify2Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -366,6 +368,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     Glide.with(this).load(selectedPhotos2.get(0)).into(iv_zdzm);
                     ll_yltp_zdzm.setVisibility(View.VISIBLE);
                     tv_zdzm.setText("重新上传");
+                    data2 = null;
                     File file = new File(selectedPhotos2.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
@@ -400,6 +403,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(ProjectVerify2Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -414,6 +418,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     Glide.with(this).load(selectedPhotos3.get(0)).into(iv_sfpj);
                     ll_sfpj_yltp.setVisibility(View.VISIBLE);
                     tv_sfpj.setText("重新上传");
+                    data3 = null;
                     File file = new File(selectedPhotos3.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
@@ -448,6 +453,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(ProjectVerify2Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -462,6 +468,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     Glide.with(this).load(selectedPhotos4.get(0)).into(iv_blzp);
                     ll_yltp_blzp.setVisibility(View.VISIBLE);
                     tv_blzp.setText("重新上传");
+                    data4 = null;
                     File file = new File(selectedPhotos4.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
@@ -496,6 +503,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(ProjectVerify2Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -510,6 +518,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     Glide.with(this).load(selectedPhotos5.get(0)).into(iv_jcbb);
                     ll_jcbb_yltp.setVisibility(View.VISIBLE);
                     tv_jcbb.setText("重新上传");
+                    data5 = null;
                     File file = new File(selectedPhotos5.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
@@ -544,6 +553,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(ProjectVerify2Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -558,6 +568,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     Glide.with(this).load(selectedPhotos6.get(0)).into(iv_cryy);
                     ll_ccyy_yltp.setVisibility(View.VISIBLE);
                     tv_ccyy.setText("重新上传");
+                    data6 = null;
                     File file = new File(selectedPhotos6.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
@@ -592,6 +603,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(ProjectVerify2Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
