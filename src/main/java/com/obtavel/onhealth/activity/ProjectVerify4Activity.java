@@ -2,6 +2,7 @@ package com.obtavel.onhealth.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -56,6 +57,15 @@ public class ProjectVerify4Activity extends FragmentActivity implements View.OnC
         hospital=getIntent().getStringExtra ("Hospital");
         bank = getIntent().getStringExtra ("bank");
         baoji = getIntent().getStringExtra ("BAOJI");//1为自己，2为配偶
+        if (savedInstanceState != null && fm.getFragments() != null) {
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof PatientFragment) patientFragment = (PatientFragment) f;
+                else if (f instanceof CoupleFragment) coupleFragment = (CoupleFragment) f;
+                else if (f instanceof ImmediatefamilyFragment) immediatefamilyFragment = (ImmediatefamilyFragment) f;
+                else if (f instanceof CommonwealFragment) commonwealFragment = (CommonwealFragment) f;
+                else if (f instanceof HospitalFragment) hospitalFragment = (HospitalFragment) f;
+            }
+        }
         initView();
     }
 
