@@ -232,7 +232,7 @@ public class ProjectVerifyActivity extends AppCompatActivity implements View.OnC
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // getString throws JSONException when "code", "message" or "data" is
-                        // missing. The catch below only prints it.
+                        // missing. The catch below prints it, dismisses the dialog and toasts.
                         String code = jsonObject.getString("code");
                         String message = jsonObject.getString("message");
                         String string = jsonObject.getString("data");
@@ -262,6 +262,8 @@ public class ProjectVerifyActivity extends AppCompatActivity implements View.OnC
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        SuccinctProgress.dismiss();
+                        Toast.makeText(ProjectVerifyActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -284,9 +286,9 @@ public class ProjectVerifyActivity extends AppCompatActivity implements View.OnC
             Toast.makeText(this, "请输入所患疾病", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_yydz.getText().toString().trim())) {
             Toast.makeText(this, "请输入医院地址", Toast.LENGTH_SHORT).show();
-        }else  if (TextUtils.isEmpty(et_yymc.getText().toString().trim())&&hospital_name_id!=null) {
+        }else  if (TextUtils.isEmpty(et_yymc.getText().toString().trim())||hospital_name_id==null) {
             Toast.makeText(this, "请输入医院名称", Toast.LENGTH_SHORT).show();
-        }else  if (TextUtils.isEmpty(et_jzyy.getText().toString().trim())&&hospital_seeing_id!=null) {
+        }else  if (TextUtils.isEmpty(et_jzyy.getText().toString().trim())||hospital_seeing_id==null) {
             Toast.makeText(this, "请输入目前治疗医院", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(NUMBER)) {
             Toast.makeText(this, "请选择输入身份证号或者出生证明", Toast.LENGTH_SHORT).show();
