@@ -294,9 +294,11 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                 if (response != null) {
                     Log.e("zhongchoudiyibu2", response);
                     Crowdfunding3 crowdfunding3 = JsonUtil.parseJsonToBean(response, Crowdfunding3.class);
-                    Log.e("code", crowdfunding3.getCode());
-                    Log.e("message", crowdfunding3.getMessage());
-                    if (!TextUtils.isEmpty(crowdfunding3.getCode())) {
+                    if (crowdfunding3 != null) {
+                        Log.e("code", "" + crowdfunding3.getCode());
+                        Log.e("message", "" + crowdfunding3.getMessage());
+                    }
+                    if (crowdfunding3 != null && !TextUtils.isEmpty(crowdfunding3.getCode())) {
                         if (crowdfunding3.getCode().equals("200")) {
                             SuccinctProgress.dismiss();
                             SPUtils.put(ProjectVerifyzlscActivity.this, "zhongchou_id", zhongchou_id);
@@ -441,6 +443,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     Glide.with(this).load(selectedPhotos.get(0)).into(iv_hzsfz);
                     ll_sfzyltp.setVisibility(View.VISIBLE);
                     tv_sfz.setText("重新上传");
+                    data1 = null;
                     File file = new File(selectedPhotos.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
@@ -474,6 +477,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(ProjectVerifyzlscActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -491,6 +495,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     if (!listsize.contains("2")) {
                         listsize.add("2");
                     }
+                    data2 = null;
                     File file = new File(selectedPhotos2.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
@@ -541,6 +546,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     if (!listsize.contains("3")) {
                         listsize.add("3");
                     }
+                    data3 = null;
                     File file = new File(selectedPhotos3.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
@@ -590,6 +596,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     if (!listsize.contains("4")) {
                         listsize.add("4");
                     }
+                    data4 = null;
                     File file = new File(selectedPhotos4.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
@@ -640,6 +647,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     if (!listsize.contains("5")) {
                         listsize.add("5");
                     }
+                    data5 = null;
                     File file = new File(selectedPhotos5.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
@@ -689,6 +697,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     if (!listsize.contains("6")) {
                         listsize.add("6");
                     }
+                    data6 = null;
                     File file = new File(selectedPhotos6.get(0));
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
@@ -736,7 +745,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
         if (data1 == null) {
             Toast.makeText(ProjectVerifyzlscActivity.this, "请上传身份证照片", Toast.LENGTH_SHORT).show();
         } else {
-            if (listsize.size() < 2) {
+            if (uploadedCount() < 2) {
                 Toast.makeText(ProjectVerifyzlscActivity.this, "请上传医疗证明，最少两张", Toast.LENGTH_SHORT).show();
             } else {
                 if (TextUtils.isEmpty(zhongchou_id)) {
@@ -747,5 +756,15 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
             }
         }
         return isInput;
+    }
+
+    private int uploadedCount() {
+        int count = 0;
+        if (!TextUtils.isEmpty(data2) && selectedPhotos2 != null && !selectedPhotos2.isEmpty()) count++;
+        if (!TextUtils.isEmpty(data3) && selectedPhotos3 != null && !selectedPhotos3.isEmpty()) count++;
+        if (!TextUtils.isEmpty(data4) && selectedPhotos4 != null && !selectedPhotos4.isEmpty()) count++;
+        if (!TextUtils.isEmpty(data5) && selectedPhotos5 != null && !selectedPhotos5.isEmpty()) count++;
+        if (!TextUtils.isEmpty(data6) && selectedPhotos6 != null && !selectedPhotos6.isEmpty()) count++;
+        return count;
     }
 }
