@@ -112,6 +112,7 @@ public class SelectHospitalActivity extends BasemeActivity {
                                                 flag = true;
                                                 getShi(data.get(postion).getId(), data.get(postion).getCity_name_zh());
                                             } else {
+                                                flag = false;
                                                 getShi(data.get(postion).getId(), data.get(postion).getCity_name_zh());
                                             }
                                             data.get(postion).isSelect = true;
@@ -171,6 +172,8 @@ public class SelectHospitalActivity extends BasemeActivity {
                                         getShi02(dataBeen.get(0).getId(), city_name_zh);
                                     } else {
                                         rv_shi.setAdapter(cityAdapter);
+                                        final List<Province.DataBean> dataBeen = SelectHospitalActivity.this.dataBeen;
+                                        final LocalDocCityAdapter cityAdapter = SelectHospitalActivity.this.cityAdapter;
                                         cityAdapter.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                             @Override
                                             public void ItemClickListener(View view, int postion) {
@@ -286,6 +289,7 @@ public class SelectHospitalActivity extends BasemeActivity {
                         if (response != null) {
                             Log.e("获取医院信息", response);
                             Hospital hospital = JsonUtil.parseJsonToBean(response, Hospital.class);
+                            rv_hospital.setAdapter(null);
                             if (hospital.getCode().equals("200")) {
                                 List<Hospital.DataBean> data = hospital.getData();
                                 if (data.size() > 0) {

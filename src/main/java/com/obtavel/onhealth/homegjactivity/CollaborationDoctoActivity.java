@@ -733,6 +733,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                                 flag=true;
                                                 getCityData(list.get(postion).getId(),list.get(postion).getCity_name_zh());
                                             }else{
+                                                flag=false;
                                                 getCityData(list.get(postion).getId(),list.get(postion).getCity_name_zh());
 
                                             }
@@ -791,6 +792,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                         getCity03Data(dataBeen.get(0).getId(),city);
                                     }else{
                                     rv_yy_parent.setAdapter(cityAdapter);
+                                    final List<Province.DataBean> dataBeen = CollaborationDoctoActivity.this.dataBeen;
+                                    final LocalDocCityAdapter cityAdapter = CollaborationDoctoActivity.this.cityAdapter;
                                     cityAdapter.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                         @Override
                                         public void ItemClickListener(View itemView, int postion) {
@@ -890,6 +893,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                         if(response!=null){
                             Log.e("获取医院信息",response);
                             Hospital hospital = JsonUtil.parseJsonToBean(response,Hospital.class);
+                            rv_yy_chaildren.setAdapter(null);
                             if(hospital.getCode().equals("200")){
                                 final List<Hospital.DataBean> data = hospital.getData();
                                 if(data.size()>0){
