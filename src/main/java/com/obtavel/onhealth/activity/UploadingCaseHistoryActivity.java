@@ -286,6 +286,8 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            SuccinctProgress.dismiss();
+                            Toast.makeText(UploadingCaseHistoryActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -359,6 +361,8 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            SuccinctProgress.dismiss();
+                            Toast.makeText(UploadingCaseHistoryActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -396,6 +400,8 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            SuccinctProgress.dismiss();
+                            Toast.makeText(UploadingCaseHistoryActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -395,6 +395,8 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(UploadingCaseHistory1Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -589,6 +591,8 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(UploadingCaseHistory1Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
