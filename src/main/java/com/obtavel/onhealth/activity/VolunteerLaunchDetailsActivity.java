@@ -287,6 +287,10 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
 
     public void initFaceDetect() {
         srcFace = srcImg.copy(Bitmap.Config.RGB_565, true);
+        if (srcFace.getWidth() % 2 != 0) {
+            // FaceDetector 要求图像宽度为偶数
+            srcFace = Bitmap.createBitmap(srcFace, 0, 0, srcFace.getWidth() - 1, srcFace.getHeight());
+        }
         int w = srcFace.getWidth();
         int h = srcFace.getHeight();
         Log.e("待检测图像", "daijiancetuxiang: w = " + w + "h = " + h);
@@ -303,16 +307,18 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
 
 
     private int filecount3 = 0; //当前检测的图片下标
+    private boolean faceScanning = false;
+    private String faceUrl;
 
     Handler mainHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 22://更新证明图片图片路径，因为没有点击确认修改，所以保存本地转换成集合
-                    BIAOJI = 1;
-                    if (arraylist != null && arraylist.size() > 0) {
+                    if (arraylist != null && arraylist.size() > 0 && BIAOJI != 1) {
                         arraylist.clear();
                     }
+                    BIAOJI = 1;
                     for (int i1 = 0; i1 < selectedPhotos.size(); i1++) {
                         commiteSCTP(selectedPhotos.get(i1));
                     }
@@ -345,15 +351,18 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                         if (bitMap == null) {
                             bitMap = BitMap.getInstance();
                         }
+                        faceUrl = arrayListFile.get(filecount3);
+                        final String url = faceUrl;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                String url = arrayListFile.get(filecount3);
                                 srcImg = bitMap.returnBitMap(url);
                                 mainHandler.sendEmptyMessage(1);
 
                             }
                         }).start();
+                    } else {
+                        faceScanning = false;
                     }
                     break;
                 case 4:
@@ -362,14 +371,14 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                         public void run() {
                             int nFace = faceDetector.findFaces(srcFace, face);
                             Log.e("getBitmap2", "" + nFace);
-                            if (nFace != 0) {
-                                pathFile.add(arrayListFile.get(filecount3));  //如果检测到人脸就将图片添加到集合中
-                            }
-                            mainHandler.sendEmptyMessage(5);
+                            mainHandler.obtainMessage(5, nFace, 0).sendToTarget();
                         }
                     }).start();
                     break;
                 case 5:
+                    if (msg.arg1 != 0) {
+                        pathFile.add(faceUrl);  //如果检测到人脸就将图片添加到集合中
+                    }
                     filecount3++;
                     mainHandler.sendEmptyMessage(3);
                     break;
@@ -706,13 +715,16 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 break;
             case R.id.bt_next:
                 //分享到微信
+                if (details == null || details.getData() == null) {
+                    break;
+                }
 
                 final Platform.ShareParams sp = new Platform.ShareParams();
                 sp.setShareType(Platform.SHARE_WEBPAGE);
                 sp.setText(details.getData().getCONTENT());
                 if (pathFile.size() > 0) {
                     sp.setImageUrl(pathFile.get(0));
-                } else {
+                } else if (details.getData().getZhongchouFileList() != null && details.getData().getZhongchouFileList().size() > 0) {
                     sp.setImageUrl(details.getData().getZhongchouFileList().get(0).getFILE_PATH());
                 }
                 sp.setUrl(shareUrl);
@@ -742,7 +754,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 break;
             case R.id.bt_qrxg://Modification submission
                 //用于记录是否是多次修改还是添加修改
-                if (arraylist != null && arraylist.size() > 0) {
+                if (BIAOJI == 1 && arraylist != null && arraylist.size() > 0) {
                     if (BIAOJI == 1) {
                         if (strpath != null) {
                             strpath = "";
@@ -1169,12 +1181,15 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                     if (code.equals("200")) {
                                         String data = jsonObject.getString("data");
                                         arraylist.add(data);
+                                    } else {
+                                        Toast.makeText(VolunteerLaunchDetailsActivity.this, message, Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     Toast.makeText(VolunteerLaunchDetailsActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(VolunteerLaunchDetailsActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -1228,6 +1243,11 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                         stringPath.add(details.getData().getZhongchouFileList().get(i).getFILE_PATH());
                                         allPhotos.add(details.getData().getZhongchouFileList().get(i).getFILE_PATH());
                                         arrayListFile.add(details.getData().getZhongchouFileList().get(i).getFILE_PATH());
+                                    }
+                                    residuenumber = 8 - allPhotos.size();
+                                    if (!faceScanning) {
+                                        faceScanning = true;
+                                        mainHandler.sendEmptyMessage(3);
                                     }
                                     //添加完集合将数据更新到集合中
                                     adapter.setPicsBeen(allPhotos);
@@ -1286,6 +1306,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                         hospital_seeing_id = data.getHOSPITAL_SEEING_ID();
                                     if (details.getData().getPatientInfoFile() != null) {
                                         patientInfoFile = details.getData().getPatientInfoFile();
+                                        listsize.clear();
                                         if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_1())) {
                                             datasfz = patientInfoFile.getPatientInfoFile_1();
                                             ll_sfzyltp.setVisibility(View.VISIBLE);
@@ -1528,7 +1549,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                 obj = new JSONObject(response);
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
-                                String url = obj.getString("url");
+                                String url = obj.optString("url");
                                 if (code.equals("200")) {
                                     shareUrl = url;
                                 } else {
@@ -1694,6 +1715,8 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                         String message = jsonObject.getString("message");
                         if (code.equals("200")) {
                             Toast.makeText(VolunteerLaunchDetailsActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
+                            arraylist.clear();
+                            BIAOJI = 0;
                             commite();
                         } else {
                             Toast.makeText(VolunteerLaunchDetailsActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
@@ -1855,10 +1878,10 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
         } else if (TextUtils.isEmpty(et_yydz.getText().toString().trim())) {
             Toast.makeText(this, "请输入医院地址", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (TextUtils.isEmpty(et_yymc.getText().toString().trim()) && hospital_name_id != null) {
+        } else if (TextUtils.isEmpty(et_yymc.getText().toString().trim()) && TextUtils.isEmpty(hospital_name_id)) {
             Toast.makeText(this, "请输入医院名称", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (TextUtils.isEmpty(et_jzyy.getText().toString().trim()) && hospital_seeing_id != null) {
+        } else if (TextUtils.isEmpty(et_jzyy.getText().toString().trim()) && TextUtils.isEmpty(hospital_seeing_id)) {
             Toast.makeText(this, "请输入目前治疗医院", Toast.LENGTH_SHORT).show();
             return false;
         } else if (TextUtils.isEmpty(NUMBER)) {
@@ -1916,7 +1939,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 case 7:
                     // 跳转照片选择器
                     PhotoPicker.builder()
-                            .setPhotoCount(residuenumber)
+                            .setPhotoCount(residuenumber3)
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
@@ -1937,7 +1960,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 case 7:
                     // 跳转照片选择器
                     PhotoPicker.builder()
-                            .setPhotoCount(residuenumber)
+                            .setPhotoCount(residuenumber3)
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
@@ -1957,7 +1980,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 case 7:
                     // 跳转照片选择器
                     PhotoPicker.builder()
-                            .setPhotoCount(residuenumber)
+                            .setPhotoCount(residuenumber3)
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
@@ -1977,7 +2000,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 case 7:
                     // 跳转照片选择器
                     PhotoPicker.builder()
-                            .setPhotoCount(residuenumber)
+                            .setPhotoCount(residuenumber3)
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
@@ -1998,7 +2021,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 case 7:
                     // 跳转照片选择器
                     PhotoPicker.builder()
-                            .setPhotoCount(residuenumber)
+                            .setPhotoCount(residuenumber3)
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
@@ -2019,7 +2042,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 case 7:
                     // 跳转照片选择器
                     PhotoPicker.builder()
-                            .setPhotoCount(residuenumber)
+                            .setPhotoCount(residuenumber3)
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
