@@ -140,7 +140,7 @@ public class XGBankCardActivity extends BasemeActivity {
                     Log.e("银行卡列表", s);
                     final BankCardXX yhkxx = JsonUtil.parseJsonToBean(s, BankCardXX.class);
                     if (yhkxx != null) {
-                        if (yhkxx.getCode().equals("200")) {
+                        if ("200".equals(yhkxx.getCode())) {
                             yhkxxData = yhkxx.getData();
                             if (yhkxxData != null && yhkxxData.size() > 0) {
                                 final XGBankCardListRVAdapter adapter = new XGBankCardListRVAdapter(XGBankCardActivity.this, yhkxxData);
@@ -184,7 +184,11 @@ public class XGBankCardActivity extends BasemeActivity {
                             }
                             Toast.makeText(XGBankCardActivity.this, yhkxx.getMessage(), Toast.LENGTH_SHORT).show();
                         }
+                    } else if (!TextUtils.isEmpty(tag)) {
+                        loading.setStatus(LoadingLayout.Error);
                     }
+                } else if (!TextUtils.isEmpty(tag)) {
+                    loading.setStatus(LoadingLayout.Error);
                 }
             }
         });
