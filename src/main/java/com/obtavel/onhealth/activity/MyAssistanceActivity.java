@@ -141,7 +141,7 @@ public class MyAssistanceActivity extends AppCompatActivity{
                             Log.e("我的救助", response);
 
                             WDJZ m = JsonUtil.parseJsonToBean(response, WDJZ.class);
-                            if (!TextUtils.isEmpty(m.getCode())) {
+                            if (m != null && !TextUtils.isEmpty(m.getCode())) {
                                 if (m.getCode().equals("200")) {
                                     data = m.getData();
                                     if (data != null && data.size() > 0) {

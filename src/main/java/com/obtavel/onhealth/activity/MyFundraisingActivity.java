@@ -144,7 +144,7 @@ public class MyFundraisingActivity extends AppCompatActivity {
                 if (response!=null){
                     Log.e("我的筹款",response);
                     WDCK wdck = JsonUtil.parseJsonToBean(response, WDCK.class);
-                    if (!TextUtils.isEmpty(wdck.getCode())){
+                    if (wdck != null && !TextUtils.isEmpty(wdck.getCode())){
                         if (wdck.getCode().equals("200")){
                             data = wdck.getData();
                             if (data != null && data.size() > 0) {

@@ -250,8 +250,8 @@ public class YuEActivity extends AppCompatActivity implements View.OnClickListen
                         if (response != null) {
                             Log.e("我的筹款", response);
                             final WDCK wdck = JsonUtil.parseJsonToBean(response, WDCK.class);
-                            // An empty code is reported as a network error.
-                            if (!TextUtils.isEmpty(wdck.getCode())) {
+                            // An unparsable body or an empty code is reported as a network error.
+                            if (wdck != null && !TextUtils.isEmpty(wdck.getCode())) {
                                 if (wdck.getCode().equals("200")) {
                                     // A null or empty list shows the empty state with its "暂无数据"
                                     // text.
