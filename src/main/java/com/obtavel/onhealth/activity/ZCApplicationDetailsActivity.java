@@ -125,7 +125,6 @@ public class ZCApplicationDetailsActivity extends BasemeActivity {
                     public void onResponse(String response, int id) {
                         SuccinctProgress.dismiss();
                         if (response != null) {
-                            Log.e("我的业务详情", response);
                             myYWXQBean = JsonUtil.parseJsonToBean(response, MyYWXQBean.class);
                             if (myYWXQBean.getCode().equals("200")) {
                                 tv_name.setText(myYWXQBean.getData().getINITIATOR_USER_NAME());
@@ -155,7 +154,6 @@ public class ZCApplicationDetailsActivity extends BasemeActivity {
                                 if (res == false) {
                                     family = "[" + family + "]";
                                 }
-                                Log.e("家庭成员", family);
                                 ArrayList<FamilysBean> listFamily = new ArrayList<FamilysBean>();
 
                                 try {
@@ -204,6 +202,9 @@ public class ZCApplicationDetailsActivity extends BasemeActivity {
                 }
                 break;
             case R.id.bt_bzfq:
+                if (myYWXQBean == null || myYWXQBean.getData() == null) {
+                    break;
+                }
                 if (myYWXQBean.getData().getZHONGCHOU_STATUS() == 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("zc_collection_info_id", myYWXQBean.getData().getZC_COLLECTION_INFO_ID());
@@ -261,7 +262,7 @@ public class ZCApplicationDetailsActivity extends BasemeActivity {
                                 JSONObject obj = new JSONObject(response);
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
-                                String url = obj.getString("url");
+                                String url = obj.optString("url");
                                 if(code.equals("200")){
                                     shareUrl = url;
                                 }else{
