@@ -213,7 +213,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                             if (data.getTYPE() == 1) {
                                 tv_grqz.setText("个人求助");
                             } else {
-                                tv_grqz.setText("2");
+                                tv_grqz.setText("项目求助");
                             }
                             int mbjj = data.getTARGET_AMOUNT();
                             int ycjj = data.getRAISED_AMOUNT();
@@ -397,12 +397,15 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                                         Glide.with(ZCDetailsActivity.this).load(confirmedList.get(2).getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(ZCDetailsActivity.this)).crossFade(1000).into(iv_head3);
                                         Glide.with(ZCDetailsActivity.this).load(confirmedList.get(3).getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(ZCDetailsActivity.this)).crossFade(1000).into(iv_head4);
                                         iv_head5.setVisibility(View.GONE);
-                                    } else if (confirmedList.size() == 5) {
+                                    } else if (confirmedList.size() >= 5) {
                                         Glide.with(ZCDetailsActivity.this).load(confirmedList.get(0).getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(ZCDetailsActivity.this)).crossFade(1000).into(iv_head1);
                                         Glide.with(ZCDetailsActivity.this).load(confirmedList.get(1).getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(ZCDetailsActivity.this)).crossFade(1000).into(iv_head2);
                                         Glide.with(ZCDetailsActivity.this).load(confirmedList.get(2).getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(ZCDetailsActivity.this)).crossFade(1000).into(iv_head3);
                                         Glide.with(ZCDetailsActivity.this).load(confirmedList.get(3).getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(ZCDetailsActivity.this)).crossFade(1000).into(iv_head4);
                                         Glide.with(ZCDetailsActivity.this).load(confirmedList.get(4).getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(ZCDetailsActivity.this)).crossFade(1000).into(iv_head5);
+                                        if (confirmedList.size() > 5) {
+                                            Glide.with(ZCDetailsActivity.this).load(confirmedList.get(5).getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(ZCDetailsActivity.this)).crossFade(1000).into(iv_head6);
+                                        }
                                     }
                                 } else {
                                     ll_zsll.setVisibility(View.GONE);
@@ -423,6 +426,9 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_ckqw:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ProjectDetailsActilivity.class);
                 intent.putExtra("CONTENT", data.getCONTENT());
                 startActivity(intent);
@@ -439,6 +445,9 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
 
                 break;
             case R.id.rl_next:
+                if (data == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(this, VerifyListActivity.class);
                 intent2.putExtra("zhongchouId", zhongchouId);
                 intent2.putExtra("title", data.getTITLE());
@@ -467,6 +476,9 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void showShare() {
+        if (data == null) {
+            return;
+        }
         screenshot();
         String titile11 = data.getTITLE();
         String grqz = "";
@@ -495,7 +507,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
         oks.setTitle("【示例筹】" + shzt + "-" + titile11 + "-" + grqz);
         oks.setTitleUrl("http://share.example/FHADMINM/wap/zc/" + zhongchouId);
         oks.setText(titile11);
-        oks.setImagePath("/storage/emulated/0/screenshot.png");
+        oks.setImagePath(filePath);
         oks.setImageUrl("http://share.example/FHADMINM/wap/zc/" + zhongchouId);
         oks.setUrl("http://share.example/FHADMINM/wap/zc/" + zhongchouId);
         oks.setComment(data.getTITLE());
@@ -522,13 +534,19 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                 filePath = sdCardPath + File.separator + "screenshot.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (Exception e) {
-
+                Log.e("screenshot", "save failed", e);
+                Toast.makeText(this, "截图保存失败", Toast.LENGTH_SHORT).show();
             }
         }
+        dView.destroyDrawingCache();
+        dView.setDrawingCacheEnabled(false);
     }
 
 
@@ -550,7 +568,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                         JSONObject jsonObject = new JSONObject(response);
                         String code = jsonObject.getString("code");
                         String message = jsonObject.getString("message");
-                        btverify = jsonObject.getBoolean("data");
+                        btverify = jsonObject.optBoolean("data");
                         if(code.equals("200")){
                             if(btverify == true){
                                 bt_btzs.setText("分享让更多人帮他证实");
