@@ -117,7 +117,7 @@ public class ZNFQActivity extends BasemeActivity implements DateTimeDialogOnlyYM
                     if (FAGE) {
                         mIntent.putExtra("FQ_HZ_NAME", et_hz_name.getText().toString().trim());
                     } else {
-                        mIntent.putExtra("FQ_HX_NAME", "");//关系为本人时为空
+                        mIntent.putExtra("FQ_HZ_NAME", "");//关系为本人时为空
                     }
                     mIntent.putExtra("FQ_HZJX", tv_hzjx.getText().toString().trim());
                     mIntent.putExtra("FQ_JBMC", et_jb_name.getText().toString().trim());
