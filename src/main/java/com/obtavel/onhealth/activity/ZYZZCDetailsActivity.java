@@ -418,11 +418,20 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                 bzr_rv.setAdapter(commentRVAdapter);
                             }
                         }else  if (type==1){
-                            helpListBeen.clear();
+                            if (helpListBeen!=null){
+                                helpListBeen.clear();
+                            }
+                            if (arrayList==null){
+                                arrayList = new ArrayList<>();
+                            }
                             arrayList.clear();
                             helpListBeen = helpList.getData().getHelpList();
                             if (helpListBeen!=null&&helpListBeen.size()>0){
                                 arrayList.addAll(helpListBeen);
+                                if (commentRVAdapter==null){
+                                    commentRVAdapter = new ZYZCommentRVAdapter(ZYZZCDetailsActivity.this, arrayList,ZYZZCDetailsActivity.this);
+                                    bzr_rv.setAdapter(commentRVAdapter);
+                                }
                                 commentRVAdapter.notifyDataSetChanged();
                             }
                         }else {
@@ -545,7 +554,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     if (data.getTYPE() == 1) {
                                         tv_grqz.setText("个人求助");
                                     } else {
-                                        tv_grqz.setText("2");
+                                        tv_grqz.setText("项目求助");
                                     }
                                     //目标金额
                                     int mbjj = data.getTARGET_AMOUNT();
@@ -848,7 +857,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                                     .crossFade(1000).into(iv_head4);
                                             iv_head5.setVisibility(View.GONE);
 
-                                        } else if (confirmedList.size() == 5) {
+                                        } else if (confirmedList.size() >= 5) {
                                             Glide.with(ZYZZCDetailsActivity.this)
                                                     .load(confirmedList.get(0).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
@@ -869,6 +878,12 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                                     .load(confirmedList.get(4).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
                                                     .crossFade(1000).into(iv_head5);
+                                            if (confirmedList.size() > 5) {
+                                                Glide.with(ZYZZCDetailsActivity.this)
+                                                        .load(confirmedList.get(5).getUSER_PORTRAIT())
+                                                        .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
+                                                        .crossFade(1000).into(iv_head6);
+                                            }
                                         }
 
 
@@ -896,7 +911,10 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
 
                                     }
                                     //逐张检测项目图片中是否有人脸
-                                    mainHandler.sendEmptyMessage(3);
+                                    if (!faceScanning) {
+                                        faceScanning = true;
+                                        mainHandler.sendEmptyMessage(3);
+                                    }
 
 
                                 } else {
@@ -914,12 +932,18 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_ckqw:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ProjectDetailsActilivity.class);
                 intent.putExtra("CONTENT", data.getCONTENT());
                 startActivity(intent);
                 break;
             case R.id.rl_next:
                 //跳到证实列表页面
+                if (data == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, VerifyListActivity.class);
                 intent1.putExtra("zhongchouId", zhongchouId);
                 intent1.putExtra("title", data.getTITLE());
@@ -969,6 +993,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
 
     //一键分享
     private void showShare() {
+        if (data == null) {
+            return;
+        }
         //截屏
         screenshot();
         final String titile11 = data.getTITLE();
@@ -1005,7 +1032,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         //优先使用检测到人脸的图片
         if (pathFile.size() > 0){
             oks.setImageUrl(pathFile.get(0));
-        }else {
+        }else if (zhongchouFileList != null && zhongchouFileList.size() > 0) {
             oks.setImageUrl( zhongchouFileList.get(0).getFILE_PATH());
         }
         oks.setUrl(shareUrl);
@@ -1028,18 +1055,24 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         Bitmap bitmap = dView.getDrawingCache();
         if (bitmap != null) {
             try {
-                // 获取内置SD卡路径
-                String sdCardPath = Environment.getExternalStorageDirectory().getPath();
+                // 获取应用私有缓存路径
+                String sdCardPath = getCacheDir().getPath();
                 // 图片文件路径
                 filePath = sdCardPath + File.separator + "screenshot.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
+        dView.destroyDrawingCache();
+        dView.setDrawingCacheEnabled(false);
     }
 
     //判断是否已经帮他证实
@@ -1069,7 +1102,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                 JSONObject jsonObject = new JSONObject(response);
                                 String code = jsonObject.getString("code");
                                 String message = jsonObject.getString("message");
-                                btverify = jsonObject.getBoolean("data");
+                                btverify = jsonObject.optBoolean("data");
                                 if (code.equals("200")) {
                                     if (btverify) {
                                         bt_btzs.setText("分享让更多人帮他证实");
@@ -1319,7 +1352,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                 JSONObject obj = new JSONObject(response);
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
-                                String url = obj.getString("url");
+                                String url = obj.optString("url");
                                 if (code.equals("200")) {
                                     shareUrl = url;
                                 } else {
@@ -1344,6 +1377,8 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
     ArrayList<String> pathFile = new ArrayList<>();
 
     private int filecount3 = 0;
+    private boolean faceScanning = false;
+    private String faceUrl;
 
 
     @SuppressLint("HandlerLeak")
@@ -1370,14 +1405,17 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                         if (bitMap == null) {
                             bitMap = BitMap.getInstance();
                         }
+                        faceUrl = arrayListFile.get(filecount3);
+                        final String url = faceUrl;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                String url = arrayListFile.get(filecount3);
                                 srcImg = bitMap.returnBitMap(url);
                                 mainHandler.sendEmptyMessage(1);
                             }
                         }).start();
+                    } else {
+                        faceScanning = false;
                     }
                     break;
                 case 4:
@@ -1386,14 +1424,14 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                         public void run() {
                             int nFace = faceDetector.findFaces(srcFace, face);
                             Log.e("getBitmap2", nFace + "");
-                            if (nFace != 0) {
-                                pathFile.add(arrayListFile.get(filecount3));
-                            }
-                            mainHandler.sendEmptyMessage(5);
+                            mainHandler.obtainMessage(5, nFace, 0).sendToTarget();
                         }
                     }).start();
                     break;
                 case 5:
+                    if (msg.arg1 != 0) {
+                        pathFile.add(faceUrl);
+                    }
                     filecount3++;
                     mainHandler.sendEmptyMessage(3);
                     break;
@@ -1404,6 +1442,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
     public void initFaceDetect() {
         // 创建bitmap，用于接下来检测人脸
         srcFace = srcImg.copy(Bitmap.Config.RGB_565, true);
+        if (srcFace.getWidth() % 2 != 0) {
+            srcFace = Bitmap.createBitmap(srcFace, 0, 0, srcFace.getWidth() - 1, srcFace.getHeight());
+        }
         int w = srcFace.getWidth();
         int h = srcFace.getHeight();
         Log.e("待检测图像", "daijiancetuxiang: w = " + w + "h = " + h);
