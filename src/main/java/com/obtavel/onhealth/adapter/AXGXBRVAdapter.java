@@ -72,7 +72,7 @@ public class AXGXBRVAdapter extends RecyclerView.Adapter<AXGXBRVAdapter.MyViewHo
                     // The position is read when the row is clicked, not when it was bound, so it
                     // follows the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
