@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -62,9 +63,10 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.My
         if (imgPath.size() > 0 && imgPath.size() > position) {
             Glide.with(context).load(imgPath.get(position)).into(holder.add_img);
             holder.del_img.setVisibility(View.VISIBLE);
-        }
-        if(imgPath.size() > position) {
-            holder.add_img.setClickable(false);
+        } else {
+            Glide.clear(holder.add_img);
+            holder.add_img.setImageDrawable(holder.addDrawable);
+            holder.del_img.setVisibility(View.GONE);
         }
         holder.add_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,14 +75,17 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.My
                 PermissionUtils.requestPermission(addPictureActivity, 4, mPermissionGrant);
             }
         });
+        if(imgPath.size() > position) {
+            holder.add_img.setClickable(false);
+        }
         holder.del_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the position captured at bind time. notifyDataSetChanged() rebinds every
                 // row, so the captured positions are refreshed after each removal.
                 imgPath.remove(position);
-                // Captions are removed only when any were recorded.
-                if (imgInfo.size() > 0){
+                // Captions are removed only when one was recorded for this position.
+                if (imgInfo.size() > position){
                     imgInfo.remove(position);
                 }
                 Log.e("imgPath.size===","" + imgPath.size());
@@ -89,7 +94,14 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.My
         });
 
         if (!TextUtils.isEmpty(holder.add_info.getText().toString())) {
-            imgInfo.add(holder.add_info.getText().toString());
+            while (imgInfo.size() < position) {
+                imgInfo.add("");
+            }
+            if (imgInfo.size() > position) {
+                imgInfo.set(position, holder.add_info.getText().toString());
+            } else {
+                imgInfo.add(holder.add_info.getText().toString());
+            }
 
         }
 
@@ -107,11 +119,13 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView add_img, del_img;
         EditText add_info;
+        Drawable addDrawable;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             AutoUtils.autoSize(itemView);
             add_img = (ImageView) itemView.findViewById(R.id.add_img);
+            addDrawable = add_img.getDrawable();
             del_img = (ImageView) itemView.findViewById(R.id.del_img);
             add_info = (EditText) itemView.findViewById(R.id.add_info);
         }
