@@ -543,11 +543,11 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 tv_mbje.setText(mbjj+"");
                                 tv_ycje.setText(ycjj+"");
                                 tv_cishu.setText(cs+"");
-                                float bfb =  (float)ycjj/mbjj;
+                                float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
                                 Log.e("bfbffff1",bfb+"");
-                                double f1 = new BigDecimal((float)ycjj/mbjj).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                double f1 = new BigDecimal(bfb).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                                 Log.e("bfbffff2",f1+"");
-                                int cd = (int) (f1*700);
+                                int cd = (int) (Math.min(f1, 1d)*700);
                                 Log.e("bfbffff3",cd+"");
                                 RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) iv_line.getLayoutParams();
                                 para.width = cd;

@@ -222,8 +222,8 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                             tv_mbje.setText(mbjj + "");
                             tv_ycje.setText(ycjj + "");
                             tv_zscs.setText(cs + "");
-                            float bfb = (ycjj / (float) mbjj);
-                            int cd = (int) (bfb * 700);
+                            float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
+                            int cd = (int) (Math.min(bfb, 1f) * 700);
                             RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) iv_line.getLayoutParams();
                             para.width = cd;
                             iv_line.setLayoutParams(para);

@@ -569,12 +569,12 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     //人数
                                     tv_zscs.setText(cs + "");
                                     /* 设置进度线的长度 */
-                                    float bfb = (float) ycjj / (float) mbjj;
+                                    float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
                                     Log.e("bfbffff1", bfb + "");
                                     //取两位小数
-                                     double f1= new BigDecimal((float)ycjj/mbjj).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
+                                     double f1= new BigDecimal(bfb).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
                                     Log.e("bfbffff2", f1 + "");
-                                    int cd = (int) (700 *f1);
+                                    int cd = (int) (700 * Math.min(f1, 1d));
                                     Log.e("bfbffff3", cd + "");
                                     RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) iv_line.getLayoutParams();
                                     para.width = cd;

@@ -60,6 +60,7 @@ public class AllCrowdfundingRVAdapter extends RecyclerView.Adapter<AllCrowdfundi
         if (!TextUtils.isEmpty(list.get(position).getUser_portrait())) {
             Glide.with(context).load(list.get(position).getUser_portrait()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_heah);
         } else {
+            Glide.clear(holder.iv_heah);
             holder.iv_heah.setBackgroundResource(R.mipmap.ic_launcher);
 
         }
@@ -69,14 +70,15 @@ public class AllCrowdfundingRVAdapter extends RecyclerView.Adapter<AllCrowdfundi
             holder.tv_geqz.setText("个人求助");
         }
         if (!TextUtils.isEmpty(list.get(position).getUSER_NAME())) {
-            holder.tv_name.setText(list.get(position).getUser_name());
+            holder.tv_name.setText(list.get(position).getUSER_NAME());
         } else {
             holder.tv_name.setText("用户昵称未设置");
         }
         //文件集合
         fileList = list.get(position).getFileList();
         //设置图片
-        if (fileList.size() > 0) {
+        Glide.clear(holder.iv_tupian);
+        if (fileList != null && fileList.size() > 0) {
             if (!TextUtils.isEmpty(fileList.get(0).getFILE_PATH())) {
                 Glide.with(context).load(fileList.get(0).getFILE_PATH()).centerCrop().into(holder.iv_tupian);
             }
@@ -92,10 +94,10 @@ public class AllCrowdfundingRVAdapter extends RecyclerView.Adapter<AllCrowdfundi
         //支持次数
         holder.tv_cishu1.setText(list.get(position).getCONFIRMED_COUNT() + "");
         //进度条设置
-        float bfb = (float) ycjj / (float) mbjj;
-        // The bar is 700 px at 100%, so 0.35 gives 245 px. The ratio is not capped, so more than
-        // the target draws past 700.
-        int cd = (int) (700 * bfb);
+        float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
+        // The bar is 700 px at 100%, so 0.35 gives 245 px. The width is capped at 700 when more
+        // than the target is raised.
+        int cd = (int) (700 * Math.min(bfb, 1f));
         RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) holder.iv_line.getLayoutParams();
         para.width = cd;
         holder.iv_line.setLayoutParams(para);
@@ -112,7 +114,7 @@ public class AllCrowdfundingRVAdapter extends RecyclerView.Adapter<AllCrowdfundi
                 public void onClick(View view) {
                     // The position is read at click time so that it matches the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
