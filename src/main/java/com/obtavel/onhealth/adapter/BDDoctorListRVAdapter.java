@@ -61,6 +61,8 @@ public class BDDoctorListRVAdapter extends RecyclerView.Adapter<BDDoctorListRVAd
         holder.tv_juli.setText(list.get(position).getDoctor_hospital() + "m");
         if (!TextUtils.isEmpty(list.get(position).getHospital())) {
             holder.tv_local_hospital.setText(list.get(position).getHospital());
+        }else {
+            holder.tv_local_hospital.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getDepartment())) {
             holder.tv_keshi.setText(list.get(position).getDepartment());
@@ -104,7 +106,7 @@ public class BDDoctorListRVAdapter extends RecyclerView.Adapter<BDDoctorListRVAd
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
