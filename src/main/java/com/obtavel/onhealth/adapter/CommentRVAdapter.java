@@ -111,7 +111,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
@@ -243,7 +243,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
                                 if (code.equals("200")) {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     dialog.dismiss();
-                                    replyCommentRVAdapter.notifyDataSetChanged();
+                                    notifyDataSetChanged();
                                     actiivty.commiteBZLB(0);
 
                                 } else {
