@@ -49,19 +49,26 @@ public class ConsultationingRVAdapter extends RecyclerView.Adapter<Consultationi
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // Name and sex are set only when non-empty. Otherwise the TextView keeps the text it
-        // already had.
+        // Name and sex are set only when non-empty. Otherwise the TextView is cleared.
         if (!TextUtils.isEmpty(list.get(position).getHUANZHE_NAME())) {
             holder.tv_name.setText(list.get(position).getHUANZHE_NAME());
+        } else {
+            holder.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getHUANZHE_SEX())) {
             // Age is appended only when sex is present. For example, sex "男" and age 30 show as
             // "男、30".
             holder.tv_xb.setText(list.get(position).getHUANZHE_SEX()+"、"+list.get(position).getAge());
+        } else {
+            holder.tv_xb.setText("");
         }
         //审核状态 1 等待审核; 2 审核成功; 3 审核失败
         int statu = list.get(position).getZ_STATU();
-        // Status values other than 1, 2 and 3 leave tv_ddsh and both optional sections untouched.
+        // Status values other than 1, 2 and 3 leave tv_ddsh untouched and both optional sections hidden.
+        holder.ll_xzyy.setVisibility(View.GONE);
+        holder.ll_cxtj.setVisibility(View.GONE);
+        holder.tv_xzyy.setText("");
+        holder.ll_xzys.setOnClickListener(null);
         if (statu == 1) {
             holder.tv_ddsh.setText("等待审核");
         }else if (statu==2){
@@ -113,7 +120,7 @@ public class ConsultationingRVAdapter extends RecyclerView.Adapter<Consultationi
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
