@@ -67,7 +67,7 @@ public class DZBLListRVAdapter extends RecyclerView.Adapter<DZBLListRVAdapter.My
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
