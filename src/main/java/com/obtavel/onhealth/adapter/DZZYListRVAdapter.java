@@ -43,9 +43,11 @@ public class DZZYListRVAdapter extends RecyclerView.Adapter<DZZYListRVAdapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // An empty name or an empty getSyz leaves the TextView's existing text unchanged.
+        // An empty name or an empty getSyz clears the TextView's text.
         if (!TextUtils.isEmpty(list.get(position).getTym())){
             holder.tv_name.setText(list.get(position).getTym());
+        } else {
+            holder.tv_name.setText("");
         }
         // Only the first picture is loaded. The checks run in order: non-null list, non-empty
         // list, non-empty first URL. This order keeps get(0) from being called on a null or empty
@@ -53,9 +55,13 @@ public class DZZYListRVAdapter extends RecyclerView.Adapter<DZZYListRVAdapter.My
         if (list.get(position).getPictureList() != null && !list.get(position).getPictureList().isEmpty()
                 && !TextUtils.isEmpty(list.get(position).getPictureList().get(0))) {
             Glide.with(context).load(list.get(position).getPictureList().get(0)).into(holder.iv_tupian);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_tupian);
         }
         if (!TextUtils.isEmpty(list.get(position).getSyz())){
             holder.tv_gx.setText(list.get(position).getSyz());
+        } else {
+            holder.tv_gx.setText("");
         }
 
 
@@ -66,7 +72,7 @@ public class DZZYListRVAdapter extends RecyclerView.Adapter<DZZYListRVAdapter.My
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
