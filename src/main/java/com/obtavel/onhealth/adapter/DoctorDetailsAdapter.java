@@ -70,6 +70,9 @@ public class DoctorDetailsAdapter extends RecyclerView.Adapter<DoctorDetailsAdap
                     .bitmapTransform(new CropCircleTransformation(context))
                     .crossFade(1000)
                     .into(holder.iv_touxiang);
+        } else {
+            Glide.clear(holder.iv_touxiang);
+            holder.iv_touxiang.setImageDrawable(null);
         }
         holder.tv_name.setText(list.get(position).getUSER_NICKNAME());
         holder.tv_time.setText(list.get(position).getP_CREATE_TIME());
@@ -84,6 +87,8 @@ public class DoctorDetailsAdapter extends RecyclerView.Adapter<DoctorDetailsAdap
         String user_id = (String) SPUtils.get(context, "USER_ID", "");
         if (user_id.equals(list.get(position).getP_USER_ID())) {
             holder.tv_del.setVisibility(View.VISIBLE);
+        } else {
+            holder.tv_del.setVisibility(View.GONE);
         }
         holder.tv_del.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,6 +113,8 @@ public class DoctorDetailsAdapter extends RecyclerView.Adapter<DoctorDetailsAdap
             HuiFuAdapter adapter = new HuiFuAdapter(list.get(position).getReplayList(), context,"11");
             holder.rv_huifu.setLayoutManager(new LinearLayoutManager(context));
             holder.rv_huifu.setAdapter(adapter);
+        } else {
+            holder.rv_huifu.setAdapter(null);
         }
 
         // The item listener is attached only if it was set before binding. The index passed on
@@ -117,7 +124,7 @@ public class DoctorDetailsAdapter extends RecyclerView.Adapter<DoctorDetailsAdap
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
