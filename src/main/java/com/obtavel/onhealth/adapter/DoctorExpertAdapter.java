@@ -59,6 +59,8 @@ public class DoctorExpertAdapter extends RecyclerView.Adapter<DoctorExpertAdapte
                     .bitmapTransform(new CropCircleTransformation(context))
                     .crossFade(1000)
                     .into(holder.iv_touxiang);
+        } else {
+            Glide.clear(holder.iv_touxiang);
         }
         holder.tv_name.setText(list.get(position).getUSER_NICKNAME());
         holder.tv_time.setText(list.get(position).getP_CREATE_TIME());
@@ -78,6 +80,8 @@ public class DoctorExpertAdapter extends RecyclerView.Adapter<DoctorExpertAdapte
             HuiFuAdapter adapter = new HuiFuAdapter(list.get(position).getReplayList(), context,"");
             holder.rv_huifu.setLayoutManager(new LinearLayoutManager(context));
             holder.rv_huifu.setAdapter(adapter);
+        } else {
+            holder.rv_huifu.setAdapter(null);
         }
 
         // Rows get a listener only if one was set before binding. The index comes from
@@ -87,7 +91,7 @@ public class DoctorExpertAdapter extends RecyclerView.Adapter<DoctorExpertAdapte
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
