@@ -39,7 +39,7 @@ public class DoctorListRVAdapter extends RecyclerView.Adapter<DoctorListRVAdapte
 
     @Override
     public DoctorListRVAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The last inflated row is also kept in v, and v is what the click callback passes on.
+        // The last inflated row is also kept in v; the click callback passes on the clicked row.
         v = inflater.inflate(R.layout.myb_item, parent, false);
         DoctorListRVAdapter.MyViewHolder myHolder = new DoctorListRVAdapter.MyViewHolder(v);
         return myHolder;
@@ -56,28 +56,38 @@ public class DoctorListRVAdapter extends RecyclerView.Adapter<DoctorListRVAdapte
         } else {
             holder.iv_tx.setImageResource(R.mipmap.touxiang);
         }
-        // Empty text fields are skipped, not cleared, so a recycled row keeps whatever its earlier
-        // item put there.
+        // Empty text fields are cleared, so a recycled row does not keep what its earlier item
+        // put there.
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_NAME())) {
             holder.tv_name.setText(list.get(position).getZHUANJIA_NAME());
+        } else {
+            holder.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_ZHIWEI())) {
             holder.tv_zhiwei.setText(list.get(position).getZHUANJIA_ZHIWEI());
+        } else {
+            holder.tv_zhiwei.setText("");
         }
         // Appending "" makes the count text. A bare int would pick the setText overload that reads
         // it as a string resource id.
         holder.tv_wzl.setText(list.get(position).getZHUANJIA_FANGWENLIANG() + "" );
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_KESHI())) {
             holder.tv_keshi.setText(list.get(position).getZHUANJIA_KESHI());
+        } else {
+            holder.tv_keshi.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_SHANCHANG())) {
             holder.tv_shangchang.setText(list.get(position).getZHUANJIA_SHANCHANG());
+        } else {
+            holder.tv_shangchang.setText("");
         }
         // SCORE is text and must parse as a float, because Float.valueOf throws
-        // NumberFormatException otherwise. An empty score leaves the bar at its earlier rating.
+        // NumberFormatException otherwise. An empty score resets the bar to no rating.
         if (!TextUtils.isEmpty(list.get(position).getSCORE())) {
             Float score = Float.valueOf(list.get(position).getSCORE());
             holder.ratingBar.setRating(score);
+        } else {
+            holder.ratingBar.setRating(0f);
         }
         //如果设置了回调，则设置点击事件
         if (mListener != null) {
@@ -89,7 +99,7 @@ public class DoctorListRVAdapter extends RecyclerView.Adapter<DoctorListRVAdapte
                     // The position is read when the click happens, not taken from the bind, so it
                     // still matches after items move.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
