@@ -48,8 +48,12 @@ public class ExpertAppraiseAdapter extends RecyclerView.Adapter<ExpertAppraiseAd
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // A review with no USER leaves the avatar and nickname as the recycled row last showed
-        // them.
+        // The recycled row is cleared first, so a review with no USER, time or content shows
+        // nothing in those views.
+        Glide.clear(holder.iv_touxiang);
+        holder.tv_name.setText("");
+        holder.tv_time.setText("");
+        holder.tv_meaaage.setText("");
         if (list.get(position).getUSER() != null) {
             if (!TextUtils.isEmpty(list.get(position).getUSER().getUSER_PHOTO())) {
                 Glide.with(context).load(list.get(position).getUSER().getUSER_PHOTO())
@@ -78,7 +82,7 @@ public class ExpertAppraiseAdapter extends RecyclerView.Adapter<ExpertAppraiseAd
                 public void onClick(View view) {
                     // Reads the current position at click time, not the one captured at bind.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
