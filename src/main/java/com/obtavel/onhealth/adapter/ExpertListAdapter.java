@@ -38,7 +38,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
      @Override
      public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-         // v keeps the most recently inflated row, and the click callback passes v on.
+         // v keeps the most recently inflated row.
          v=inflater.inflate(R.layout.expert_item_layout,viewGroup,false);
          MyViewHolder holder = new MyViewHolder(v);
          return holder;
@@ -86,7 +86,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
                      // The position is taken when the click happens, so it stays right after
                      // inserts or removals above the row.
                      int pos = myViewHolder.getLayoutPosition();
-                     mListener.ItemClickListener(v, pos);
+                     mListener.ItemClickListener(view, pos);
                  }
              });
          }
