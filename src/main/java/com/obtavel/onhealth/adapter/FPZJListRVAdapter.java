@@ -60,18 +60,19 @@ public class FPZJListRVAdapter extends RecyclerView.Adapter<FPZJListRVAdapter.My
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_YIYUAN())) {
             holder.tv_zj_yy.setText(list.get(position).getZHUANJIA_YIYUAN());
             String yy = list.get(position).getZHUANJIA_YIYUAN();
-            // Keeps the text before the first "医院", and the markup below adds "医院" back. YIYUAN
-            // must contain "医院", because indexOf gives -1 otherwise and substring throws. Example:
+            // Keeps the text before the first "医院", and the markup below adds "医院" back. If YIYUAN
+            // does not contain "医院", the whole name is kept. Example:
             // "市一医院" gives "市一".
-            String hospital = yy.substring(0, yy.indexOf("医院"));
-            // KESHI is read only inside the YIYUAN branch. It must be non-null and non-empty,
-            // because length() - 1 is used as an index.
+            int yyIndex = yy.indexOf("医院");
+            String hospital = yyIndex >= 0 ? yy.substring(0, yyIndex) : yy;
+            // KESHI is read only inside the YIYUAN branch. A null KESHI is treated as empty.
             String fp = list.get(position).getZHUANJIA_KESHI();
+            if (fp == null) fp = "";
             String fpKS=null;
             // A trailing "科" is dropped because the markup appends its own "科". Example: "内科"
             // becomes "内". indexOf cuts at the first "科", so an earlier "科" shortens the result
             // further.
-            if (fp.substring(fp.length()-1,fp.length()).equals("科")){
+            if (fp.endsWith("科")){
                 fpKS = fp.substring(0,fp.indexOf("科"));
             }else {
                 fpKS=fp;
@@ -102,7 +103,7 @@ public class FPZJListRVAdapter extends RecyclerView.Adapter<FPZJListRVAdapter.My
                 public void onClick(View view) {
                     // The click-time position keeps the index right after the list changes.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
