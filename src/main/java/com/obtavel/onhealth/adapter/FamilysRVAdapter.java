@@ -57,7 +57,7 @@ public class FamilysRVAdapter extends RecyclerView.Adapter<FamilysRVAdapter.MyVi
                     // getLayoutPosition is read on click, not at bind, so a moved row reports
                     // where it is now.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(holder.itemView, pos);
                 }
             });
         }
