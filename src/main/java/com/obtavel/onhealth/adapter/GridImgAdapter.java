@@ -62,6 +62,8 @@ public class GridImgAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        Glide.clear(viewHolder.image);
+        viewHolder.image.setImageDrawable(null);
         if (!TextUtils.isEmpty(images.get(position))){
             Log.e("gfgfgg",images.get(position));
             Uri uri = Uri.fromFile(new File(images.get(position)));
