@@ -45,13 +45,16 @@ public class HomeGJAdapter extends RecyclerView.Adapter<HomeGJAdapter.MyViewHold
     // item中的控件赋值
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // Photo and name are set only when non-empty. A null or empty value leaves that view
-        // untouched.
+        // Photo and name are set only when non-empty. A null or empty value clears that view.
         if (!TextUtils.isEmpty(list.get(position).getM_PHOTO())) {
             Glide.with(context).load(list.get(position).getM_PHOTO()).into(holder.iv_gj_icon);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_gj_icon);
         }
         if (!TextUtils.isEmpty(list.get(position).getM_NAME())) {
             holder.tv_gj_title.setText(list.get(position).getM_NAME());
+        } else {
+            holder.tv_gj_title.setText("");
         }
 
 
@@ -62,7 +65,7 @@ public class HomeGJAdapter extends RecyclerView.Adapter<HomeGJAdapter.MyViewHold
                 public void onClick(View view) {
                     // Read at click time so the index follows the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
