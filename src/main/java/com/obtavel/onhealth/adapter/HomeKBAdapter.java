@@ -46,13 +46,17 @@ public class HomeKBAdapter extends RecyclerView.Adapter<HomeKBAdapter.MyViewHold
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        // Photo and name are set only when non-empty. A null or empty value leaves that view
-        // untouched.
+        // Photo and name are set only when non-empty. A null or empty value clears that view.
         if (!TextUtils.isEmpty(list.get(position).getM_PHOTO())){
             Glide.with(context).load(list.get(position).getM_PHOTO()).into(holder.iv_kb_icon);
+        } else {
+            Glide.clear(holder.iv_kb_icon);
+            holder.iv_kb_icon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(list.get(position).getM_NAME())){
             holder.tv_kb_title.setText(list.get(position).getM_NAME());
+        } else {
+            holder.tv_kb_title.setText("");
         }
 
 
@@ -63,7 +67,7 @@ public class HomeKBAdapter extends RecyclerView.Adapter<HomeKBAdapter.MyViewHold
                 public void onClick(View view) {
                     // Read at click time so the index follows the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
