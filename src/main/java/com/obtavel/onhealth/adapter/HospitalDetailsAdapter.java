@@ -76,6 +76,8 @@ public class HospitalDetailsAdapter extends RecyclerView.Adapter<HospitalDetails
         String user_id = (String) SPUtils.get(context, "USER_ID", "");
         if(user_id.equals(list.get(position).getP_USER_ID())){
             holder.tv_del.setVisibility(View.VISIBLE);
+        }else {
+            holder.tv_del.setVisibility(View.GONE);
         }
         // The delete and reply handlers use the bind-time position, unlike the row click, which
         // reads the layout position.
@@ -99,13 +101,15 @@ public class HospitalDetailsAdapter extends RecyclerView.Adapter<HospitalDetails
             holder.rv_huifu.setLayoutManager(new LinearLayoutManager(context));
             holder.rv_huifu.setAdapter(adapter);
 
+        }else {
+            holder.rv_huifu.setAdapter(null);
         }
         if (mListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
