@@ -42,6 +42,8 @@ public class ImagerRVAdapter extends RecyclerView.Adapter<ImagerRVAdapter.MyView
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         if (!TextUtils.isEmpty(list.get(position))) {
             Glide.with(context).load(list.get(position)).centerCrop().into(holder.iv_img);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_img);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
