@@ -60,7 +60,7 @@ public class JXJYRVAdapter extends RecyclerView.Adapter<JXJYRVAdapter.MyViewHold
                 public void onClick(View view) {
                     // Read at click time so the index follows the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }

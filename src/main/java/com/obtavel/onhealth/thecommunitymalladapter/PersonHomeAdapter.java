@@ -151,7 +151,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }

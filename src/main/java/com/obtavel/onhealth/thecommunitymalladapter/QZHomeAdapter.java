@@ -146,7 +146,7 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }

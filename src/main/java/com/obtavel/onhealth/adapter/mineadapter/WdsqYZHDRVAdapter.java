@@ -72,7 +72,7 @@ public class WdsqYZHDRVAdapter extends RecyclerView.Adapter<WdsqYZHDRVAdapter.My
                 public void onClick(View view) {
 
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
 

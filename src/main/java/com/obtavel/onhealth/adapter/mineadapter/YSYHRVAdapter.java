@@ -76,7 +76,7 @@ public class YSYHRVAdapter extends RecyclerView.Adapter<YSYHRVAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }

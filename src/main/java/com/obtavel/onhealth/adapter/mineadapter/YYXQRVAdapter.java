@@ -120,7 +120,7 @@ public class YYXQRVAdapter extends RecyclerView.Adapter<YYXQRVAdapter.MyViewHold
                     int position = holder.getLayoutPosition();
                     // Passes the view most recently inflated by onCreateViewHolder, not the tapped
                     // row. Use position to tell which item was clicked.
-                    mListener.ItemClickListener(YYXQRVAdapter.this.v, position);
+                    mListener.ItemClickListener(v, position);
                 }
             });
         }

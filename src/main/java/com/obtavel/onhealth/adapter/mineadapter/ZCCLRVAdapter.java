@@ -141,7 +141,7 @@ public class ZCCLRVAdapter extends RecyclerView.Adapter<ZCCLRVAdapter.MyViewHold
                     // Uses the position at click time, not the one captured at bind.
                     int position = holder.getLayoutPosition();
                     // Passes the view last inflated by onCreateViewHolder, not the tapped row.
-                    mListener.ItemClickListener(ZCCLRVAdapter.this.v, position);
+                    mListener.ItemClickListener(v, position);
                 }
             });
         }

@@ -104,7 +104,7 @@ public class ZJHuizhenWangchengRVAdapter extends RecyclerView.Adapter<ZJHuizhenW
                     // Uses the position at click time, not the one captured at bind.
                     int position = holder.getLayoutPosition();
                     // Passes the view last inflated by onCreateViewHolder, not the tapped row.
-                    mListener.ItemClickListener(ZJHuizhenWangchengRVAdapter.this.v, position);
+                    mListener.ItemClickListener(v, position);
                 }
             });
         }

@@ -71,7 +71,7 @@ public class ZJYHRVAdapter extends RecyclerView.Adapter<ZJYHRVAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }

@@ -209,7 +209,7 @@ public class ZXListAdapter extends RecyclerView.Adapter<ZXListAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }

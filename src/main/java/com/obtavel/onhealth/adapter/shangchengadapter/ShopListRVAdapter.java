@@ -78,7 +78,7 @@ public class ShopListRVAdapter extends RecyclerView.Adapter<ShopListRVAdapter.My
                     // Layout position is read at click time rather than captured at bind, so the
                     // index reported follows later moves.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
 

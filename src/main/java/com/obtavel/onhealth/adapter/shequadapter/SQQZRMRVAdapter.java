@@ -155,7 +155,7 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }

@@ -166,7 +166,7 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }

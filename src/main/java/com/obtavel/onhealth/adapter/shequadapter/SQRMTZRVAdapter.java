@@ -158,7 +158,7 @@ public class SQRMTZRVAdapter extends RecyclerView.Adapter<SQRMTZRVAdapter.MyView
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }

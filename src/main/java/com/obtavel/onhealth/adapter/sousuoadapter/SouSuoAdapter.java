@@ -111,7 +111,7 @@ public class SouSuoAdapter extends RecyclerView.Adapter<SouSuoAdapter.MyViewHold
                     // Layout position is read at click time, so the index follows moves made after
                     // binding.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
 
