@@ -2,6 +2,7 @@ package com.obtavel.onhealth.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -50,6 +51,7 @@ public class KCDGListRVAdapter extends RecyclerView.Adapter<KCDGListRVAdapter.My
         TextView tv_name;
         TextView tv_xuefen;
         TextView tv_study;
+        ColorStateList studyColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -58,6 +60,7 @@ public class KCDGListRVAdapter extends RecyclerView.Adapter<KCDGListRVAdapter.My
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
             tv_xuefen = (TextView) itemView.findViewById(R.id.tv_xuefen);
             tv_study = (TextView) itemView.findViewById(R.id.tv_study);
+            studyColors = tv_study.getTextColors();
         }
     }
 
@@ -82,6 +85,9 @@ public class KCDGListRVAdapter extends RecyclerView.Adapter<KCDGListRVAdapter.My
                 holder.tv_biaoqian.setTextColor(Color.parseColor("#0096f2"));
                 holder.tv_biaoqian.setText(type);
             }
+        } else {
+            holder.tv_biaoqian.setBackgroundResource(0);
+            holder.tv_biaoqian.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getDAGANG_NAME())) {
@@ -89,6 +95,7 @@ public class KCDGListRVAdapter extends RecyclerView.Adapter<KCDGListRVAdapter.My
         }
         holder.tv_xuefen.setText(list.get(position).getXUEFEN() + "");
 
+        holder.tv_study.setTextColor(holder.studyColors);
         if (!TextUtils.isEmpty(list.get(position).getType())) {
             if (list.get(position).getType().equals("已学习")) {
                 holder.tv_study.setText(list.get(position).getType());
@@ -106,6 +113,7 @@ public class KCDGListRVAdapter extends RecyclerView.Adapter<KCDGListRVAdapter.My
             holder.tv_study.setText("未学习");
         }
 
+        holder.tv_study.setOnClickListener(null);
         if (!TextUtils.isEmpty(list.get(position).getType())) {
             if (list.get(position).getType().equals("已学习")) {
                 holder.tv_study.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +147,7 @@ public class KCDGListRVAdapter extends RecyclerView.Adapter<KCDGListRVAdapter.My
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
