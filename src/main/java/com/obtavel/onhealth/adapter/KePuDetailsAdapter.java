@@ -72,6 +72,9 @@ public class KePuDetailsAdapter extends RecyclerView.Adapter<KePuDetailsAdapter.
                     .bitmapTransform(new CropCircleTransformation(context))
                     .crossFade(1000)
                     .into(holder.iv_touxiang);
+        } else {
+            Glide.clear(holder.iv_touxiang);
+            holder.iv_touxiang.setImageDrawable(null);
         }
         holder.tv_name.setText(list.get(position).getUSER_NICKNAME());
         holder.tv_time.setText(list.get(position).getP_CREATE_TIME());
@@ -86,6 +89,8 @@ public class KePuDetailsAdapter extends RecyclerView.Adapter<KePuDetailsAdapter.
             HuiFuAdapter adapter = new HuiFuAdapter(list.get(position).getReplayList(), context);
             holder.rv_huifu.setLayoutManager(new LinearLayoutManager(context));
             holder.rv_huifu.setAdapter(adapter);
+        } else {
+            holder.rv_huifu.setAdapter(null);
         }
 
 
@@ -94,7 +99,7 @@ public class KePuDetailsAdapter extends RecyclerView.Adapter<KePuDetailsAdapter.
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
@@ -104,7 +109,7 @@ public class KePuDetailsAdapter extends RecyclerView.Adapter<KePuDetailsAdapter.
     public int getItemCount() {
         if (isLittle) {
             // show at most three entries, never more than the list holds
-            return list != null ? Math.min(3, list.size()) : 3;
+            return list != null ? Math.min(3, list.size()) : 0;
         }
         return list.size();
     }
