@@ -46,10 +46,12 @@ public class KePuRVAdapter extends RecyclerView.Adapter<KePuRVAdapter.MyViewHold
     @Override
     public void onBindViewHolder(final KePuRVAdapter.MyViewHolder holder, final int position) {
 
-        // Only the image load is skipped when the path is empty. Each text field below gets an
+        // The image is cleared when the path is empty. Each text field below gets an
         // explicit fallback, so a recycled row does not keep old text.
         if (!TextUtils.isEmpty(list.get(position).getTITLE_PAGE_PIC_PATH())){
             Glide.with(context).load(list.get(position).getTITLE_PAGE_PIC_PATH()).into(holder.iv_pic);
+        }else {
+            Glide.with(context).load((String) null).into(holder.iv_pic);
         }
         if (!TextUtils.isEmpty(list.get(position).getTITLE())){
             holder.tv_baoti.setText(list.get(position).getTITLE());
@@ -83,7 +85,7 @@ public class KePuRVAdapter extends RecyclerView.Adapter<KePuRVAdapter.MyViewHold
                 public void onClick(View view) {
                     // Read at click time so the index follows the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(holder.itemView, pos);
                 }
             });
         }
