@@ -32,8 +32,7 @@ public class LiveJXJYRVAdapter extends RecyclerView.Adapter<LiveJXJYRVAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each inflation also replaces the field v, which click callbacks pass on as their view
-        // argument.
+        // Each inflation also replaces the field v; click callbacks pass the clicked row instead.
         v = inflater.inflate(R.layout.jxjy_item, parent,false);
         MyViewHolder myHolder = new MyViewHolder(v);
         return myHolder;
@@ -60,7 +59,7 @@ public class LiveJXJYRVAdapter extends RecyclerView.Adapter<LiveJXJYRVAdapter.My
                     // Read at click time so the position matches the current layout, not the index
                     // at bind time.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(LiveJXJYRVAdapter.this.v,pos);
+                    mListener.ItemClickListener(v,pos);
                 }
             });
         }
