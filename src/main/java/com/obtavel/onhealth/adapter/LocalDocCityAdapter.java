@@ -36,8 +36,7 @@ public class LocalDocCityAdapter extends RecyclerView.Adapter<LocalDocCityAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each inflation also replaces the field v, which click callbacks pass on as their view
-        // argument.
+        // Each inflation also replaces the field v.
         v = inflater.inflate(R.layout.item_zz_layout, parent,false);
         MyViewHolder myHolder = new MyViewHolder(v);
         return myHolder;
@@ -46,10 +45,12 @@ public class LocalDocCityAdapter extends RecyclerView.Adapter<LocalDocCityAdapte
     //数据绑定
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // An empty name leaves the label untouched, so a recycled row keeps the text it showed
+        // An empty name clears the label, so a recycled row does not keep the text it showed
         // before.
         if (!TextUtils.isEmpty(list.get(position).getCity_name_zh())){
             holder.tv_zz_name.setText(list.get(position).getCity_name_zh());
+        } else {
+            holder.tv_zz_name.setText("");
         }
 
         // Tags 1 and 2 mark selection by background colour. Any other tag leaves the background as
@@ -82,7 +83,7 @@ public class LocalDocCityAdapter extends RecyclerView.Adapter<LocalDocCityAdapte
                     // Position is read when clicked, so inserts or removals since binding are
                     // taken into account.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(LocalDocCityAdapter.this.v,pos);
+                    mListener.ItemClickListener(v,pos);
                 }
             });
         }
