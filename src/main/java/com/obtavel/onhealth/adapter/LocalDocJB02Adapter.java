@@ -35,8 +35,7 @@ public class LocalDocJB02Adapter extends RecyclerView.Adapter<LocalDocJB02Adapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each inflation also replaces the field v, which click callbacks pass on as their view
-        // argument.
+        // Each inflation also replaces the field v. Click callbacks pass on the clicked row view.
         v = inflater.inflate(R.layout.item_zz_layout, parent,false);
         MyViewHolder myHolder = new MyViewHolder(v);
         return myHolder;
@@ -45,9 +44,11 @@ public class LocalDocJB02Adapter extends RecyclerView.Adapter<LocalDocJB02Adapte
     //数据绑定
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // An empty name leaves the label untouched, so a recycled row keeps its earlier text.
+        // An empty name clears the label, so a recycled row drops its earlier text.
         if (!TextUtils.isEmpty(list.get(position).getAll_name_zh())){
             holder.tv_zz_name.setText(list.get(position).getAll_name_zh());
+        } else {
+            holder.tv_zz_name.setText("");
         }
 
         // Only tag 2 uses background colours. Every other tag, 1 included, marks selection by text
@@ -73,7 +74,7 @@ public class LocalDocJB02Adapter extends RecyclerView.Adapter<LocalDocJB02Adapte
                 public void onClick(View v) {
                     // Position is read when clicked, so it reflects the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(LocalDocJB02Adapter.this.v,pos);
+                    mListener.ItemClickListener(v,pos);
                 }
             });
         }
