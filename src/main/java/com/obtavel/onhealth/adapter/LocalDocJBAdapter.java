@@ -36,8 +36,8 @@ public class LocalDocJBAdapter extends RecyclerView.Adapter<LocalDocJBAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each inflation also replaces the field v, which click callbacks pass on as their view
-        // argument.
+        // Each inflation also replaces the field v. Click callbacks pass on the clicked row's view
+        // instead.
         v = inflater.inflate(R.layout.item_zz_layout, parent,false);
         MyViewHolder myHolder = new MyViewHolder(v);
         return myHolder;
@@ -46,9 +46,11 @@ public class LocalDocJBAdapter extends RecyclerView.Adapter<LocalDocJBAdapter.My
     //数据绑定
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // An empty name leaves the label untouched, so a recycled row keeps its earlier text.
+        // An empty name clears the label, so a recycled row does not keep its earlier text.
         if (!TextUtils.isEmpty(list.get(position).getMajor_class())){
             holder.tv_zz_name.setText(list.get(position).getMajor_class());
+        } else {
+            holder.tv_zz_name.setText("");
         }
 
         // Any tag other than 1, such as 0 or 2, gets the grey scheme. Text colour is never changed
@@ -74,7 +76,7 @@ public class LocalDocJBAdapter extends RecyclerView.Adapter<LocalDocJBAdapter.My
                 public void onClick(View v) {
                     // Position is read when clicked, so it reflects the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(LocalDocJBAdapter.this.v,pos);
+                    mListener.ItemClickListener(v,pos);
                 }
             });
         }
