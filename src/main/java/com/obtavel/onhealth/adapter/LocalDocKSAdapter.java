@@ -36,8 +36,7 @@ public class LocalDocKSAdapter extends RecyclerView.Adapter<LocalDocKSAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each inflation also replaces the field v, which click callbacks pass on as their view
-        // argument.
+        // Each inflation also replaces the field v.
         v = inflater.inflate(R.layout.item_zz_layout, parent,false);
         MyViewHolder myHolder = new MyViewHolder(v);
         return myHolder;
@@ -46,10 +45,12 @@ public class LocalDocKSAdapter extends RecyclerView.Adapter<LocalDocKSAdapter.My
     //数据绑定
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // An empty name leaves the label untouched, so a recycled row keeps the text it showed
+        // An empty name clears the label, so a recycled row never keeps the text it showed
         // before.
         if (!TextUtils.isEmpty(list.get(position).getKESHI_NAME())){
             holder.tv_zz_name.setText(list.get(position).getKESHI_NAME());
+        } else {
+            holder.tv_zz_name.setText("");
         }
 
         // Any tag other than 1 gets the grey scheme. Both branches set a colour, so a recycled row
@@ -75,7 +76,7 @@ public class LocalDocKSAdapter extends RecyclerView.Adapter<LocalDocKSAdapter.My
                 public void onClick(View v) {
                     // Position is read when clicked, so it reflects the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(LocalDocKSAdapter.this.v,pos);
+                    mListener.ItemClickListener(v,pos);
                 }
             });
         }
