@@ -32,8 +32,7 @@ public class LocalDocYYAdapter extends RecyclerView.Adapter<LocalDocYYAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each inflation also replaces the field v, which click callbacks pass on as their view
-        // argument.
+        // Each inflation also replaces the field v.
         v = inflater.inflate(R.layout.item_zz_layout, parent,false);
         MyViewHolder myHolder = new MyViewHolder(v);
         return myHolder;
@@ -48,9 +47,11 @@ public class LocalDocYYAdapter extends RecyclerView.Adapter<LocalDocYYAdapter.My
         holder.tv_zz_name.setVisibility(View.GONE);
 
         // The empty check runs before trim, so a name of only spaces passes and shows as blank. An
-        // empty name keeps the earlier text.
+        // empty name shows as blank.
         if (!TextUtils.isEmpty(list.get(position).getHospital())){
             holder.tv_yy_name.setText(list.get(position).getHospital().trim());
+        } else {
+            holder.tv_yy_name.setText("");
         }
 
         // Only rows bound after setOnClickListener get a handler.
@@ -59,7 +60,7 @@ public class LocalDocYYAdapter extends RecyclerView.Adapter<LocalDocYYAdapter.My
                 @Override
                 public void onClick(View v) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(LocalDocYYAdapter.this.v,pos);
+                    mListener.ItemClickListener(holder.itemView,pos);
                 }
             });
         }
