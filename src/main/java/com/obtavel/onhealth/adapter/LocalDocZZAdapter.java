@@ -34,8 +34,8 @@ public class LocalDocZZAdapter extends RecyclerView.Adapter<LocalDocZZAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each inflation also replaces the field v, which click callbacks pass on as their view
-        // argument.
+        // Each inflation also replaces the field v; click callbacks pass on the clicked view
+        // instead.
         v = inflater.inflate(R.layout.item_zz_layout, parent,false);
         MyViewHolder myHolder = new MyViewHolder(v);
         return myHolder;
@@ -44,9 +44,11 @@ public class LocalDocZZAdapter extends RecyclerView.Adapter<LocalDocZZAdapter.My
     //数据绑定
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // An empty name leaves the label untouched, so a recycled row keeps its earlier text.
+        // An empty name clears the label, so a recycled row never keeps its earlier text.
         if (!TextUtils.isEmpty(list.get(position).getZHENGZHUANG_NAME())){
             holder.tv_zz_name.setText(list.get(position).getZHENGZHUANG_NAME());
+        }else{
+            holder.tv_zz_name.setText("");
         }
 
         // Both branches set a colour, so a recycled row never keeps another row's highlight.
@@ -63,7 +65,7 @@ public class LocalDocZZAdapter extends RecyclerView.Adapter<LocalDocZZAdapter.My
                 public void onClick(View v) {
                     // Position is read when clicked, so it reflects the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(LocalDocZZAdapter.this.v,pos);
+                    mListener.ItemClickListener(v,pos);
                 }
             });
         }
