@@ -116,6 +116,9 @@ public class LocalDocZZDetailsAdapter extends RecyclerView.Adapter<LocalDocZZDet
                               context.startActivity(intent);
                           }
                       });
+                  }else{
+                      holder.iv_bg.setVisibility(View.GONE);
+                      holder.iv_bg.setOnClickListener(null);
                   }
                   if(!TextUtils.isEmpty(list.get(position).getContent())){
                       Log.e("getContent()==",list.get(position).getContent().toString());
@@ -165,7 +168,7 @@ public class LocalDocZZDetailsAdapter extends RecyclerView.Adapter<LocalDocZZDet
                 public void onClick(View view) {
                     // The position is read at click time, so it reflects moves made after binding.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
