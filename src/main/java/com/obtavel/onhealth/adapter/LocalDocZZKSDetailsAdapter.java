@@ -45,8 +45,7 @@ public class LocalDocZZKSDetailsAdapter extends RecyclerView.Adapter<LocalDocZZK
 
     @Override
     public LocalDocZZKSDetailsAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // This field is overwritten by every inflate and is the view passed to the item click
-        // listener.
+        // This field is overwritten by every inflate.
         v = inflater.inflate(R.layout.item_zz_details_layout, parent, false);
         MyViewHolder myHolder = new MyViewHolder(v);
         return myHolder;
@@ -123,7 +122,7 @@ public class LocalDocZZKSDetailsAdapter extends RecyclerView.Adapter<LocalDocZZK
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
