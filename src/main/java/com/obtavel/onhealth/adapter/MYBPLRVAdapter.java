@@ -72,6 +72,8 @@ public class MYBPLRVAdapter extends RecyclerView.Adapter<MYBPLRVAdapter.MyViewHo
         // cross-faded over 1000 ms.
         if (!TextUtils.isEmpty(list.get(position).getUSER_PHOTO())) {
             Glide.with(context).load(list.get(position).getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_touxiang);
+        } else {
+            Glide.clear(holder.iv_touxiang);
         }
         holder.tv_name.setText(list.get(position).getUSER_NICKNAME());
         holder.tv_time.setText(list.get(position).getP_CREATE_TIME());
@@ -118,6 +120,8 @@ public class MYBPLRVAdapter extends RecyclerView.Adapter<MYBPLRVAdapter.MyViewHo
             HuiFuAdapter huiFuAdapter = new HuiFuAdapter(list.get(position).getReplayList(), context);
             holder.rv_huifu.setLayoutManager(new LinearLayoutManager(context));
             holder.rv_huifu.setAdapter(huiFuAdapter);
+        } else {
+            holder.rv_huifu.setAdapter(null);
         }
 
         // The row click listener is attached only if mListener was already set when the row is
@@ -127,7 +131,7 @@ public class MYBPLRVAdapter extends RecyclerView.Adapter<MYBPLRVAdapter.MyViewHo
                 @Override
                 public void onClick(View view) {
                     int pos = (int) holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
