@@ -84,7 +84,7 @@ public class MYMKListRVAdapter extends RecyclerView.Adapter<MYMKListRVAdapter.My
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
