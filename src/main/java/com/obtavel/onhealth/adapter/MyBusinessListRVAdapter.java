@@ -77,7 +77,7 @@ public class MyBusinessListRVAdapter extends RecyclerView.Adapter<MyBusinessList
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
