@@ -76,7 +76,7 @@ public class MyWZAdapter extends RecyclerView.Adapter<MyWZAdapter.MyViewHolder> 
                     // The position is read when the click happens, not when the row was bound, so
                     // it matches where the row sits at that moment.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v,pos);
+                    mListener.ItemClickListener(view,pos);
                 }
             });
         }
