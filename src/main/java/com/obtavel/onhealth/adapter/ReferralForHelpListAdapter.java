@@ -53,6 +53,9 @@ public class ReferralForHelpListAdapter extends RecyclerView.Adapter<ReferralFor
         if (list.get(position).getPatient()!=null){
             holder.tv_name.setText(list.get(position).getPatient().getHUANZHE_NAME());
             holder.tv_sex.setText(list.get(position).getPatient().getHUANZHE_SEX());
+        } else {
+            holder.tv_name.setText("");
+            holder.tv_sex.setText("");
         }
 
         holder.tv_bdmc.setText(list.get(position).getDISEASE());//病情描述
@@ -60,7 +63,8 @@ public class ReferralForHelpListAdapter extends RecyclerView.Adapter<ReferralFor
         holder.tv_dq.setText(list.get(position).getREGION());//地区
         holder.tv_time.setText(list.get(position).getCREATE_TIME());//申请转诊时间
         // With tag "1", STATE values 1 to 9 each map to a fixed status text. Any other value
-        // leaves tv_ddsh untouched.
+        // leaves tv_ddsh empty.
+        holder.tv_ddsh.setText("");
         if (tag.equals("1")) {
             if (list.get(position).getSTATE() == 1) {
                 holder.tv_ddsh.setText("待审核");
@@ -118,6 +122,8 @@ public class ReferralForHelpListAdapter extends RecyclerView.Adapter<ReferralFor
                if (!TextUtils.isEmpty(list.get(position).getDoctor().getZHUANJIA_YIYUAN())) {
                    holder.tv_doctor_hospital.setText(list.get(position).getDoctor().getZHUANJIA_YIYUAN());
                }
+           } else {
+               holder.ll_doctor_info.setVisibility(View.GONE);
            }
        }
         if (tag.equals("2")){
@@ -130,7 +136,7 @@ public class ReferralForHelpListAdapter extends RecyclerView.Adapter<ReferralFor
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v,pos);
+                    mListener.ItemClickListener(view,pos);
                 }
             });
         }
