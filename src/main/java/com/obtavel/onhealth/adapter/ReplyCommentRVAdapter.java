@@ -64,6 +64,8 @@ public class ReplyCommentRVAdapter extends RecyclerView.Adapter<ReplyCommentRVAd
         String user_id = (String) SPUtils.get(context, "USER_ID", "");
         if (user_id.equals(list.get(position).getCOMMENT_USER_ID())) {
             holder.tv_del.setVisibility(View.VISIBLE);
+        } else {
+            holder.tv_del.setVisibility(View.GONE);
         }
         // An empty "to" marks a plain comment, shown as "name:content". Otherwise the row is a
         // reply, shown as replier, target and ":content".
@@ -95,7 +97,7 @@ public class ReplyCommentRVAdapter extends RecyclerView.Adapter<ReplyCommentRVAd
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v,pos);
+                    mListener.ItemClickListener(view,pos);
                 }
             });
         }
@@ -132,9 +134,18 @@ public class ReplyCommentRVAdapter extends RecyclerView.Adapter<ReplyCommentRVAd
                             // The row is removed locally only after the server answers code "200".
                             // notifyDataSetChanged then rebinds every row, so later rows pick up
                             // their shifted positions.
-                            list.remove(positon);
-                            notifyItemRemoved(positon);
-                            notifyDataSetChanged();
+                            int idx = -1;
+                            for (int k = 0; k < list.size(); k++) {
+                                if (TextUtils.equals(p_pinglun_id, list.get(k).getCOMMENT_ID())) {
+                                    idx = k;
+                                    break;
+                                }
+                            }
+                            if (idx >= 0) {
+                                list.remove(idx);
+                                notifyItemRemoved(idx);
+                                notifyDataSetChanged();
+                            }
                             // Removing the last comment hides the caller's arrow and comment
                             // container.
                             if (list.size()==0){
