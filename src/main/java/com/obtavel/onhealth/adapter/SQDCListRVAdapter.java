@@ -59,7 +59,7 @@ public class SQDCListRVAdapter extends RecyclerView.Adapter<SQDCListRVAdapter.My
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v,pos);
+                    mListener.ItemClickListener(view,pos);
                 }
             });
         }
