@@ -44,10 +44,14 @@ public class SSDZZYListRVAdapter extends RecyclerView.Adapter<SSDZZYListRVAdapte
         //药品名
         if (!TextUtils.isEmpty(list.get(position).getTym())){
             holder.tv_name.setText(list.get(position).getTym());
+        } else {
+            holder.tv_name.setText("");
         }
         //适应症
         if (!TextUtils.isEmpty(list.get(position).getSyz())){
             holder.tv_gx.setText(list.get(position).getSyz());
+        } else {
+            holder.tv_gx.setText("");
         }
         //图片
         if (list.get(position).getPictureList() != null && !list.get(position).getPictureList().isEmpty()
@@ -56,6 +60,8 @@ public class SSDZZYListRVAdapter extends RecyclerView.Adapter<SSDZZYListRVAdapte
             // Only the first picture is shown. The load runs only when the picture list is
             // non-null and non-empty and its first URL is non-empty.
             Glide.with(context).load(list.get(position).getPictureList().get(0)).into(holder.iv_tupian);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_tupian);
         }
 
         // The click handler is attached only if a listener was set before binding. The position is
@@ -65,7 +71,7 @@ public class SSDZZYListRVAdapter extends RecyclerView.Adapter<SSDZZYListRVAdapte
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v,pos);
+                    mListener.ItemClickListener(view,pos);
                 }
             });
         }
