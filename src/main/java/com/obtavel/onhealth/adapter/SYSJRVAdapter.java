@@ -45,18 +45,24 @@ public class SYSJRVAdapter extends RecyclerView.Adapter<SYSJRVAdapter.MyViewHold
     // item中的控件赋值
     @Override
     public void onBindViewHolder(final SYSJRVAdapter.MyViewHolder holder, int position) {
-        // A null or empty URL skips the Glide load. The same emptiness check guards the title and
+        // A null or empty URL clears the image. The same emptiness check clears the title and
         // SEND_OBJECT text below.
         if (!TextUtils.isEmpty(list.get(position).getIMAGE_URL())) {
             Glide.with(context).load(list.get(position).getIMAGE_URL()).into(holder.iv_pic);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_pic);
         }
         if (!TextUtils.isEmpty(list.get(position).getTITLE())){
             holder.tv_biaoti.setText(list.get(position).getTITLE());
 
+        } else {
+            holder.tv_biaoti.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getSEND_OBJECT())){
             holder.tv_content.setText(list.get(position).getSEND_OBJECT());
 
+        } else {
+            holder.tv_content.setText("");
         }
 
         // The click handler is attached only if a listener exists at bind time. setOnClickListener
@@ -68,7 +74,7 @@ public class SYSJRVAdapter extends RecyclerView.Adapter<SYSJRVAdapter.MyViewHold
                     // The position is read at click time, so it matches the current layout rather
                     // than the position passed to bind.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
