@@ -42,6 +42,9 @@ public class VerifyListRVAdapter extends RecyclerView.Adapter<VerifyListRVAdapte
         ConfirmedList.DataBean bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getUSER_PORTRAIT())) {
             Glide.with(context).load(bean.getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_head);
+        } else {
+            Glide.clear(holder.iv_head);
+            holder.iv_head.setImageDrawable(null);
         }
         holder.tv_name.setText(bean.getUSER_NAME());
         holder.tv_relation.setText(bean.getRELATIONSHIP());
