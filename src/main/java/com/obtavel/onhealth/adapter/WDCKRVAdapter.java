@@ -51,9 +51,11 @@ public class WDCKRVAdapter extends RecyclerView.Adapter<WDCKRVAdapter.MyViewHold
             if (fileList.size() > 0) {
                 Glide.with(context).load(fileList.get(0).getFILE_PATH()).into(holder.iv_head);
             } else {
+                Glide.with(context).load((String) null).into(holder.iv_head);
                 holder.iv_head.setBackgroundResource(R.mipmap.ic_launcher);
             }
         } else {
+            Glide.with(context).load((String) null).into(holder.iv_head);
             holder.iv_head.setBackgroundResource(R.mipmap.ic_launcher);
         }
         holder.tv_name.setText(list.get(position).getTITLE());
@@ -142,7 +144,7 @@ public class WDCKRVAdapter extends RecyclerView.Adapter<WDCKRVAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
