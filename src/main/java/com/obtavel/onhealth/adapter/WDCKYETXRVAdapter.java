@@ -63,9 +63,13 @@ public class WDCKYETXRVAdapter extends RecyclerView.Adapter<WDCKYETXRVAdapter.My
                         .bitmapTransform(new CropCircleTransformation(context)).crossFade(1000)
                         .into(holder.iv_head);
             } else {
+                Glide.clear(holder.iv_head);
+                holder.iv_head.setImageDrawable(null);
                 holder.iv_head.setBackgroundResource(R.mipmap.ic_launcher);
             }
         } else {
+            Glide.clear(holder.iv_head);
+            holder.iv_head.setImageDrawable(null);
             holder.iv_head.setBackgroundResource(R.mipmap.ic_launcher);
         }
         holder.tv_name.setText(list.get(position).getTITLE());
@@ -92,7 +96,7 @@ public class WDCKYETXRVAdapter extends RecyclerView.Adapter<WDCKYETXRVAdapter.My
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
@@ -143,6 +147,7 @@ public class WDCKYETXRVAdapter extends RecyclerView.Adapter<WDCKYETXRVAdapter.My
 
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
