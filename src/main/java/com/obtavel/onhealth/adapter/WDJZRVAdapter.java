@@ -44,9 +44,13 @@ public class WDJZRVAdapter extends RecyclerView.Adapter<WDJZRVAdapter.MyViewHold
             if (fileList.size() > 0) {
                 Glide.with(context).load(fileList.get(0).getFILE_PATH()).into(holder.iv_head);
             } else {
+                Glide.clear(holder.iv_head);
+                holder.iv_head.setImageDrawable(null);
                 holder.iv_head.setBackgroundResource(R.mipmap.ic_launcher);
             }
         } else {
+            Glide.clear(holder.iv_head);
+            holder.iv_head.setImageDrawable(null);
             holder.iv_head.setBackgroundResource(R.mipmap.ic_launcher);
         }
         holder.tv_name.setText(list.get(position).getTITLE());
@@ -75,7 +79,7 @@ public class WDJZRVAdapter extends RecyclerView.Adapter<WDJZRVAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
