@@ -92,7 +92,7 @@ public class WenZhangRVAdapter extends RecyclerView.Adapter<WenZhangRVAdapter.My
                 @Override
                 public void onClick(View v) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(WenZhangRVAdapter.this.v, pos);
+                    mListener.ItemClickListener(holder.itemView, pos);
                 }
             });
         }
@@ -159,6 +159,8 @@ public class WenZhangRVAdapter extends RecyclerView.Adapter<WenZhangRVAdapter.My
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        DialogUtils.closeDialog(dialog);
+                        Toast.makeText(context,"获取数据错误",Toast.LENGTH_SHORT).show();
                     }
                 }
             }
