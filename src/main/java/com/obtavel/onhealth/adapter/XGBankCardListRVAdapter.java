@@ -104,7 +104,7 @@ public class XGBankCardListRVAdapter extends RecyclerView.Adapter<XGBankCardList
                 @Override
                 public void onClick(View v) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(XGBankCardListRVAdapter.this.v, pos);
+                    mListener.ItemClickListener(v, pos);
                 }
             });
         }
