@@ -56,7 +56,7 @@ public class XGKPListRVAdapter extends RecyclerView.Adapter<XGKPListRVAdapter.My
                 @Override
                 public void onClick(View v) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(XGKPListRVAdapter.this.v, pos);
+                    mListener.ItemClickListener(v, pos);
                 }
             });
         }
