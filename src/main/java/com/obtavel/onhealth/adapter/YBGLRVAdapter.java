@@ -88,7 +88,7 @@ public class YBGLRVAdapter extends RecyclerView.Adapter<YBGLRVAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
                     int pos = (int) holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
