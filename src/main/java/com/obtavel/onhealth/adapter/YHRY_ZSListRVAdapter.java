@@ -45,23 +45,39 @@ public class YHRY_ZSListRVAdapter extends RecyclerView.Adapter<YHRY_ZSListRVAdap
     public void onBindViewHolder(MyViewHolder holder, int position) {
         if (!TextUtils.isEmpty(list.get(position).getUSER_PORTRAIT())) {
             Glide.with(context).load(list.get(position).getUSER_PORTRAIT()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_head);
+        } else {
+            Glide.clear(holder.iv_head);
+            holder.iv_head.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(list.get(position).getDOCTOR_NAME())) {
             holder.tv_name.setText(list.get(position).getDOCTOR_NAME());
+        } else {
+            holder.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getDOCTOR_HOSPITAL())) {
             holder.tv_zj_yy.setText(list.get(position).getDOCTOR_HOSPITAL());
+        } else {
+            holder.tv_zj_yy.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getDOCTOR_DEPT())) {
             holder.tv_zj_ks.setText(list.get(position).getDOCTOR_DEPT());
+        } else {
+            holder.tv_zj_ks.setText("");
         }
         if (list.get(position).getDOCTOR() != null) {
             if (!TextUtils.isEmpty(list.get(position).getDOCTOR().getTitle())){
                 holder.tv_zj_zhiwei.setText(list.get(position).getDOCTOR().getTitle());
+            } else {
+                holder.tv_zj_zhiwei.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getDOCTOR().getExperience())){
                 holder.tv_zj_zjjj.setText(list.get(position).getDOCTOR().getExperience());
+            } else {
+                holder.tv_zj_zjjj.setText("");
             }
+        } else {
+            holder.tv_zj_zhiwei.setText("");
+            holder.tv_zj_zjjj.setText("");
         }
 
 
@@ -70,7 +86,7 @@ public class YHRY_ZSListRVAdapter extends RecyclerView.Adapter<YHRY_ZSListRVAdap
                 @Override
                 public void onClick(View v) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(YHRY_ZSListRVAdapter.this.v, pos);
+                    mListener.ItemClickListener(v, pos);
                 }
             });
         }
