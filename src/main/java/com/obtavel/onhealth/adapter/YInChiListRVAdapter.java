@@ -47,6 +47,9 @@ public class YInChiListRVAdapter extends RecyclerView.Adapter<YInChiListRVAdapte
         // A null or empty picture path skips the Glide request entirely.
         if (!TextUtils.isEmpty(list.get(position).getPicture())) {
             Glide.with(context).load(list.get(position).getPicture()).into(holder.iv_pic);
+        } else {
+            // A null model cancels any earlier load on this view and leaves it empty.
+            Glide.with(context).load((String) null).into(holder.iv_pic);
         }
         // A null or empty name shows the placeholder title instead.
         if (!TextUtils.isEmpty(list.get(position).getName())) {
@@ -79,7 +82,7 @@ public class YInChiListRVAdapter extends RecyclerView.Adapter<YInChiListRVAdapte
                     // The position is read at click time rather than captured from the bind
                     // position, because inserts or removals can shift it after binding.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
