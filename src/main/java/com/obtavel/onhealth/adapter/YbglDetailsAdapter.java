@@ -69,6 +69,9 @@ public class YbglDetailsAdapter extends RecyclerView.Adapter<YbglDetailsAdapter.
             // The avatar is loaded only for a non-empty photo path. It is cropped to a circle and
             // cross-faded over 1000 ms.
             Glide.with(context).load(list.get(position).getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_touxiang);
+        } else {
+            Glide.clear(holder.iv_touxiang);
+            holder.iv_touxiang.setImageDrawable(null);
         }
         holder.tv_name.setText(list.get(position).getUSER_NICKNAME());
         holder.tv_time.setText(list.get(position).getP_CREATE_TIME());
@@ -91,6 +94,8 @@ public class YbglDetailsAdapter extends RecyclerView.Adapter<YbglDetailsAdapter.
             HuiFuAdapter huiFuAdapter = new HuiFuAdapter(list.get(position).getReplayList(), context);
             holder.rv_huifu.setLayoutManager(new LinearLayoutManager(context));
             holder.rv_huifu.setAdapter(huiFuAdapter);
+        } else {
+            holder.rv_huifu.setAdapter(null);
         }
 
         // The row click listener is attached only if mListener was already set at bind time. The
@@ -100,7 +105,7 @@ public class YbglDetailsAdapter extends RecyclerView.Adapter<YbglDetailsAdapter.
                 @Override
                 public void onClick(View view) {
                     int pos = (int) holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
