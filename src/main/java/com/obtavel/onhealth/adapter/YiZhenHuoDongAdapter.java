@@ -1,7 +1,9 @@
 package com.obtavel.onhealth.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,6 +46,11 @@ public class YiZhenHuoDongAdapter extends CommonAdapter<YiZhenList.DataBean> {
 
 
         TextView tv_me = (TextView) holder.getView(R.id.tv_me);
+        Object[] defaults = (Object[]) tv_me.getTag(R.id.tv_me);
+        if (defaults == null) {
+            defaults = new Object[]{tv_me.getBackground(), tv_me.getTextColors()};
+            tv_me.setTag(R.id.tv_me, defaults);
+        }
 
         // Status 1 shows the remaining count, with 0 shown as full in red. Status 2 shows ended in
         // grey. Any other status leaves tv_me as it was.
@@ -54,6 +61,8 @@ public class YiZhenHuoDongAdapter extends CommonAdapter<YiZhenList.DataBean> {
                 tv_me.setTextColor(Color.parseColor("#ff424f"));
                 tv_me.setText("已满额");
             } else {
+                tv_me.setBackgroundDrawable((Drawable) defaults[0]);
+                tv_me.setTextColor((ColorStateList) defaults[1]);
                 // A count of 3 shows 剩余3个.
                 tv_me.setText("剩余" + list.get(position).getYIZHEN_NUMBER() + "个");
             }
