@@ -44,22 +44,30 @@ public class YiZhenListRVAdapter extends RecyclerView.Adapter<YiZhenListRVAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        // A null or empty photo path skips the Glide request.
+        // A null or empty photo path clears the row's image.
         if (!TextUtils.isEmpty(list.get(position).getYIZHEN_PHOTO())) {
             Glide.with(context).load(list.get(position).getYIZHEN_PHOTO()).into(holder.iv_head);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_head);
         }
 
-        // Title, city and department are set only when non-empty.
+        // Title, city and department are cleared when empty.
         if (!TextUtils.isEmpty(list.get(position).getYIZHEN_BIAOTI())) {
             holder.tv_baoti.setText(list.get(position).getYIZHEN_BIAOTI());
+        } else {
+            holder.tv_baoti.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getYIZHEN_CITY())) {
             holder.tv_wz.setText(list.get(position).getYIZHEN_CITY());
+        } else {
+            holder.tv_wz.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getYIZHEN_KESHINAME())) {
             holder.tv_type.setText(list.get(position).getYIZHEN_KESHINAME());
+        } else {
+            holder.tv_type.setText("");
         }
 
         // With status 1, a count above 0 shows the remaining places in blue; 0 or below shows full
@@ -83,9 +91,11 @@ public class YiZhenListRVAdapter extends RecyclerView.Adapter<YiZhenListRVAdapte
             holder.tv_me.setText("已结束");
         }
 
-        // The deadline time is set only when non-empty.
+        // The deadline time is cleared when empty.
         if (!TextUtils.isEmpty(list.get(position).getYIZHEN_JIEZHITIME())) {
             holder.tv_time.setText(list.get(position).getYIZHEN_JIEZHITIME());
+        } else {
+            holder.tv_time.setText("");
         }
 
         // The listener is attached only when it was set before this row was bound.
@@ -96,7 +106,7 @@ public class YiZhenListRVAdapter extends RecyclerView.Adapter<YiZhenListRVAdapte
                     // The position is read at click time, because inserts or removals can shift it
                     // after binding.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
