@@ -44,8 +44,14 @@ public class YiZhenXqRVAdapter extends RecyclerView.Adapter<YiZhenXqRVAdapter.My
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // When getYIZHEN_YISHENG() is null, no text or image is set, and only the click listener
-        // below is applied.
+        // Text and image are cleared first. When getYIZHEN_YISHENG() is null, the row stays
+        // cleared, and only the click listener below is applied.
+        holder.tv_name.setText("");
+        holder.tv_zw.setText("");
+        holder.tv_ks.setText("");
+        holder.tv_sc.setText("");
+        Glide.clear(holder.iv_head);
+        holder.iv_head.setImageDrawable(null);
         if (list.get(position).getYIZHEN_YISHENG() != null) {
             // The name is set only when it is neither null nor empty.
             if (list.get(position).getYIZHEN_YISHENG().getZHUANJIA_NAME() != null && !TextUtils.isEmpty(list.get(position).getYIZHEN_YISHENG().getZHUANJIA_NAME())) {
@@ -81,7 +87,7 @@ public class YiZhenXqRVAdapter extends RecyclerView.Adapter<YiZhenXqRVAdapter.My
                     // The position is read at click time, because inserts or removals can shift it
                     // after binding.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
