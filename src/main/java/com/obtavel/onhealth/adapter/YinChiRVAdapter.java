@@ -80,7 +80,7 @@ public class YinChiRVAdapter extends RecyclerView.Adapter<YinChiRVAdapter.MyView
                     // The position is read at click time, because inserts or removals can shift it
                     // after binding.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
