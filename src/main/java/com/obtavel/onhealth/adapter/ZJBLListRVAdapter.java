@@ -77,13 +77,22 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         if (!TextUtils.isEmpty(user.getUSER_NICKNAME())) {//专家昵称
             holder.tv_name_zj.setText(user.getUSER_NICKNAME());
             holder.tv_name_zj2.setText(user.getUSER_NICKNAME());
+        } else {
+            holder.tv_name_zj.setText("");
+            holder.tv_name_zj2.setText("");
         }
         if (!TextUtils.isEmpty(user.getUSER_PHOTO())) {//专家头像
             Glide.with(context).load(user.getUSER_PHOTO())
                     .bitmapTransform(new CropCircleTransformation(context))
                     .crossFade(1000)
                     .into(holder.iv_tx_zj);
+        } else {
+            Glide.clear(holder.iv_tx_zj);
+            holder.iv_tx_zj.setImageDrawable(null);
         }
+        holder.iv_photo_zj.setOnClickListener(null);
+        Glide.clear(holder.iv_photo_zj);
+        holder.iv_photo_zj.setImageDrawable(null);
         if (list.get(position).getPOST_PHOTOS() != null) {//专栏封面图片集
             if (list.get(position).getPOST_PHOTOS().size() > 0) {
                 ArrayList<String> arrayList = new ArrayList<>();
@@ -100,22 +109,35 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         }
         if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {//专栏发布时间
             holder.tv_time_zj.setText(list.get(position).getCREATE_TIME());
+        } else {
+            holder.tv_time_zj.setText("");
         }
         if (!TextUtils.isEmpty(tribune.getTRIBUNE_TYPE_PHOTO())) {//专栏标签图标
             Glide.with(context).load(tribune.getTRIBUNE_TYPE_PHOTO())
                     .into(holder.iv_type_zj);
+        } else {
+            Glide.clear(holder.iv_type_zj);
+            holder.iv_type_zj.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(user.getZHUANJIA_ZHIWEI())) {//专家职称
             holder.tv_zc_zj.setText(user.getZHUANJIA_ZHIWEI());
+        } else {
+            holder.tv_zc_zj.setText("");
         }
         if (!TextUtils.isEmpty(user.getZHUANJIA_YIYUAN())) {//专家医院
             holder.tv_hospital_zj.setText(user.getZHUANJIA_YIYUAN());
+        } else {
+            holder.tv_hospital_zj.setText("");
         }
         if (!TextUtils.isEmpty(user.getZHUANJIA_KESHI())) {//专家科室
             holder.tv_keshi_zj.setText(user.getZHUANJIA_KESHI());
+        } else {
+            holder.tv_keshi_zj.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getPOST_CONTENT())) {//专栏主要内容
             holder.tv_zlfa_zj.setText(list.get(position).getPOST_CONTENT());
+        } else {
+            holder.tv_zlfa_zj.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getVIEW_COUNT() + "")) {//专栏浏览数量
             holder.tv_ll_zj.setText("" + list.get(position).getVIEW_COUNT());
@@ -129,22 +151,25 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {//判断登录人是否点赞过该专栏 1 已点赞
             if (list.get(position).getLICK_STRUTS().equals("1")) {
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan_red);
-                FALGE = false;
+                holder.falge = false;
             } else {
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
-                FALGE = true;
+                holder.falge = true;
             }
+        } else {
+            holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
+            holder.falge = true;
         }
         holder.rl_zan_zj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PublicUtils.jyToken(context, activity);
-                if (FALGE) {
+                if (holder.falge) {
                     DZ(position, holder);
-                    FALGE = false;
+                    holder.falge = false;
                 } else {
                     QXDZ(position, holder);
-                    FALGE = true;
+                    holder.falge = true;
                 }
             }
         });
@@ -155,7 +180,7 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
@@ -174,6 +199,7 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        holder.falge = false;
                         Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
@@ -190,9 +216,11 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                                     holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
+                                    holder.falge = false;
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
+                                holder.falge = false;
                                 e.printStackTrace();
                             }
                         }
@@ -212,6 +240,7 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        holder.falge = true;
                         Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
@@ -228,9 +257,11 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                                     holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan_red);
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
+                                    holder.falge = true;
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
+                                holder.falge = true;
                                 e.printStackTrace();
                             }
                         }
@@ -240,17 +271,16 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
+            super.onBindViewHolder(holder, position, payloads);
         } else {
             String falg = (String) payloads.get(0);
             if (falg.equals("1")) {
-                FALGE = true;
-                holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText())));
+                holder.falge = true;
+                holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) - 1));
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
             } else if (falg.equals("2")) {
-                FALGE = false;
+                holder.falge = false;
                 holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) + 1));
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan_red);
             }
@@ -284,6 +314,7 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         TextView tv_pl_zj;
         TextView tv_zan_zj;
         RelativeLayout rl_zan_zj;
+        boolean falge;
 
         public MyViewHolder(View itemView) {
             super(itemView); //自定义的构造函数，传入RecyclerView子项最外层的布局

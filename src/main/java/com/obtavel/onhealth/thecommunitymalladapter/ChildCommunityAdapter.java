@@ -91,7 +91,6 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
 
     @Override
     public void onBindViewHolder(MyRecycleViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             //payloads为空就表示是全部刷新
             onBindViewHolder(holder, position);
@@ -312,7 +311,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (falg.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
                 FALGE = true;
-                tv_zan_doc.setText(Integer.valueOf(tv_zan_doc.getText() + "") + "");
+                tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") - 1) + "");
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             } else if (falg.equals("2")) {
                 data.get(position).setLICK_STRUTS("1");
@@ -450,7 +449,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (falg.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
                 FALGE = true;
-                tv_zan_zj.setText(Integer.valueOf(tv_zan_zj.getText() + "") + "");
+                tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") - 1) + "");
                 iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 data.get(position).setLICK_STRUTS("1");

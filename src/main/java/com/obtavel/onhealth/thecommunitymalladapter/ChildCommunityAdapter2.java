@@ -96,7 +96,6 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
 
     @Override
     public void onBindViewHolder(MyRecycleViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -345,7 +344,7 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             if (falg.equals("1")) { //取消点赞
                 list.get(position).setLICK_STRUTS("2");
                 FALGE = true;
-                tv_zan_doc.setText(Integer.valueOf(tv_zan_doc.getText() + "") + "");
+                tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") - 1) + "");
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             } else if (falg.equals("2")) {//点赞
                 list.get(position).setLICK_STRUTS("1");
@@ -495,7 +494,7 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             if (falg.equals("1")) {//取消点赞
                 list.get(position).setLICK_STRUTS("2");
                 FALGE = true;
-                tv_zan_zj.setText(Integer.valueOf(tv_zan_zj.getText() + "") + "");
+                tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") - 1) + "");
                 iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             } else { //点赞
                 list.get(position).setLICK_STRUTS("1");

@@ -48,8 +48,6 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
     private View v;
     public OnItemClickListener mListener;
 
-    private boolean FALGE = true;
-
     public PersonHomeAdapter(Context context, List<WDFBTiZi.DataBean.TieziBean> list, WDFBTiZi.DataBean dataBean) {
         this.context = context;
         this.list = list;
@@ -92,23 +90,23 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
         if (list.get(position).getLICK_STRUTS().equals("1")) {
             //已点赞
             holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
-            FALGE = false;
+            holder.FALGE = false;
         } else {
             //未点赞
             holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
-            FALGE = true;
+            holder.FALGE = true;
         }
 
 
         holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FALGE) {
+                if (holder.FALGE) {
                     DZ(position, holder);
-                    FALGE = false;
+                    holder.FALGE = false;
                 } else {
                     QXDZ(position, holder);
-                    FALGE = true;
+                    holder.FALGE = true;
                 }
             }
         });
@@ -159,7 +157,6 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -168,13 +165,13 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
             if (falg.equals("1")) {
                 //取消点赞
                 list.get(position).setLICK_STRUTS("2");
-                FALGE = true;
+                holder.FALGE = true;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 //点赞
                 list.get(position).setLICK_STRUTS("1");
-                FALGE = false;
+                holder.FALGE = false;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
             }
@@ -195,6 +192,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        holder.FALGE = false;
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -211,10 +209,12 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                                     holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
+                                    holder.FALGE = false;
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
 
                             } catch (JSONException e) {
+                                holder.FALGE = false;
                                 e.printStackTrace();
                             }
                         }
@@ -236,6 +236,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        holder.FALGE = true;
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -252,10 +253,12 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                                     holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
+                                    holder.FALGE = true;
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
 
                             } catch (JSONException e) {
+                                holder.FALGE = true;
                                 e.printStackTrace();
                             }
                         }
@@ -285,6 +288,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
         TextView tv_name, tv_time, tv_title, tv_content, tv_liulan, tv_pinglun, tv_dianzan, tv_zan;
         LinearLayout ll_cancle, ll_liulan, ll_pinglun, ll_dianzan;
         RecyclerView rv_photo;
+        boolean FALGE = true;
 
 
         public MyViewHolder(View itemView) {

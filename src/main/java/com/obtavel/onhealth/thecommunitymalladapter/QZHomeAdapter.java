@@ -91,10 +91,10 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
             if (list.get(position).getLICK_STRUTS().equals("1")) {//显示原色图片，加了上去
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
-                FALGE = false;
+                holder.FALGE = false;
             } else {
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);//显示白色图片
-                FALGE = true;
+                holder.FALGE = true;
             }
 
         }
@@ -102,12 +102,12 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FALGE) {//true  为true时是执行点赞
+                if (holder.FALGE) {//true  为true时是执行点赞
                     DZ(position, holder);
-                    FALGE = false;
+                    holder.FALGE = false;
                 } else { //已点赞时取消赞
                     QXDZ(position, holder);
-                    FALGE = true;
+                    holder.FALGE = true;
                 }
             }
         });
@@ -157,8 +157,6 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
     private View v;
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
-
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -166,12 +164,12 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
             Log.e("flag=====", falg);
             if (falg.equals("1")) {//取消赞
                 list.get(position).setLICK_STRUTS("2");//字符串是2，当前还并未点赞
-                FALGE = true;
+                holder.FALGE = true;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));//点赞数-1
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);//改为白色的图标
             } else {//点赞
                 list.get(position).setLICK_STRUTS("1");//字符串是1，已经点赞
-                FALGE = false;
+                holder.FALGE = false;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));//点赞数+1
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);//改为彩色的图标
 
@@ -190,6 +188,7 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/userlick/cancleLick.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                holder.FALGE = false;
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -207,9 +206,11 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
                             holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
+                            holder.FALGE = false;
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
+                        holder.FALGE = false;
                         e.printStackTrace();
                     }
 
@@ -226,6 +227,7 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/community/post/addLickPost.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                holder.FALGE = true;
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -242,9 +244,11 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
                             holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
+                            holder.FALGE = true;
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
+                        holder.FALGE = true;
                         e.printStackTrace();
                     }
                 }
@@ -260,7 +264,6 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
 
 
     Dialog dialog;
-    private boolean FALGE = true;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_head;
@@ -278,6 +281,7 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         LinearLayout ll_pinglun;
         LinearLayout ll_dianzan;
         RecyclerView rv_photo;
+        boolean FALGE = true;
 
         public MyViewHolder(View itemView) {
             super(itemView);

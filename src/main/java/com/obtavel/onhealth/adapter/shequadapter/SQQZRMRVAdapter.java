@@ -47,7 +47,6 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
     private View v;
     private MyViewHolder myHolder;
     Dialog dialog;
-    private boolean FALGE;
 
     public SQQZRMRVAdapter(Context context, List<QZRM.DataBean> list) {
         this.context = context;
@@ -99,21 +98,21 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         holder.tv_dianzan.setText("" + list.get(position).getLIKE_COUNT());
         if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
             if (list.get(position).getLICK_STRUTS().equals("1")) {
-                FALGE = false;
+                holder.FALGE = false;
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
             } else {
-                FALGE = true;
+                holder.FALGE = true;
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             }
         }
         holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FALGE) {
-                    FALGE = false;
+                if (holder.FALGE) {
+                    holder.FALGE = false;
                     addLike(position, holder);
                 } else {
-                    FALGE = true;
+                    holder.FALGE = true;
                     cancelLike(position, holder);
                 }
             }
@@ -163,7 +162,6 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -171,12 +169,12 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
             Log.e("flag=====", falg);
             if (falg.equals("1")) {
                 list.get(position).setLICK_STRUTS("2");
-                FALGE = true;
+                holder.FALGE = true;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 list.get(position).setLICK_STRUTS("1");
-                FALGE = false;
+                holder.FALGE = false;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
             }
@@ -194,6 +192,7 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                holder.FALGE = false;
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
 
             }
@@ -211,9 +210,11 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                             holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
+                            holder.FALGE = false;
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
+                        holder.FALGE = false;
                         e.printStackTrace();
                     }
                 }
@@ -231,6 +232,7 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                holder.FALGE = true;
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -247,9 +249,11 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                             holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
+                            holder.FALGE = true;
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
+                        holder.FALGE = true;
                         e.printStackTrace();
                     }
                 }
@@ -284,6 +288,7 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         LinearLayout ll_pinglun;
         LinearLayout ll_dianzan;
         RecyclerView rv_photo;
+        boolean FALGE;
 
         public MyViewHolder(View itemView) {
             super(itemView);

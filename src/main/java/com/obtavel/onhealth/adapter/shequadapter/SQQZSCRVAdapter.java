@@ -44,7 +44,6 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
     public LayoutInflater inflater;
     public SQQZSCRVAdapter.OnItemClickListener mListener;
     private View v;
-    private boolean FALGE;
 
     public SQQZSCRVAdapter(Context context, List<QZSC.DataBean> list) {
         this.context = context;
@@ -101,26 +100,26 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
             if (!TextUtils.isEmpty(list.get(position).getPost().getLICK_STRUTS())) {
                 if (list.get(position).getPost().getLICK_STRUTS().equals("1")) {
                     holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
-                    FALGE = false;
+                    holder.FALGE = false;
                 } else {
                     holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
-                    FALGE = true;
+                    holder.FALGE = true;
                 }
             }
 
             holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (FALGE) {
+                    if (holder.FALGE) {
 
                         DZ(position, holder);
-                        FALGE = false;
+                        holder.FALGE = false;
 
                     } else {
 
 
                         QXDZ(position, holder);
-                        FALGE = true;
+                        holder.FALGE = true;
                     }
                 }
             });
@@ -176,7 +175,6 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
     @Override
     public void onBindViewHolder(SQQZSCRVAdapter.MyViewHolder holder, int position, List<Object> payloads) {
 
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
 
@@ -187,13 +185,13 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
             Log.e("flag=====", falg);
             if (falg.equals("1")) {
                 list.get(position).getPost().setLICK_STRUTS("2");
-                FALGE = true;
-                int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "");
+                holder.FALGE = true;
+                int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") - 1;
                 holder.tv_dianzan.setText("" + dzcount);
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 list.get(position).getPost().setLICK_STRUTS("1");
-                FALGE = false;
+                holder.FALGE = false;
                 int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") + 1;
                 holder.tv_dianzan.setText("" + dzcount);
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -214,6 +212,7 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        holder.FALGE = false;
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -233,9 +232,11 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
                                 } else {
+                                    holder.FALGE = false;
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
+                                holder.FALGE = false;
                                 e.printStackTrace();
                             }
                         }
@@ -255,6 +256,7 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        holder.FALGE = true;
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -274,9 +276,11 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
                                 } else {
+                                    holder.FALGE = true;
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
+                                holder.FALGE = true;
                                 e.printStackTrace();
                             }
                         }
@@ -319,6 +323,7 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
         LinearLayout ll_pinglun;
         LinearLayout ll_dianzan;
         RecyclerView rv_photo;
+        boolean FALGE;
 
         public MyViewHolder(View itemView) {
             super(itemView);
