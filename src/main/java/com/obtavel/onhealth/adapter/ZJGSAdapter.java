@@ -40,16 +40,24 @@ public class ZJGSAdapter extends RecyclerView.Adapter<ZJGSAdapter.MyViewHolder> 
     public void onBindViewHolder(final ZJGSAdapter.MyViewHolder holder, int position) {
         if (!TextUtils.isEmpty(list.get(position).getTitle())) {
             holder.tv_title.setText(list.get(position).getTitle());
+        } else {
+            holder.tv_title.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getConstitutor())) {
             holder.tv_constitutor.setText("制定者:  " + list.get(position).getConstitutor());
+        } else {
+            holder.tv_constitutor.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getSpecialty()) && !TextUtils.isEmpty(list.get(position).getTitle())) {
             String str = "<font color='#0096f2'>【" + list.get(position).getSpecialty()+"】 </font><font color='#000000'>"+list.get(position).getTitle()+"</font>";
             holder.tv_specialty.setText(Html.fromHtml(str));
+        } else {
+            holder.tv_specialty.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getDate())) {
             holder.tv_date.setText(list.get(position).getDate());
+        } else {
+            holder.tv_date.setText("");
         }
 
         // 如果设置了回调，则设置点击事件
@@ -58,7 +66,7 @@ public class ZJGSAdapter extends RecyclerView.Adapter<ZJGSAdapter.MyViewHolder> 
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
