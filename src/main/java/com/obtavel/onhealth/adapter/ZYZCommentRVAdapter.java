@@ -176,7 +176,7 @@ public class ZYZCommentRVAdapter extends RecyclerView.Adapter<ZYZCommentRVAdapte
                                 if (code.equals("200")) {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     dialog.dismiss();
-                                    replyCommentRVAdapter.notifyDataSetChanged();
+                                    ZYZCommentRVAdapter.this.notifyDataSetChanged();
                                     actiivty.commiteBZLB(0);
 
                                 } else {
