@@ -39,6 +39,9 @@ public class BLImageAdapter extends RecyclerView.Adapter<BLImageAdapter.MyViewHo
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         if (!TextUtils.isEmpty(list.get(position))) {
             Glide.with(context).load(list.get(position)).centerCrop().into(holder.iv_img);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_img);
+            holder.iv_img.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
