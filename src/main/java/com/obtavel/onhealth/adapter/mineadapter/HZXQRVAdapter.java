@@ -68,10 +68,12 @@ public class HZXQRVAdapter extends RecyclerView.Adapter<HZXQRVAdapter.MyViewHold
         // A non-null list always wins; files is read only when list is null, so one of them must
         // be set.
         if (list != null) {
-            // An empty note skips setText, and an empty photo skips both loading and the click
-            // handler.
+            // An empty note clears the text, and an empty photo clears both the image and the
+            // click handler.
             if (!TextUtils.isEmpty(list.get(position).getZ_HUIZHEN_SHUOMING())) {
                 holder.tv_blxq.setText(list.get(position).getZ_HUIZHEN_SHUOMING());
+            } else {
+                holder.tv_blxq.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getZ_HUIZHEN_PHOTO())) {
                 Glide.with(context).load(list.get(position).getZ_HUIZHEN_PHOTO()).into(holder.iv_blxq);
@@ -88,10 +90,16 @@ public class HZXQRVAdapter extends RecyclerView.Adapter<HZXQRVAdapter.MyViewHold
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                Glide.clear(holder.iv_blxq);
+                holder.iv_blxq.setImageDrawable(null);
+                holder.iv_blxq.setOnClickListener(null);
             }
         } else {
             if (!TextUtils.isEmpty(files.get(position).getZ_HUIZHEN_SHUOMING())) {
                 holder.tv_blxq.setText(files.get(position).getZ_HUIZHEN_SHUOMING());
+            } else {
+                holder.tv_blxq.setText("");
             }
             if (!TextUtils.isEmpty(files.get(position).getZ_HUIZHEN_PHOTO())) {
                 Glide.with(context).load(files.get(position).getZ_HUIZHEN_PHOTO()).into(holder.iv_blxq);
@@ -104,6 +112,10 @@ public class HZXQRVAdapter extends RecyclerView.Adapter<HZXQRVAdapter.MyViewHold
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                Glide.clear(holder.iv_blxq);
+                holder.iv_blxq.setImageDrawable(null);
+                holder.iv_blxq.setOnClickListener(null);
             }
         }
         // The listener is checked at bind time, so rows bound before setOnClickListener get no
@@ -115,7 +127,7 @@ public class HZXQRVAdapter extends RecyclerView.Adapter<HZXQRVAdapter.MyViewHold
                     // The position is read at click time, so it reflects the current layout rather
                     // than the bind-time index.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
