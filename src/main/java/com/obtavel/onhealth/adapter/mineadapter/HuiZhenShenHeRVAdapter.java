@@ -86,6 +86,8 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
                 holder.tv_ddsh.setBackgroundResource(R.drawable.bt_shape_fense);
                 holder.tv_ddsh.setTextColor(Color.parseColor("#f29d10"));
                 holder.tv_xzyy.setVisibility(View.GONE);
+                holder.ll_zj.setVisibility(View.GONE);
+                holder.tv_ckbg.setVisibility(View.GONE);
 
 
 
@@ -131,6 +133,8 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
                 }
             } else if (list.get(position).getState().equals("4")) {
                 holder.tv_ddsh.setText("给患者分配专家中");
+                holder.ll_zj.setVisibility(View.GONE);
+                holder.tv_ckbg.setVisibility(View.GONE);
                 holder.tv_ddsh.setBackgroundResource(R.drawable.bt_shape_lvse);
                 holder.tv_ddsh.setTextColor(Color.parseColor("#1ea542"));
                 holder.tv_xzyy.setVisibility(View.GONE);
@@ -166,7 +170,9 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
                 holder.tv_ckbg.setVisibility(View.VISIBLE);
                 holder.tv_ckbg.setText("查看报告");
                 boolean pj = (boolean) SPUtils.get(context, list.get(position).getHUIZHEN_ID(), false);
-                if (list.get(position).getZ_ZHUANJIA() != null && !TextUtils.isEmpty(list.get(position).getZ_ZHUANJIA().getUSER_ID())) {
+                if (pj) {
+                    holder.tv_ddsh.setText("已评价");
+                } else if (list.get(position).getZ_ZHUANJIA() != null && !TextUtils.isEmpty(list.get(position).getZ_ZHUANJIA().getUSER_ID())) {
                     holder.tv_ddsh.setText("去评价");
 
                 } else {
@@ -229,6 +235,8 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
                 }
             } else if (list.get(position).getState().equals("9")) {
                 holder.tv_ddsh.setText("已通知");
+                holder.ll_zj.setVisibility(View.GONE);
+                holder.tv_ckbg.setVisibility(View.GONE);
                 holder.tv_xzyy.setVisibility(View.GONE);
                 if (list.get(position).getZ_YISHENG() != null && !TextUtils.isEmpty(list.get(position).getZ_YISHENG().getZHUANJIA_NAME())) {
                     holder.tv_xzyy.setVisibility(View.VISIBLE);
@@ -341,6 +349,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
             }else if(list.get(position).getReferral().getStatus().equals("1")){
                 holder.ll_referral_statu.setVisibility(View.GONE);
                 holder.tv_statu.setVisibility(View.VISIBLE);
+                holder.tv_statu.setText("已同意");
             }else  if(list.get(position).getReferral().getStatus().equals("2")){
                 holder.ll_referral_statu.setVisibility(View.GONE);
                 holder.tv_statu.setVisibility(View.VISIBLE);
@@ -384,7 +393,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
                             intent1.putExtra("TAG", "hz");
                             context.startActivity(intent1);
                         } else {
-                            if (finalType.equals("2")||finalType.equals("3")) {
+                            if ((finalType.equals("2")||finalType.equals("3")) && list.get(position).getZ_ZHUANJIA() != null) {
 
                                 getPrices(list.get(position).getZ_ZHUANJIA().getUSER_ID(),list.get(position).getHUIZHEN_ID());
 
@@ -494,7 +503,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(HuiZhenShenHeRVAdapter.this.v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
 
