@@ -60,6 +60,11 @@ public class HuizhenWangchengRVAdapter extends RecyclerView.Adapter<HuizhenWangc
                     .bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_head);
             holder.tv_zjname.setText(list.get(position).getZ_ZHUANJIA().getZHUANJIA_NAME());
             holder.tv_fbytiem.setText(list.get(position).getZ_ZHUANJIA().getUSER_TIME());
+        } else {
+            Glide.clear(holder.iv_head);
+            holder.iv_head.setImageDrawable(null);
+            holder.tv_zjname.setText("");
+            holder.tv_fbytiem.setText("");
         }
         holder.tv_ckbg.setOnClickListener(new View.OnClickListener() {//查看报告
             @Override
@@ -83,7 +88,7 @@ public class HuizhenWangchengRVAdapter extends RecyclerView.Adapter<HuizhenWangc
                 public void onClick(View view) {
                     // The position is read at click time, so it stays correct after rows move.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
