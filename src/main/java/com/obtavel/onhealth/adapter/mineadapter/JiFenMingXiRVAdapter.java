@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.adapter.mineadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -59,6 +60,7 @@ public class JiFenMingXiRVAdapter extends RecyclerView.Adapter<JiFenMingXiRVAdap
             holder.tv_jfs.setText("-" + list.get(position).getJ_COUNT());
             holder.tv_jifen_state.setText("支出积分");
         } else {//收入积分
+            holder.tv_jfs.setTextColor(holder.jfsDefaultColors);
             holder.tv_jfs.setText("+" + list.get(position).getJ_COUNT());
             holder.tv_jifen_state.setText("收入积分");
         }
@@ -80,7 +82,7 @@ public class JiFenMingXiRVAdapter extends RecyclerView.Adapter<JiFenMingXiRVAdap
                 public void onClick(View view) {
                     // The position is taken at click time, so it matches the current layout.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
@@ -97,6 +99,7 @@ public class JiFenMingXiRVAdapter extends RecyclerView.Adapter<JiFenMingXiRVAdap
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tv_jifen_time, tv_jifen_time2, tv_jfs, tv_jifen_state, tv_jifen_type;
+        ColorStateList jfsDefaultColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -104,6 +107,7 @@ public class JiFenMingXiRVAdapter extends RecyclerView.Adapter<JiFenMingXiRVAdap
             tv_jifen_time = (TextView) itemView.findViewById(R.id.tv_jifen_time);
             tv_jifen_time2 = (TextView) itemView.findViewById(R.id.tv_jifen_time2);
             tv_jfs = (TextView) itemView.findViewById(R.id.tv_jfs);
+            jfsDefaultColors = tv_jfs.getTextColors();
             tv_jifen_state = (TextView) itemView.findViewById(R.id.tv_jifen_state);
             tv_jifen_type = (TextView) itemView.findViewById(R.id.tv_jifen_type);
         }
