@@ -61,18 +61,25 @@ public class MyFansRVAdapter extends RecyclerView.Adapter<MyFansRVAdapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // An entry with no user leaves the row's views as they were. Each field below is also set
-        // only when its value is non-empty.
+        // An entry with no user leaves the row's views as they were. Each field below is cleared
+        // when its value is empty.
         if (list.get(position).getUser() != null) {
             if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_NICKNAME())) {
                 holder.tv_follow_name.setText(list.get(position).getUser().getUSER_NICKNAME());
+            } else {
+                holder.tv_follow_name.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_PHOTO())) {
                 // Crops the photo to a circle and fades it in over 1000 ms.
                 Glide.with(context).load(list.get(position).getUser().getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_follow_img);
+            } else {
+                Glide.clear(holder.iv_follow_img);
+                holder.iv_follow_img.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(list.get(position).getUser().getZHUANJIA_JIESHAO())) {
                 holder.tv_follow_intro.setText(list.get(position).getUser().getZHUANJIA_JIESHAO());
+            } else {
+                holder.tv_follow_intro.setText("");
             }
         }
 
@@ -92,7 +99,7 @@ public class MyFansRVAdapter extends RecyclerView.Adapter<MyFansRVAdapter.MyView
                 public void onClick(View view) {
                     // Read at click time, so it reflects layout changes made since binding.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
@@ -105,7 +112,10 @@ public class MyFansRVAdapter extends RecyclerView.Adapter<MyFansRVAdapter.MyView
         // being sent.
         String token = (String) SPUtils.get(context, "TOKEN", "");
         params.put("token", TokenZM.getToken(token));
-        // Requires the entry at position to have a user.
+        // Does nothing when the entry at position has no user.
+        if (list.get(position).getUser() == null) {
+            return;
+        }
         params.put("user_id", list.get(position).getUser().getUSER_ID());
         Log.e("user_id===q", list.get(position).getUSER_ID());
         OkHttpUtils.post()
