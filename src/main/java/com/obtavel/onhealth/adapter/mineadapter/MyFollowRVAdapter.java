@@ -62,18 +62,25 @@ public class MyFollowRVAdapter extends RecyclerView.Adapter<MyFollowRVAdapter.My
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         // Every entry must have a user, because it is read here with no null check. Each field is
-        // set only when its value is non-empty.
+        // set from its value, or cleared when the value is empty.
         if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_NICKNAME())) {
             holder.tv_follow_name.setText(list.get(position).getUser().getUSER_NICKNAME());
+        } else {
+            holder.tv_follow_name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_PHOTO())) {
             // Circular crop with a 1000 ms cross-fade.
             Glide.with(context).load(list.get(position).getUser().getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_follow_img);
 
+        } else {
+            Glide.clear(holder.iv_follow_img);
+            holder.iv_follow_img.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(list.get(position).getUser().getZHUANJIA_JIESHAO())) {
             holder.tv_follow_intro.setText(list.get(position).getUser().getZHUANJIA_JIESHAO());
 
+        } else {
+            holder.tv_follow_intro.setText("");
         }
 
         // Captures the bind-time position, which is what moveCommite receives.
@@ -91,7 +98,7 @@ public class MyFollowRVAdapter extends RecyclerView.Adapter<MyFollowRVAdapter.My
                 public void onClick(View view) {
                     // Uses the layout position at the moment of the click.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
