@@ -146,6 +146,9 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MyVi
                             CountBean countBean = JsonUtil.parseJsonToBean(response, CountBean.class);
                             if (countBean.getCode().equals("200")) {
                                 CountBean.DataBean data = countBean.getData();
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 if (list.get(position).getM_NAME_PINYIN().equals("twzx")) {
                                     if (!data.getWDFW_WZ().equals("0")) {
                                         holder.tv_red.setVisibility(View.VISIBLE);
