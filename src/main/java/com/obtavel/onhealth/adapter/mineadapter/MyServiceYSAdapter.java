@@ -71,9 +71,12 @@ public class MyServiceYSAdapter extends RecyclerView.Adapter<MyServiceYSAdapter.
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(list.get(position).getNAME())) {
             holder.tv_service.setText(list.get(position).getNAME());
+        }else{
+            holder.tv_service.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getPRICE())) {
             holder.tv_price.setText(list.get(position).getPRICE()+"元/次");
+            holder.tv_price.setVisibility(View.VISIBLE);
         }else{
             holder.tv_price.setVisibility(View.GONE);
         }
