@@ -93,6 +93,9 @@ public class CYGJRVAdapter extends RecyclerView.Adapter<CYGJRVAdapter.MyViewHold
                             CountBean countBean = JsonUtil.parseJsonToBean(response, CountBean.class);
                             if (countBean.getCode().equals("200")) {
                                 CountBean.DataBean data = countBean.getData();
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 int wdsqWz = Integer.parseInt(data.getWDSQ_WZ());
                                 int wdsqYy = Integer.parseInt(data.getWDSQ_YY());
                                 int count = wdsqWz + wdsqYy;

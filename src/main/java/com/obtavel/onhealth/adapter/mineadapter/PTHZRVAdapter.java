@@ -80,7 +80,7 @@ public class PTHZRVAdapter extends RecyclerView.Adapter<PTHZRVAdapter.MyViewHold
                     // The layout position is read at click time, so it follows any shift in the
                     // list since binding.
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
@@ -104,6 +104,9 @@ public class PTHZRVAdapter extends RecyclerView.Adapter<PTHZRVAdapter.MyViewHold
 
             @Override
             public void onResponse(String response, int id) {
+                if (holder.getAdapterPosition() != position) {
+                    return;
+                }
                 if (response != null) {
                     Log.e("获取未处理数量",response);
                     CountBean countBean= JsonUtil.parseJsonToBean(response, CountBean.class);

@@ -109,6 +109,9 @@ public class YSYHRVAdapter extends RecyclerView.Adapter<YSYHRVAdapter.MyViewHold
                             // message in a toast.
                             if (countBean.getCode().equals("200")) {
                                 CountBean.DataBean data = countBean.getData();
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 // WDHZ is parsed as an int and shown only when above 0. The other
                                 // counts are compared as text against "0".
                                 int wdhz = Integer.parseInt(data.getWDHZ());

@@ -95,6 +95,9 @@ public class ZJYHRVAdapter extends RecyclerView.Adapter<ZJYHRVAdapter.MyViewHold
                     CountBean countBean = JsonUtil.parseJsonToBean(response, CountBean.class);
                     if (countBean.getCode().equals("200")) {
                         CountBean.DataBean data = countBean.getData();
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
 
                         if (list.get(position).getM_NAME_PINYIN().equals("wdhz") && !data.getWDHZ().equals("0")) {
                             holder.tv_red.setVisibility(View.VISIBLE);
