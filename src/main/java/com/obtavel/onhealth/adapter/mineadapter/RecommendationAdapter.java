@@ -54,7 +54,7 @@ public class RecommendationAdapter extends RecyclerView.Adapter<RecommendationAd
             Glide.with(context).load(list.get(position).getTjUser().getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context))
                     .crossFade(1000).into(holder.iv_head);
         }
-        if(!TextUtils.isEmpty(list.get(position).getTjUser().getZHUANJIA_NAME())){
+        if(!TextUtils.isEmpty(list.get(position).getTjUser().getUSER_NICKNAME())){
             holder.tv_name.setText(list.get(position).getTjUser().getUSER_NICKNAME());
         }
         // Prefixing "" makes setText take a String, so a numeric value is shown as text rather
@@ -63,13 +63,19 @@ public class RecommendationAdapter extends RecyclerView.Adapter<RecommendationAd
         holder.tv_dysr.setText(""+list.get(position).getTjUser().getMONTH_MONEY());
         if(!TextUtils.isEmpty(list.get(position).getTjUser().getZHUANJIA_YIYUAN())){
             holder.tv_yy.setText(list.get(position).getTjUser().getZHUANJIA_YIYUAN());
+        }else{
+            holder.tv_yy.setText("");
         }
         if(!TextUtils.isEmpty(list.get(position).getTjUser().getZHUANJIA_KESHI())){
             // Shown as department, then ":" and title; for example "内科:主任".
             holder.tv_ks.setText(list.get(position).getTjUser().getZHUANJIA_KESHI()+":"+list.get(position).getTjUser().getZHUANJIA_ZHIWEI());
+        }else{
+            holder.tv_ks.setText("");
         }
         if(!TextUtils.isEmpty(list.get(position).getCreate_date())){
             holder.tv_time.setText("入住时间："+list.get(position).getCreate_date());
+        }else{
+            holder.tv_time.setText("");
         }
         // With type 2, visibility is set in both branches so recycled rows stay correct. With type
         // 1, the button keeps its layout visibility.
