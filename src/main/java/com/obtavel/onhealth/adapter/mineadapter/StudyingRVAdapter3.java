@@ -39,6 +39,8 @@ public class StudyingRVAdapter3 extends RecyclerView.Adapter<StudyingRVAdapter3.
         DoctorMyStudy.DataBean.YsqxfListBean bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getCOVER_PHOTO())) {
             Glide.with(context).load(bean.getCOVER_PHOTO()).into(holder.iv_cover);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_cover);
         }
         holder.tv_name.setText(bean.getKECHENG_NAME());
         holder.tv_xf.setText(bean.getXUEFEN_COUNT());
