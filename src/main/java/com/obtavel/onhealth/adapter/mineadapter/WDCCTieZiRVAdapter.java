@@ -102,6 +102,7 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((MyViewHolder) holder).tv_time.setText(list.get(position).getTiezi().getCREATE_TIME());
             if (!TextUtils.isEmpty(list.get(position).getTiezi().getPOST_TITLE()))
                 ((MyViewHolder) holder).tv_title.setText(list.get(position).getTiezi().getPOST_TITLE());
+            boolean hasContentImg = false;
             if (!TextUtils.isEmpty(list.get(position).getTiezi().getCONTENT())) {
                 String str = "{'content':" + list.get(position).getTiezi().getCONTENT() + "}";
                 List<String> contentList = new ArrayList<>();
@@ -121,6 +122,7 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
                     if (contentList.size() > 0) {
+                        ((MyViewHolder) holder).tv_content.setVisibility(View.VISIBLE);
                         ((MyViewHolder) holder).tv_content.setText(contentList.get(0));
                     } else {
                         ((MyViewHolder) holder).tv_content.setVisibility(View.GONE);
@@ -132,6 +134,7 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         ((MyViewHolder) holder).videoplayer.setVisibility(View.GONE);
                         if (imgLists != null && imgLists.size() > 0) {
+                            hasContentImg = true;
                             ((MyViewHolder) holder).rv_photo.setVisibility(View.VISIBLE);
                             ((MyViewHolder) holder).rv_photo.setLayoutManager(new FullyGridLayoutManager(context, 4));
                             ImagerRVAdapter imagerRVAdapter = new ImagerRVAdapter(context, imgLists);
@@ -166,12 +169,10 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((MyViewHolder) holder).ll_dianzan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (FALGE) {
+                    if (!"1".equals(list.get(position).getTiezi().getLICK_STRUTS())) {
                         DZ(position, (MyViewHolder) holder);
-                        FALGE = false;
                     } else {
                         QXDZ(position, (MyViewHolder) holder);
-                        FALGE = true;
                     }
                 }
             });
@@ -201,10 +202,10 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         ((MyViewHolder) holder).rv_photo.setVisibility(View.GONE);
                     }
-                } else {
+                } else if (!hasContentImg) {
                     ((MyViewHolder) holder).rv_photo.setVisibility(View.GONE);
                 }
-            } else {
+            } else if (!hasContentImg) {
                 ((MyViewHolder) holder).rv_photo.setVisibility(View.GONE);
             }
             ((MyViewHolder) holder).ll_cancle.setOnClickListener(new View.OnClickListener() {
@@ -317,12 +318,14 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         Glide.with(context).load(videoList.get(0) + "?x-oss-process=video/snapshot,t_1000,f_jpg,w_800,h_600").into(((DSWDViewHolder) holder).videoplayer.thumbImageView);
                     } else {
                         ((DSWDViewHolder) holder).videoplayer.setVisibility(View.GONE);
-                        showImg(((DSWDViewHolder) holder).img01, imgLists, 0);
-                        showImg(((DSWDViewHolder) holder).img02, imgLists, 1);
-                        showImg(((DSWDViewHolder) holder).img03, imgLists, 2);
-                        showImg(((DSWDViewHolder) holder).img04, imgLists, 0);
-                        showImg(((DSWDViewHolder) holder).img05, imgLists, 1);
-                        showImg(((DSWDViewHolder) holder).img06, imgLists, 0);
+                        if (imgLists.size() > 0) {
+                            showImg(((DSWDViewHolder) holder).img01, imgLists, 0);
+                            showImg(((DSWDViewHolder) holder).img02, imgLists, 1);
+                            showImg(((DSWDViewHolder) holder).img03, imgLists, 2);
+                            showImg(((DSWDViewHolder) holder).img04, imgLists, 0);
+                            showImg(((DSWDViewHolder) holder).img05, imgLists, 1);
+                            showImg(((DSWDViewHolder) holder).img06, imgLists, 0);
+                        }
                         if (imgLists.size() >= 3) {
                             ((DSWDViewHolder) holder).ll03.setVisibility(View.VISIBLE);
                             ((DSWDViewHolder) holder).ll02.setVisibility(View.GONE);
@@ -366,7 +369,7 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);  //itemview的点击事件
+                    mListener.ItemClickListener(view, pos);  //itemview的点击事件
                 }
             });
         }
@@ -413,6 +416,7 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
+                                    list.get(position).getTiezi().setLICK_STRUTS("2");
                                     holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") - 1) + "");
                                     holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -482,6 +486,7 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
+                                    list.get(position).getTiezi().setLICK_STRUTS("1");
                                     holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") + 1) + "");
                                     holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -636,6 +641,8 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                DialogUtils.closeDialog(dialog);
+                                Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
                         }
