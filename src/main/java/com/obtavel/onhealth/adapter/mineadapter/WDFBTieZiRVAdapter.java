@@ -152,6 +152,7 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
                     if (conents.size() > 0) {
+                        ((TZViewHolder) holder).tv_content.setVisibility(View.VISIBLE);
                         ((TZViewHolder) holder).tv_content.setText(conents.get(0));
                     } else {
                         ((TZViewHolder) holder).tv_content.setVisibility(View.GONE);
@@ -313,12 +314,14 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }else {
                         ((DSWDViewHolder) holder).videoplayer.setVisibility(View.GONE);
 
-                        showImg(((DSWDViewHolder) holder).img01, imgLists, 0);
-                        showImg(((DSWDViewHolder) holder).img02, imgLists, 1);
-                        showImg(((DSWDViewHolder) holder).img03, imgLists, 2);
-                        showImg(((DSWDViewHolder) holder).img04, imgLists, 0);
-                        showImg(((DSWDViewHolder) holder).img05, imgLists, 1);
-                        showImg(((DSWDViewHolder) holder).img06, imgLists, 0);
+                        if (imgLists.size() > 0) {
+                            showImg(((DSWDViewHolder) holder).img01, imgLists, 0);
+                            showImg(((DSWDViewHolder) holder).img02, imgLists, 1);
+                            showImg(((DSWDViewHolder) holder).img03, imgLists, 2);
+                            showImg(((DSWDViewHolder) holder).img04, imgLists, 0);
+                            showImg(((DSWDViewHolder) holder).img05, imgLists, 1);
+                            showImg(((DSWDViewHolder) holder).img06, imgLists, 0);
+                        }
 
                         if (imgLists.size() >= 3) {
                             ((DSWDViewHolder) holder).ll03.setVisibility(View.VISIBLE);
@@ -372,7 +375,7 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ((MyViewHolder) holder).tv_name.setText(list.get(position).getUser().getZHUANJIA_NAME());
                 }
 
-                if (list.get(position).getUser().getIS_GUANZHU().equals("1")) {
+                if ("1".equals(list.get(position).getUser().getIS_GUANZHU())) {
                     ((MyViewHolder) holder).tv_gz.setText("已关注");
                 } else {
                     ((MyViewHolder) holder).tv_gz.setText("未关注");
@@ -396,7 +399,7 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View view) {
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
@@ -600,6 +603,8 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        DialogUtils.closeDialog(dialog);
+                        Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                 }

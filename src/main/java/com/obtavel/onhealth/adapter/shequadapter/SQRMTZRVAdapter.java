@@ -252,6 +252,8 @@ public class SQRMTZRVAdapter extends RecyclerView.Adapter<SQRMTZRVAdapter.MyView
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                DialogUtils.closeDialog(dialog);
+                                Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
