@@ -65,13 +65,20 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
             Glide.with(context)
                     .load(list.get(position).getTITLE_PAGE_PIC_PATH())
                     .into(holder.iv_tupain);
+        } else {
+            Glide.clear(holder.iv_tupain);
+            holder.iv_tupain.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(list.get(position).getTITLE())){//标题
             holder.tv_baoti.setText(list.get(position).getTITLE());
+        } else {
+            holder.tv_baoti.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getCONTENT())){//简介
             holder.tv_jianjie.setText(list.get(position).getCONTENT());
+        } else {
+            holder.tv_jianjie.setText("");
         }
         holder.tv_ll_number.setText(list.get(position).getCLICK_NUM()+"");//浏览量
         holder.tv_time.setText(list.get(position).getCREATE_TIME());//发布时间
@@ -101,7 +108,7 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
                 @Override
                 public void onClick(View view) {
                     int pos=holder.getLayoutPosition();
-                    mListener.ItemClickListener(v,pos);
+                    mListener.ItemClickListener(view,pos);
                 }
             });
         }
@@ -183,6 +190,8 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                DialogUtils.closeDialog(dialog);
+                                Toast.makeText(context,"获取数据错误",Toast.LENGTH_SHORT).show();
                             }
 
 
