@@ -81,7 +81,7 @@ public class WDPLRVAdapter extends RecyclerView.Adapter<WDPLRVAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
                     int pos=holder.getLayoutPosition();
-                    mListener.ItemClickListener(v,pos);
+                    mListener.ItemClickListener(view,pos);
                 }
             });
         }
