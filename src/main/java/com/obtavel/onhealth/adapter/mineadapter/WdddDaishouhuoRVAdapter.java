@@ -58,7 +58,11 @@ public class WdddDaishouhuoRVAdapter  extends RecyclerView.Adapter<WdddDaishouhu
             Glide.with(context)
                     .load(list.get(position).getSHANGPIN_PHOTO())
                     .into(holder.imageView5);
+        }else {
+            Glide.clear(holder.imageView5);
+            holder.imageView5.setImageDrawable(null);
         }
+        holder. tv_dsh .setText("");
         if (!TextUtils.isEmpty(list.get(position).getDINDAN_STATE())){//订单状态 1 待支付 2 已支付 3 待收货 4 已完成
             if (list.get(position).getDINDAN_STATE().equals("3")){
                 holder. tv_dsh .setText("待收货");
@@ -76,7 +80,7 @@ public class WdddDaishouhuoRVAdapter  extends RecyclerView.Adapter<WdddDaishouhu
                 @Override
                 public void onClick(View view) {
                     int pos=holder.getLayoutPosition();
-                    mListener.ItemClickListener(v,pos);
+                    mListener.ItemClickListener(view,pos);
                 }
             });
         }
