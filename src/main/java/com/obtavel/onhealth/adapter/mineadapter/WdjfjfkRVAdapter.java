@@ -74,7 +74,7 @@ public class WdjfjfkRVAdapter  extends RecyclerView.Adapter<WdjfjfkRVAdapter.MyV
                 @Override
                 public void onClick(View view) {
                     int pos=holder.getLayoutPosition();
-                    mListener.ItemClickListener(v,pos);
+                    mListener.ItemClickListener(view,pos);
                 }
             });
         }
@@ -109,7 +109,7 @@ public class WdjfjfkRVAdapter  extends RecyclerView.Adapter<WdjfjfkRVAdapter.MyV
                                 JSONObject obj = new JSONObject(response);
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
-                                String order_no = obj.getString("ORDER_NO");
+                                String order_no = obj.optString("ORDER_NO");
 
                                 if (code.equals("200")) {
                                     Intent intent = new Intent();//跳转到支付方式页面
