@@ -104,7 +104,7 @@ public class WdjzkUnusedRVAdapter extends RecyclerView.Adapter<WdjzkUnusedRVAdap
                 public void onClick(View view) {
 
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
 
