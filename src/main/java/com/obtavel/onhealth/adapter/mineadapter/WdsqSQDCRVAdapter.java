@@ -48,6 +48,8 @@ public class WdsqSQDCRVAdapter extends RecyclerView.Adapter<WdsqSQDCRVAdapter.My
         // The photo is loaded only when a URL is present.
         if (!TextUtils.isEmpty(list.get(position).getDaocao().getDAOCAO_PHOTO())) {
             Glide.with(context).load(list.get(position).getDaocao().getDAOCAO_PHOTO()).into(holder.iv_tupian);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_tupian);
         }
         holder.tv_baoti.setText(list.get(position).getDaocao().getDAOCAO_BIAOTI());
         holder.tv_didian.setText(list.get(position).getDaocao().getDAOCAO_ADDRESS());
@@ -72,7 +74,7 @@ public class WdsqSQDCRVAdapter extends RecyclerView.Adapter<WdsqSQDCRVAdapter.My
                 public void onClick(View view) {
 
                     int pos = holder.getLayoutPosition();
-                    mListener.ItemClickListener(v, pos);
+                    mListener.ItemClickListener(view, pos);
                 }
             });
         }
