@@ -27,7 +27,7 @@ public class RejectedProjectTest {
 
     private static final String DETAIL = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc6\",\"TITLE\":\"救救小红\","
             + "\"CONTENT\":\"小红需要手术，请大家帮帮忙\",\"TARGET_AMOUNT\":60000,\"PATIENT_NAME\":\"小红\",\"CERTIFICATE_NUMBER\":\"110101201001017777\",\"CERTIFICATE_TYPE\":\"2\","
-            + "\"DISEASE_NAME\":\"白血病\",\"HOSPITAL_ADDRESS\":\"北京市西城区\","
+            + "\"DISEASE_NAME\":\"白血病\",\"HOSPITAL_ADDRESS\":\"北京市西城区\",\"HOSPITAL_NAME\":\"北京儿童医院\","
             + "\"PAYEE_TYPE\":1,\"payee\":{\"USER_PHONE\":\"13700000000\",\"BANK_NAME\":\"招商银行\",\"BANK_CARD_NUMBER\":\"6225880000001111\"},"
             + "\"zhongchouFileList\":[{\"FILE_PATH\":\"http://img.example/1.jpg\"},{\"FILE_PATH\":\"http://img.example/2.jpg\"}]}}";
 
@@ -62,6 +62,44 @@ public class RejectedProjectTest {
     }
 
     @Test
+    public void stepOneSentAgainAfterARefusalSendsEachPhotoOnce() throws Exception {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
+        TestSupport.enqueue("rejectModifyTemporary.do", "{\"code\":\"500\",\"message\":\"请稍后再试\"}");
+        TestSupport.enqueue("rejectModifyTemporary.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoHui1Activity.class).putExtra("zhongchouId", "zc6");
+        BoHui1Activity activity = Robolectric.buildActivity(BoHui1Activity.class, intent).setup().get();
+        TestSupport.idle();
+        activity.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
+        TestSupport.take("rejectModifyTemporary.do");
+
+        activity.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+        assertEquals("http://img.example/1.jpg,http://img.example/2.jpg",
+                TestSupport.form(TestSupport.take("rejectModifyTemporary.do")).get("photos"));
+    }
+
+    @Test
+    public void stepTwoRefusesAnEmptyHospitalName() throws Exception {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"HOSPITAL_NAME\":\"北京儿童医院\",", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoHui2Activity.class).putExtra("zhongchou_id", "zc6");
+        BoHui2Activity two = Robolectric.buildActivity(BoHui2Activity.class, intent).setup().get();
+        TestSupport.idle();
+        two.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入医院名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stepThreeShowsTheServersRefusal() throws Exception {
+        TestSupport.enqueue("getZhongchouDetail.do", "{\"code\":\"500\",\"message\":\"项目不存在\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoHui3Activity.class).putExtra("zhongchou_id", "zc6");
+        Robolectric.buildActivity(BoHui3Activity.class, intent).setup();
+        TestSupport.idle();
+        assertEquals("项目不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void stepTwoShowsTheSavedPatientAndSendsStageTwo() throws Exception {
         TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
         TestSupport.enqueue("rejectModifyTemporary.do", "{\"code\":\"200\",\"message\":\"ok\"}");
@@ -85,6 +123,7 @@ public class RejectedProjectTest {
         assertEquals("2", sent.get("stage"));
         assertEquals("zc6", sent.get("zhongchou_id"));
         assertEquals("110101201001017777", sent.get("certificate_number"));
+        assertEquals("北京儿童医院", sent.get("hospital_name"));
         Intent next = shadowOf(two).getNextStartedActivity();
         assertEquals(BoHui3Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("zc6", next.getStringExtra("zhongchou_id"));
