@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import me.iwf.photopicker.PhotoPreview;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,6 +99,68 @@ public class LaunchHelpTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HelpFQ2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("zc1", next.getStringExtra("zhongchou_id"));
+    }
+
+    private static void pick(Activity a, int id, File photo) {
+        a.findViewById(id).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        TestSupport.idle();
+    }
+
+    @Test
+    public void stepOneLeavesOutAPhotoDeletedInThePreview() throws Exception {
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/a.jpg\"}");
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/b.jpg\"}");
+        TestSupport.enqueue("volunteer/create_first", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"zc1\"}");
+        HelpFQ1Activity activity = Robolectric.buildActivity(HelpFQ1Activity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File kept = File.createTempFile("kept", ".jpg");
+        pick(activity, R.id.ll_djtj, kept);
+        TestSupport.take("updateFile.do");
+        pick(activity, R.id.ll_djtj, File.createTempFile("deleted", ".jpg"));
+        TestSupport.take("updateFile.do");
+        PhotoPreview.builder().setPhotos(new ArrayList<>(Collections.singletonList(kept.getPath()))).start(activity);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(kept.getPath()))));
+
+        type(activity, R.id.et_mbje, "50000");
+        type(activity, R.id.et_ckbt, "救救孩子");
+        type(activity, R.id.et_qznr, "孩子病重，家里已经花光积蓄，恳请好心人帮助");
+        activity.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+        assertEquals("http://img.example/a.jpg", TestSupport.form(TestSupport.take("volunteer/create_first")).get("photos"));
+    }
+
+    @Test
+    public void stepTwoReopenedKeepsTheBirthCertificate() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HelpFQ2Activity.class).putExtra("zhongchou_id", "zc1");
+        Robolectric.buildActivity(HelpFQ2Activity.class, start).setup().get().findViewById(R.id.ll_cszm).performClick();
+        Robolectric.buildActivity(HelpFQ2Activity.class, start).setup();
+        HelpFQ2Activity third = Robolectric.buildActivity(HelpFQ2Activity.class, start).setup().get();
+        assertEquals("出生证明", ((TextView) third.findViewById(R.id.tv_sfzh)).getText().toString());
+    }
+
+    @Test
+    public void stepThreeDoesNotCountADocumentWhoseUploadFailed() throws Exception {
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/id.jpg\"}");
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/zd.jpg\"}");
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"500\",\"message\":\"上传失败\",\"data\":\"\"}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HelpFQ3Activity.class)
+                .putExtra("zhongchou_id", "zc1").putExtra("zc_patient_info_id", "p1");
+        HelpFQ3Activity activity = Robolectric.buildActivity(HelpFQ3Activity.class, start).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File photo = File.createTempFile("doc", ".jpg");
+        pick(activity, R.id.ll_xj, photo);
+        pick(activity, R.id.iv_zdzm, photo);
+        pick(activity, R.id.iv_sfpj, photo);
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("请上传医疗证明，最少两张", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
