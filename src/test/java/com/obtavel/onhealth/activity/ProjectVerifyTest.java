@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 /** Verifying a project, step 1: the patient and the hospitals, chosen through the hospital screen. */
@@ -81,6 +86,23 @@ public class ProjectVerifyTest {
     }
 
     @Test
+    public void hospitalsMustBePickedBeforeTheFormIsSent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectVerifyActivity.class).putExtra("zhongchou_id", "zc1");
+        ProjectVerifyActivity activity = Robolectric.buildActivity(ProjectVerifyActivity.class, intent).setup().get();
+        type(activity, R.id.et_name, "小明");
+        activity.findViewById(R.id.ll_cszm).performClick();
+        type(activity, R.id.et_sfzh, "N2010001");
+        type(activity, R.id.et_shjb, "白血病");
+        type(activity, R.id.et_yydz, "北京市");
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入医院名称", ShadowToast.getTextOfLatestToast());
+
+        pickHospital(activity, R.id.et_yymc, "北京儿童医院", 11);
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入目前治疗医院", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aWrongIdCardIsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectVerifyActivity.class).putExtra("zhongchou_id", "zc1");
         ProjectVerifyActivity activity = Robolectric.buildActivity(ProjectVerifyActivity.class, intent).setup().get();
@@ -93,6 +115,30 @@ public class ProjectVerifyTest {
         pickHospital(activity, R.id.et_jzyy, "协和医院", 12);
         activity.findViewById(R.id.bt_next).performClick();
         assertEquals("身份证号码不正确,请重新输入", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pickPhoto(ProjectVerifyzlscActivity a, int slot, String reply) throws Exception {
+        File photo = File.createTempFile("proof", ".jpg");
+        TestSupport.enqueue("updateFile.do", reply);
+        a.findViewById(slot).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        TestSupport.idle();
+    }
+
+    @Test
+    public void aProofWhoseUploadFailedDoesNotCountTowardsTheTwo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectVerifyzlscActivity.class)
+                .putExtra("zhongchou_id", "zc1").putExtra("zc_patient_info_id", "p1");
+        ProjectVerifyzlscActivity activity = Robolectric.buildActivity(ProjectVerifyzlscActivity.class, intent).setup().get();
+        pickPhoto(activity, R.id.ll_xj, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"up/id.jpg\"}");
+        pickPhoto(activity, R.id.iv_zdzm, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"up/zdzm.jpg\"}");
+        pickPhoto(activity, R.id.iv_sfpj, "{\"code\":\"500\",\"message\":\"上传失败\"}");
+
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("请上传医疗证明，最少两张", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
