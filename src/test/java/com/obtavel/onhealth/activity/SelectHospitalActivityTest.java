@@ -69,6 +69,28 @@ public class SelectHospitalActivityTest {
     }
 
     @Test
+    public void theCityListLeftShownAfterAFailedMunicipalityStillLoadsItsOwnCity() throws Exception {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":1,\"city_name_zh\":\"河北省\"},{\"id\":2,\"city_name_zh\":\"北京市\"}]}");
+        SelectHospitalActivity activity = Robolectric.buildActivity(SelectHospitalActivity.class).setup().get();
+        TestSupport.idle();
+        RecyclerView sheng = (RecyclerView) activity.findViewById(R.id.rv_sheng);
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":11,\"city_name_zh\":\"石家庄市\"},{\"id\":12,\"city_name_zh\":\"唐山市\"},{\"id\":13,\"city_name_zh\":\"保定市\"}]}");
+        TestSupport.row(sheng, 0).performClick();
+        TestSupport.idle();
+        // Beijing's city comes back, but its districts fail: Hebei's cities stay on screen.
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":21,\"city_name_zh\":\"北京市\"}]}");
+        TestSupport.row(sheng, 1).performClick();
+        TestSupport.idle();
+
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":301,\"hospital\":\"保定市第一医院\"}]}");
+        TestSupport.row((RecyclerView) activity.findViewById(R.id.rv_shi), 2).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("getHospitalByCity"));
+        assertEquals("河北省", form.get("province"));
+        assertEquals("保定市", form.get("city"));
+    }
+
+    @Test
     public void provinceErrorShowsTheMessage() {
         TestSupport.enqueue("{\"code\":\"500\",\"message\":\"查询失败\",\"data\":[]}");
         Robolectric.buildActivity(SelectHospitalActivity.class).setup();
