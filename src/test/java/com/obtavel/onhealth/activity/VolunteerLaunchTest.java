@@ -1,7 +1,10 @@
 package com.obtavel.onhealth.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -16,7 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 /** A volunteer's launch form for a project, filled from the project's saved details. */
@@ -56,5 +63,46 @@ public class VolunteerLaunchTest {
         assertEquals("小明患白血病，急需治疗", text(activity, R.id.et_qznr));
         assertEquals("小明", text(activity, R.id.et_name));
         assertEquals("白血病", text(activity, R.id.et_shjb));
+    }
+
+    @Test
+    public void sharingBeforeTheProjectHasLoadedDoesNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolunteerLaunchDetailsActivity.class).putExtra("zhongchouId", "zc1");
+        VolunteerLaunchDetailsActivity activity = Robolectric.buildActivity(VolunteerLaunchDetailsActivity.class, intent).setup().get();
+        TestSupport.idle();
+        activity.findViewById(R.id.bt_next).performClick();
+        assertEquals("获取数据错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void addPhoto(VolunteerLaunchDetailsActivity a, String uploaded) throws Exception {
+        File photo = File.createTempFile("case", ".jpg");
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"" + uploaded + "\"}");
+        a.findViewById(R.id.ll_djtj).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        TestSupport.idle();
+    }
+
+    @Test
+    public void photosAddedInTwoBatchesAreAllSent() throws Exception {
+        TestSupport.enqueue("volunteer/getZhongchouDetail", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc1\","
+                + "\"TITLE\":\"救救小明\",\"CONTENT\":\"小明患白血病，急需治疗\",\"TARGET_AMOUNT\":80000,\"PATIENT_NAME\":\"小明\","
+                + "\"CERTIFICATE_TYPE\":\"2\",\"CERTIFICATE_NUMBER\":\"N2010001\",\"DISEASE_NAME\":\"白血病\",\"HOSPITAL_ADDRESS\":\"北京市\","
+                + "\"HOSPITAL_NAME\":\"北京儿童医院\",\"HOSPITAL_SEEING\":\"协和医院\",\"PAYEE_TYPE\":1,"
+                + "\"patientInfoFile\":{\"patientInfoFile_1\":\"up/id.jpg\",\"patientInfoFile_2\":\"up/zdzm.jpg\",\"patientInfoFile_3\":\"up/sfpj.jpg\"},"
+                + "\"zhongchouFileList\":[{\"FILE_PATH\":\"http://img.example/1.jpg\"},{\"FILE_PATH\":\"http://img.example/2.jpg\"}]}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolunteerLaunchDetailsActivity.class).putExtra("zhongchouId", "zc1");
+        VolunteerLaunchDetailsActivity activity = Robolectric.buildActivity(VolunteerLaunchDetailsActivity.class, intent).setup().get();
+        TestSupport.idle();
+        addPhoto(activity, "up/a.jpg");
+        addPhoto(activity, "up/b.jpg");
+
+        TestSupport.enqueue("rejectModifyTemporary", "{\"code\":\"200\",\"message\":\"ok\"}");
+        activity.findViewById(R.id.bt_qrxg).performClick();
+        Map<String, String> form = TestSupport.form(TestSupport.take("rejectModifyTemporary"));
+        TestSupport.idle();
+        assertEquals("http://img.example/1.jpg,http://img.example/2.jpg,up/a.jpg,up/b.jpg", form.get("photos"));
     }
 }
