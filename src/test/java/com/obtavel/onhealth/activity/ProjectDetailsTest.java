@@ -1,15 +1,19 @@
 package com.obtavel.onhealth.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.thecommunitymallactivity.PayTypeActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** A crowdfunding project's page: its details, helping it, sharing it, reporting it. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +106,34 @@ public class ProjectDetailsTest {
         Robolectric.buildActivity(DetailsActivity.class, intent).setup();
         TestSupport.idle();
         assertTrue(ShadowToast.showedToast("项目不存在"));
+    }
+
+    @Test
+    public void aProjectWithoutPicturesShowsItsHelpTypeAndCanBeShared() {
+        TestSupport.enqueue("getZhongchouDetail.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc1\","
+                + "\"USER_ID\":\"owner\",\"TITLE\":\"救救小明\",\"TYPE\":2,\"TARGET_AMOUNT\":100000,\"RAISED_AMOUNT\":0,\"STATUS\":4,"
+                + "\"user\":{\"USER_NICKNAME\":\"小明妈妈\"},\"zhongchouFileList\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("zhongchouId", "zc1");
+        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        TestSupport.idle();
+        assertEquals("项目求助", text(activity, R.id.tv_geqz));
+
+        activity.findViewById(R.id.bt_fenxiang).performClick();
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refreshingShowsHelpersAfterTheFirstListFailed() {
+        DetailsActivity activity = open();
+        RecyclerView helpers = activity.findViewById(R.id.bzr_rv);
+        assertNull(helpers.getAdapter());
+
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
+        TestSupport.enqueue("zhongchou/getHelpList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"helpList\":["
+                + "{\"user_name\":\"张三\",\"HELP_FEE\":100,\"ENCOURAGING_WORDS\":\"加油\",\"CREATE_TIME\":\"2018-05-01\",\"commentList\":[]}]}}");
+        ((RefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(1, helpers.getAdapter().getItemCount());
     }
 }
