@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 /** A doctor's sign-up with the certificate, and the crowdfunding list page's own buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +96,19 @@ public class DoctorSignUpTest {
         assertTrue(launch.getBooleanExtra("FQZC", false));
         activity.findViewById(R.id.tv_wd).performClick();
         assertEquals(MyCrowdfundingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void crowdfundingListRefreshAfterAFailedFirstLoadShowsTheProjects() {
+        AllCrowdfundingActivity activity = Robolectric.buildActivity(AllCrowdfundingActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"ZHONGCHOU_ID\":\"z1\",\"TITLE\":\"救救孩子\",\"TYPE\":1,\"USER_NAME\":\"张三\",\"TARGET_AMOUNT\":1000,\"RAISED_AMOUNT\":350,\"fileList\":[]}]}");
+        ((SwipeToLoadLayout) activity.findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        TestSupport.idle();
+
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        assertEquals("救救孩子", TestSupport.text(list, 0, R.id.tv_content));
     }
 }

@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import android.os.Looper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import java.time.Duration;
 
 /** The smaller pages around a project: its helpers' ranking, the end and success pages, its reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +103,20 @@ public class ProjectPagesTest {
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals("hz1", report.getStringExtra("HUIZHEN_ID"));
         assertEquals("e2", report.getStringExtra("EXPERT_ID"));
+    }
+
+    @Test
+    public void helperRankingRefreshShowsHelpersAfterAnEmptyFirstPage() {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        AXGXBActivity activity = Robolectric.buildActivity(AXGXBActivity.class, intent(AXGXBActivity.class).putExtra("zcid", "zc1")).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"user_name\":\"甲\",\"HELP_FEE\":500}]}");
+        ((RefreshLayout) activity.findViewById(R.id.refresh)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        RecyclerView rv = activity.findViewById(R.id.rv_axgxb);
+        assertEquals("甲", TestSupport.text(rv, 0, R.id.tv_nc));
     }
 }

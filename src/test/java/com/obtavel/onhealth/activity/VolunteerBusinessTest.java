@@ -18,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import android.os.Looper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import java.time.Duration;
 
 /** A volunteer's cases: the list, a case's details, and helping to launch it. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +89,23 @@ public class VolunteerBusinessTest {
         assertEquals(HelpFQ1Activity.class.getName(), launch.getComponent().getClassName());
         assertEquals("v7", launch.getStringExtra("volunteer_id"));
         assertEquals("c1", launch.getStringExtra("zc_collection_info_id"));
+    }
+
+    @Test
+    public void refreshingAfterAFailedFirstLoadListsTheCases() throws Exception {
+        MyBusinessActivity activity = Robolectric.buildActivity(MyBusinessActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("volunteer/myBusinessList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"ZHONGCHOU_ID\":\"zc2\",\"PATIENT_NAME\":\"钱七\",\"YHFJE\":\"9000\",\"STATUS\":5}]}");
+        ((RefreshLayout) activity.findViewById(R.id.refresh_follow)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        RecyclerView rv = activity.findViewById(R.id.rv_wdyw);
+        TestSupport.row(rv, 0).performClick();
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZYZZCDetailsActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("zc2", done.getStringExtra("zhongchouId"));
     }
 }
