@@ -2,6 +2,7 @@ package com.obtavel.onhealth.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.activity.AddBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
+import com.obtavel.onhealth.bean.ReferralBean;
 import com.obtavel.onhealth.bean.HelpList;
 import com.obtavel.onhealth.bean.gj.KeChengXiangQing;
 import com.obtavel.onhealth.homegjactivity.JiaZaiVideoViewActiivty;
@@ -30,6 +35,7 @@ import com.obtavel.onhealth.bean.WDCK;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
 import com.obtavel.onhealth.bean.sq.QZRM;
 import com.obtavel.onhealth.adapter.shequadapter.SQQZRMRVAdapter;
+import com.obtavel.onhealth.okHttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -217,5 +223,67 @@ public class AdapterRulesTest {
         Intent study = shadowOf(activity).getNextStartedActivity();
         assertEquals(JiaZaiVideoViewActiivty.class.getName(), study.getComponent().getClassName());
         assertEquals("http://file.example/1.pdf", study.getStringExtra("wangzhi"));
+    }
+
+    @Test
+    public void recycledCourseRowDropsTheOldTagColourAndExamAction() {
+        List<KeChengXiangQing.DataBean.DagangListBean> list = beans("[{\"DAGANG_ID\":\"d2\",\"DAGANG_NAME\":\"第二章\",\"DAGANG_TYPE\":\"MP4\",\"type\":\"去考试\"},"
+                + "{\"DAGANG_ID\":\"d3\",\"DAGANG_NAME\":\"第三章\",\"type\":\"考试通过\"}]",
+                new TypeToken<List<KeChengXiangQing.DataBean.DagangListBean>>() { });
+        KCDGListRVAdapter adapter = new KCDGListRVAdapter(activity, list);
+        KCDGListRVAdapter.MyViewHolder row = adapter.createViewHolder(show(adapter), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", row.tv_biaoqian.getText().toString());
+        assertEquals("考试通过", row.tv_study.getText().toString());
+        assertNotEquals(Color.parseColor("#0096f2"), row.tv_study.getCurrentTextColor());
+        row.tv_study.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void recycledReferralRowDropsTheOtherPatientStatusAndDoctor() {
+        List<ReferralBean.DataBean> list = beans("[{\"STATE\":1,\"patient\":{\"HUANZHE_NAME\":\"王五\",\"HUANZHE_SEX\":\"男\"},\"doctor\":{\"ZHUANJIA_NAME\":\"李医生\"}},"
+                + "{\"STATE\":6,\"DISEASE\":\"骨折\"}]",
+                new TypeToken<List<ReferralBean.DataBean>>() { });
+        ReferralForHelpListAdapter adapter = new ReferralForHelpListAdapter(activity, list, "1");
+        ReferralForHelpListAdapter.MyViewHolder row = adapter.createViewHolder(show(adapter), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ll_doctor_info).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_ddsh)).getText().toString());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_doctor_info).getVisibility());
+    }
+
+    @Test
+    public void deleteIsOfferedOnOwnCommentsOnlyAndRemovesTheTappedOnes() throws Exception {
+        List<HelpList.DataBean.HelpListBean.CommentListBean> list = beans("[{\"COMMENT_ID\":\"c1\",\"COMMENT_USER_ID\":\"u1\",\"AFTER_CONTENT\":\"一\"},"
+                + "{\"COMMENT_ID\":\"c2\",\"COMMENT_USER_ID\":\"u1\",\"AFTER_CONTENT\":\"二\"},"
+                + "{\"COMMENT_ID\":\"c3\",\"COMMENT_USER_ID\":\"u2\",\"AFTER_CONTENT\":\"三\"}]",
+                new TypeToken<List<HelpList.DataBean.HelpListBean.CommentListBean>>() { });
+        ReplyCommentRVAdapter adapter = new ReplyCommentRVAdapter(activity, list, new ImageView(activity), new LinearLayout(activity));
+        RecyclerView rv = show(adapter);
+        ReplyCommentRVAdapter.MyViewHolder row = adapter.createViewHolder(rv, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.tv_del.getVisibility());
+        adapter.bindViewHolder(row, 2);
+        assertEquals(View.GONE, row.tv_del.getVisibility());
+
+        // The second comment is deleted before the first delete's reply has been handled.
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"删除成功\"}");
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"删除成功\"}");
+        rv.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        rv.getChildAt(1).findViewById(R.id.tv_del).performClick();
+        TestSupport.idle();
+        assertEquals("c1", TestSupport.form(TestSupport.take("api/gonggong/deleteArticle")).get("id"));
+        assertEquals("c2", TestSupport.form(TestSupport.take("api/gonggong/deleteArticle")).get("id"));
+        assertEquals(1, list.size());
+        assertEquals("c3", list.get(0).getCOMMENT_ID());
     }
 }
