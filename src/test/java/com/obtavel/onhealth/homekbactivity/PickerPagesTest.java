@@ -94,6 +94,25 @@ public class PickerPagesTest {
     }
 
     @Test
+    public void expertRecordLikeTapFollowsThatPostsOwnState() throws Exception {
+        TestSupport.enqueue("getZjblOrYtldByUserId.do", "{\"code\":\"200\",\"message\":\"ok\",\"postList\":["
+                + "{\"POST_ID\":\"p1\",\"LIKE_COUNT\":4,\"LICK_STRUTS\":\"1\",\"tribune\":{},\"user\":{\"USER_NICKNAME\":\"周医生\"}},"
+                + "{\"POST_ID\":\"p2\",\"LIKE_COUNT\":7,\"LICK_STRUTS\":\"2\",\"tribune\":{},\"user\":{\"USER_NICKNAME\":\"周医生\"}}]}");
+        ZJBLListActivity activity = Robolectric.buildActivity(ZJBLListActivity.class,
+                new Intent().putExtra("ID", "e1").putExtra("fager", "1")).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        View liked = TestSupport.row(rv, 0);
+
+        TestSupport.enqueue("cancleLick.do", "{\"code\":\"200\",\"message\":\"取消成功\"}");
+        liked.findViewById(R.id.rl_zan_zj).performClick();
+        TestSupport.idle();
+        java.util.Map<String, String> form = TestSupport.form(TestSupport.take("cancleLick.do"));
+        assertEquals("p1", form.get("object_id"));
+        assertEquals("3", ((TextView) liked.findViewById(R.id.tv_zan_zj)).getText().toString());
+    }
+
+    @Test
     public void payCodeAsksForTheConsultationsCode() throws Exception {
         TestSupport.enqueue("getHuiZhenQR", "{\"code\":\"500\",\"message\":\"no\",\"data\":\"\"}");
         Robolectric.buildActivity(PayQRCodeActivity.class, new Intent().putExtra("HuiZhen_id", "hz1")).setup();
