@@ -32,6 +32,7 @@ import com.obtavel.onhealth.bean.gj.KeChengXiangQing;
 import com.obtavel.onhealth.homegjactivity.JiaZaiVideoViewActiivty;
 import com.obtavel.onhealth.homegjactivity.OnlineTestActiivty;
 import com.obtavel.onhealth.bean.WDCK;
+import com.obtavel.onhealth.bean.YHRY_ZS;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
 import com.obtavel.onhealth.bean.sq.QZRM;
 import com.obtavel.onhealth.adapter.shequadapter.SQQZRMRVAdapter;
@@ -145,6 +146,22 @@ public class AdapterRulesTest {
         View ended = adapter.getView(2, full, lv);
         assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_me)).getText().toString());
         assertEquals("", ((TextView) ended.findViewById(R.id.tv_baoti)).getText().toString());
+    }
+
+    @Test
+    public void reusedDoctorRowShowsNoHospitalOrTitleOfThePreviousDoctor() {
+        List<YHRY_ZS.DataBean> list = beans("[{\"DOCTOR_NAME\":\"王医生\",\"DOCTOR_HOSPITAL\":\"协和医院\",\"DOCTOR_DEPT\":\"心内科\",\"DOCTOR\":{\"title\":\"主任医师\"}},"
+                + "{\"DOCTOR_NAME\":\"李医生\"}]",
+                new TypeToken<List<YHRY_ZS.DataBean>>() { });
+        YHRY_ZSListRVAdapter adapter = new YHRY_ZSListRVAdapter(activity, list);
+        RecyclerView rv = show(adapter);
+        YHRY_ZSListRVAdapter.MyViewHolder holder = (YHRY_ZSListRVAdapter.MyViewHolder) rv.getChildViewHolder(rv.getChildAt(0));
+        assertEquals("协和医院", ((TextView) holder.itemView.findViewById(R.id.tv_zj_yy)).getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("李医生", ((TextView) holder.itemView.findViewById(R.id.tv_zj_name)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_zj_yy)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_zj_ks)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_zj_zhiwei)).getText().toString());
     }
 
     @Test
