@@ -13,6 +13,7 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.mineactivity.HuiZhenHuanZheActivty;
 import com.obtavel.onhealth.mineactivity.MyHuizhenActivty;
+import com.obtavel.onhealth.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,9 +127,13 @@ public class ConsultationsTest {
             + "{\"HUIZHEN_ID\":\"h6\",\"HUANZHE_NAME\":\"周九\",\"state\":\"1\",\"STEMFROM\":\"1\"}]}}";
 
     private RecyclerView underReview(String userType) throws Exception {
+        return underReview(userType, NO_ORDER);
+    }
+
+    private RecyclerView underReview(String userType, String list) throws Exception {
         TestSupport.login("u1", userType);
         for (int i = 0; i < 4; i++) {
-            TestSupport.enqueue("api/huizhen/SelectHuiZhen", NO_ORDER);
+            TestSupport.enqueue("api/huizhen/SelectHuiZhen", list);
         }
         MyHuizhenActivty a = Robolectric.buildActivity(MyHuizhenActivty.class, new Intent()).setup().get();
         TestSupport.idle();
@@ -160,6 +165,25 @@ public class ConsultationsTest {
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.HZPayWayActivity", pay.getComponent().getClassName());
         assertEquals("hz-9", pay.getStringExtra("DingdanId"));
+    }
+
+    private static final String NO_EXPERT_AND_EVALUATED = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"selectHuiZhen\":["
+            + "{\"HUIZHEN_ID\":\"h7\",\"HUANZHE_NAME\":\"吴十\",\"state\":\"2\",\"isOrder\":false,\"STEMFROM\":\"1\"},"
+            + "{\"HUIZHEN_ID\":\"h8\",\"HUANZHE_NAME\":\"郑一\",\"state\":\"6\",\"STEMFROM\":\"1\","
+            + "\"Z_ZHUANJIA\":{\"USER_ID\":\"z8\",\"ZHUANJIA_NAME\":\"冯专家\"}}]}}";
+
+    @Test
+    public void withoutAnOrderOrAnExpertTheDoctorIsToldSo() throws Exception {
+        RecyclerView rv = underReview("2", NO_EXPERT_AND_EVALUATED);
+        TestSupport.row(rv, 0).findViewById(R.id.tv_ddsh).performClick();
+        assertEquals("没有生成订单", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEvaluatedConsultationIsNotOfferedForEvaluationAgain() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "h8", true);   // as AppraiseActivity stores it
+        RecyclerView rv = underReview("1", NO_EXPERT_AND_EVALUATED);
+        assertEquals("已评价", TestSupport.text(rv, 1, R.id.tv_ddsh));
     }
 
     @Test
