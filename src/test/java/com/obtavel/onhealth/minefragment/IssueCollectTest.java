@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.minefragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The posts and articles tabs of "my posts" (MyIssueActivty) and "my collections" (MyCollectActivty). */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +140,25 @@ public class IssueCollectTest {
         next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.thecommunitymallactivity.CommunityDetailsActivity", next.getComponent().getClassName());
         assertEquals("ps2", next.getStringExtra("post_id"));
+    }
+
+    @Test
+    public void aLikedCollectedPostIsUnlikedWhateverRowWasBoundLast() throws Exception {
+        String posts = "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"SHOUCANG_ID\":\"s1\",\"selectUser\":{},\"tiezi\":{\"POST_ID\":\"p1\",\"LIKE_COUNT\":3,\"LICK_STRUTS\":\"1\"},\"wenzhang\":{}},"
+                + "{\"SHOUCANG_ID\":\"s2\",\"selectUser\":{},\"tiezi\":{\"POST_ID\":\"p2\",\"LIKE_COUNT\":0,\"LICK_STRUTS\":\"2\"},\"wenzhang\":{}}]}";
+        TestSupport.enqueue(posts);
+        TestSupport.enqueue(posts);
+        MyCollectActivty a = Robolectric.buildActivity(MyCollectActivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = Rows.list(Rows.fragment(a, TieZiFragment.class), R.id.rv);
+        TestSupport.enqueue("api/userlick/cancleLick", "{\"code\":\"200\",\"message\":\"取消成功\"}");
+        TestSupport.row(rv, 0).findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        RecordedRequest unlike = TestSupport.take("api/userlick/cancleLick.do");
+        assertNotNull("the tapped liked post sent no unlike request", unlike);
+        assertEquals("p1", TestSupport.form(unlike).get("object_id"));
+        assertEquals("2", TestSupport.text(rv, 0, R.id.tv_dianzan));
     }
 
     @Test
