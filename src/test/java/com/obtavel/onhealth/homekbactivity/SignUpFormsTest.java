@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -114,5 +115,15 @@ public class SignUpFormsTest {
         assertEquals("h1", form.get("HUANZHE_ID"));
         assertEquals("肺结节", form.get("APPLY_XIANGQING"));
         assertEquals(WaitForReviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void strawFormAddSlotHasNoDeleteIcon() throws Exception {
+        TiJiaoBaomingActivity activity = Robolectric.buildActivity(TiJiaoBaomingActivity.class,
+                new Intent().putExtra("FLAGE", "dc1")).setup().get();
+        RecyclerView pictures = activity.findViewById(R.id.rv_addPicture);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+        // The only row is the add slot: nothing is picked, so there is nothing to delete.
+        assertEquals(View.GONE, TestSupport.row(pictures, 0).findViewById(R.id.del_img).getVisibility());
     }
 }
