@@ -33,6 +33,7 @@ import com.obtavel.onhealth.homegjactivity.JiaZaiVideoViewActiivty;
 import com.obtavel.onhealth.homegjactivity.OnlineTestActiivty;
 import com.obtavel.onhealth.bean.WDCK;
 import com.obtavel.onhealth.bean.YHRY_ZS;
+import com.obtavel.onhealth.bean.kb.DoctorPingLun;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
 import com.obtavel.onhealth.bean.sq.QZRM;
 import com.obtavel.onhealth.adapter.shequadapter.SQQZRMRVAdapter;
@@ -302,5 +303,21 @@ public class AdapterRulesTest {
         assertEquals("c2", TestSupport.form(TestSupport.take("api/gonggong/deleteArticle")).get("id"));
         assertEquals(1, list.size());
         assertEquals("c3", list.get(0).getCOMMENT_ID());
+    }
+
+    @Test
+    public void doctorCommentRowReusedForAnotherUsersCommentHidesDelete() {
+        List<DoctorPingLun.DataBean> list = beans("[{\"P_USER_ID\":\"u1\",\"P_CONTENT\":\"我的评论\",\"replayList\":[]}]",
+                new TypeToken<List<DoctorPingLun.DataBean>>() { });
+        DoctorDetailsAdapter adapter = new DoctorDetailsAdapter(activity, list, false, null, "10");
+        RecyclerView rv = show(adapter);
+        assertEquals(View.VISIBLE, TestSupport.row(rv, 0).findViewById(R.id.tv_del).getVisibility());
+
+        // A refresh refills the list and rebinds the same row with another user's comment.
+        list.clear();
+        list.addAll(beans("[{\"P_USER_ID\":\"u2\",\"P_CONTENT\":\"别人的评论\",\"replayList\":[]}]",
+                new TypeToken<List<DoctorPingLun.DataBean>>() { }));
+        adapter.notifyDataSetChanged();
+        assertEquals(View.GONE, TestSupport.row(rv, 0).findViewById(R.id.tv_del).getVisibility());
     }
 }
