@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
@@ -110,5 +111,42 @@ public class DoctorSignUpTest {
 
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         assertEquals("救救孩子", TestSupport.text(list, 0, R.id.tv_content));
+    }
+
+    @Test
+    public void signUpGoesOnOnlyWithThePhoneTheCodeWasSentTo() throws Exception {
+        File head = File.createTempFile("head", ".jpg");
+        TestSupport.enqueue("selectUserReister.do", "{\"code\":\"200\",\"message\":\"可以注册\"}");
+        TestSupport.enqueue("send_code.do", "{\"code\":\"200\",\"message\":\"验证码已发送\",\"data\":{\"SessionId\":\"s1\"}}");
+        TestSupport.enqueue("verify_code.do", "{\"code\":\"200\",\"message\":\"验证成功\"}");
+        DoctorRegisterActivity activity = Robolectric.buildActivity(DoctorRegisterActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.imageView2).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(head.getPath()))));
+        ((EditText) activity.findViewById(R.id.et_cellphone)).setText("13900000000");
+        activity.findViewById(R.id.bt_code).performClick();
+        TestSupport.idle();
+        assertEquals("13900000000", TestSupport.form(TestSupport.take("send_code.do")).get("USER_CELLPHONE"));
+
+        // the number is changed after the code was sent to the first one
+        ((EditText) activity.findViewById(R.id.et_cellphone)).setText("13911111111");
+        ((EditText) activity.findViewById(R.id.editText)).setText("1234");
+        ((EditText) activity.findViewById(R.id.editText2)).setText("pw1");
+        activity.findViewById(R.id.rl_agree).performClick();
+        activity.findViewById(R.id.bt_register).performClick();
+        TestSupport.idle();
+        assertEquals("手机号与验证码不匹配", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.et_cellphone)).setText("13900000000");
+        activity.findViewById(R.id.bt_register).performClick();
+        TestSupport.idle();
+        assertEquals("s1", TestSupport.form(TestSupport.take("verify_code.do")).get("SessionId"));
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && !DataAuthentication_frist_Activity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals("13900000000", next.getStringExtra("Cellphone"));
+        assertEquals("pw1", next.getStringExtra("Password"));
     }
 }
