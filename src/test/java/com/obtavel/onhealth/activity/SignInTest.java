@@ -120,10 +120,13 @@ public class SignInTest {
 
     @Test
     public void forgottenPasswordChecksTheCodeThenSetsTheNewPassword() throws Exception {
+        TestSupport.enqueue("send_code.do", "{\"code\":\"200\",\"message\":\"验证码已发送\",\"data\":{\"SessionId\":\"s1\"}}");
         TestSupport.enqueue("verify_code.do", "{\"code\":\"200\",\"message\":\"ok\"}");
         TestSupport.enqueue("updatePassword.do", "{\"code\":\"200\",\"message\":\"修改成功\"}");
         FindPassWordActivity activity = Robolectric.buildActivity(FindPassWordActivity.class).setup().get();
         type(activity, R.id.et_cellphone, "13900000000");
+        activity.findViewById(R.id.bt_code).performClick();
+        TestSupport.idle();
         activity.findViewById(R.id.bt_submit).performClick();
         assertEquals("没有输入验证码", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.et_code, "1234");
