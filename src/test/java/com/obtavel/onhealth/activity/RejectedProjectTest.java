@@ -27,7 +27,7 @@ public class RejectedProjectTest {
 
     private static final String DETAIL = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc6\",\"TITLE\":\"救救小红\","
             + "\"CONTENT\":\"小红需要手术，请大家帮帮忙\",\"TARGET_AMOUNT\":60000,\"PATIENT_NAME\":\"小红\",\"CERTIFICATE_NUMBER\":\"110101201001017777\",\"CERTIFICATE_TYPE\":\"2\","
-            + "\"DISEASE_NAME\":\"白血病\",\"HOSPITAL_ADDRESS\":\"北京市西城区\",\"HOSPITAL_NAME\":\"北京儿童医院\","
+            + "\"DISEASE_NAME\":\"白血病\",\"HOSPITAL_ADDRESS\":\"北京市西城区\",\"HOSPITAL_NAME\":\"北京儿童医院\",\"HOSPITAL_SEEING\":\"北京儿童医院\","
             + "\"PAYEE_TYPE\":1,\"payee\":{\"USER_PHONE\":\"13700000000\",\"BANK_NAME\":\"招商银行\",\"BANK_CARD_NUMBER\":\"6225880000001111\"},"
             + "\"zhongchouFileList\":[{\"FILE_PATH\":\"http://img.example/1.jpg\"},{\"FILE_PATH\":\"http://img.example/2.jpg\"}]}}";
 
