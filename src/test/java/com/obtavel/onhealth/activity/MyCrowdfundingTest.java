@@ -85,6 +85,19 @@ public class MyCrowdfundingTest {
     }
 
     @Test
+    public void anEmptyReplyToEitherListShowsTheNetworkErrorWithoutCrashing() {
+        TestSupport.enqueue("getMyInitiatedZhongchouList.do", "");
+        TestSupport.enqueue("getMyParticipateZhongchouList.do", "");
+        Robolectric.buildActivity(MyFundraisingActivity.class).setup();
+        TestSupport.idle();
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Robolectric.buildActivity(MyAssistanceActivity.class).setup();
+        TestSupport.idle();
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void balanceShowsTheAmountsAndAnErrorShowsTheMessage() {
         TestSupport.enqueue("getBalance.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":"
                 + "{\"User_BALANCE\":\"1200.50\",\"todaylRaisedAmount\":\"\",\"allRaisedAmount\":\"8800\"}}");
