@@ -124,6 +124,9 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (status == LOADMORE) {
+                    curPage--;
+                }
                 Toast.makeText(AllCrowdfundingActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -149,7 +152,9 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
                                     }
                                 });
                             } else if (status == REFRESH) {
-                                beanList.clear();
+                                if (beanList != null) {
+                                    beanList.clear();
+                                }
                                 beanList = allCrowdfundingList.getData();
                                 Log.e("大小", beanList.size() + "");
                                 adapter = new AllCrowdfundingRVAdapter(AllCrowdfundingActivity.this, beanList);
@@ -165,10 +170,15 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
                                     }
                                 });
                             } else if (status == LOADMORE) {
+                                if (beanList == null) {
+                                    beanList = new ArrayList<>();
+                                }
                                 int size = beanList.size();
                                 Log.e("大小ffff", curPage + "");
                                 list = allCrowdfundingList.getData();
-                                beanList.addAll(list);
+                                if (list != null) {
+                                    beanList.addAll(list);
+                                }
                                 Log.e("大小", beanList.size() + "");
                                 adapter = new AllCrowdfundingRVAdapter(AllCrowdfundingActivity.this, beanList);
                                 adapter.notifyDataSetChanged();
@@ -186,6 +196,9 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
                             }
 
                         } else {
+                            if (status == LOADMORE) {
+                                curPage--;
+                            }
                             Toast.makeText(AllCrowdfundingActivity.this, allCrowdfundingList.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 

@@ -397,6 +397,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         OkHttpUtils.post().url("http://www.crowdfunding.example/FHADMINM/api/zhongchou/getHelpList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (type!=0&&type!=1){
+                    currpager--;
+                }
                 Toast.makeText(ZYZZCDetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -415,11 +418,20 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                 bzr_rv.setAdapter(commentRVAdapter);
                             }
                         }else  if (type==1){
-                            helpListBeen.clear();
+                            if (helpListBeen!=null){
+                                helpListBeen.clear();
+                            }
+                            if (arrayList==null){
+                                arrayList = new ArrayList<>();
+                            }
                             arrayList.clear();
                             helpListBeen = helpList.getData().getHelpList();
                             if (helpListBeen!=null&&helpListBeen.size()>0){
                                 arrayList.addAll(helpListBeen);
+                                if (commentRVAdapter==null){
+                                    commentRVAdapter = new ZYZCommentRVAdapter(ZYZZCDetailsActivity.this, arrayList,ZYZZCDetailsActivity.this);
+                                    bzr_rv.setAdapter(commentRVAdapter);
+                                }
                                 commentRVAdapter.notifyDataSetChanged();
                             }
                         }else {
@@ -434,6 +446,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
 
 
                     } else {
+                        if (type!=0&&type!=1){
+                            currpager--;
+                        }
                         Toast.makeText(ZYZZCDetailsActivity.this, helpList.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -539,7 +554,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     if (data.getTYPE() == 1) {
                                         tv_grqz.setText("个人求助");
                                     } else {
-                                        tv_grqz.setText("2");
+                                        tv_grqz.setText("项目求助");
                                     }
                                     //目标金额
                                     int mbjj = data.getTARGET_AMOUNT();
@@ -554,12 +569,12 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     //人数
                                     tv_zscs.setText(cs + "");
                                     /* 设置进度线的长度 */
-                                    float bfb = (float) ycjj / (float) mbjj;
+                                    float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
                                     Log.e("bfbffff1", bfb + "");
                                     //取两位小数
-                                     double f1= new BigDecimal((float)ycjj/mbjj).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
+                                     double f1= new BigDecimal(bfb).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
                                     Log.e("bfbffff2", f1 + "");
-                                    int cd = (int) (700 *f1);
+                                    int cd = (int) (700 * Math.min(f1, 1d));
                                     Log.e("bfbffff3", cd + "");
                                     RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) iv_line.getLayoutParams();
                                     para.width = cd;
@@ -842,7 +857,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                                     .crossFade(1000).into(iv_head4);
                                             iv_head5.setVisibility(View.GONE);
 
-                                        } else if (confirmedList.size() == 5) {
+                                        } else if (confirmedList.size() >= 5) {
                                             Glide.with(ZYZZCDetailsActivity.this)
                                                     .load(confirmedList.get(0).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
@@ -863,6 +878,12 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                                     .load(confirmedList.get(4).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
                                                     .crossFade(1000).into(iv_head5);
+                                            if (confirmedList.size() > 5) {
+                                                Glide.with(ZYZZCDetailsActivity.this)
+                                                        .load(confirmedList.get(5).getUSER_PORTRAIT())
+                                                        .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
+                                                        .crossFade(1000).into(iv_head6);
+                                            }
                                         }
 
 
@@ -890,7 +911,10 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
 
                                     }
                                     //逐张检测项目图片中是否有人脸
-                                    mainHandler.sendEmptyMessage(3);
+                                    if (!faceScanning) {
+                                        faceScanning = true;
+                                        mainHandler.sendEmptyMessage(3);
+                                    }
 
 
                                 } else {
@@ -908,12 +932,18 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_ckqw:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ProjectDetailsActilivity.class);
                 intent.putExtra("CONTENT", data.getCONTENT());
                 startActivity(intent);
                 break;
             case R.id.rl_next:
                 //跳到证实列表页面
+                if (data == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, VerifyListActivity.class);
                 intent1.putExtra("zhongchouId", zhongchouId);
                 intent1.putExtra("title", data.getTITLE());
@@ -963,6 +993,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
 
     //一键分享
     private void showShare() {
+        if (data == null) {
+            return;
+        }
         //截屏
         screenshot();
         final String titile11 = data.getTITLE();
@@ -999,7 +1032,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         //优先使用检测到人脸的图片
         if (pathFile.size() > 0){
             oks.setImageUrl(pathFile.get(0));
-        }else {
+        }else if (zhongchouFileList != null && zhongchouFileList.size() > 0) {
             oks.setImageUrl( zhongchouFileList.get(0).getFILE_PATH());
         }
         oks.setUrl(shareUrl);
@@ -1022,18 +1055,24 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         Bitmap bitmap = dView.getDrawingCache();
         if (bitmap != null) {
             try {
-                // 获取内置SD卡路径
-                String sdCardPath = Environment.getExternalStorageDirectory().getPath();
+                // 获取应用私有缓存路径
+                String sdCardPath = getCacheDir().getPath();
                 // 图片文件路径
                 filePath = sdCardPath + File.separator + "screenshot.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
+        dView.destroyDrawingCache();
+        dView.setDrawingCacheEnabled(false);
     }
 
     //判断是否已经帮他证实
@@ -1063,7 +1102,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                 JSONObject jsonObject = new JSONObject(response);
                                 String code = jsonObject.getString("code");
                                 String message = jsonObject.getString("message");
-                                btverify = jsonObject.getBoolean("data");
+                                btverify = jsonObject.optBoolean("data");
                                 if (code.equals("200")) {
                                     if (btverify) {
                                         bt_btzs.setText("分享让更多人帮他证实");
@@ -1313,7 +1352,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                 JSONObject obj = new JSONObject(response);
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
-                                String url = obj.getString("url");
+                                String url = obj.optString("url");
                                 if (code.equals("200")) {
                                     shareUrl = url;
                                 } else {
@@ -1338,6 +1377,8 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
     ArrayList<String> pathFile = new ArrayList<>();
 
     private int filecount3 = 0;
+    private boolean faceScanning = false;
+    private String faceUrl;
 
 
     @SuppressLint("HandlerLeak")
@@ -1364,14 +1405,17 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                         if (bitMap == null) {
                             bitMap = BitMap.getInstance();
                         }
+                        faceUrl = arrayListFile.get(filecount3);
+                        final String url = faceUrl;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                String url = arrayListFile.get(filecount3);
                                 srcImg = bitMap.returnBitMap(url);
                                 mainHandler.sendEmptyMessage(1);
                             }
                         }).start();
+                    } else {
+                        faceScanning = false;
                     }
                     break;
                 case 4:
@@ -1380,14 +1424,14 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                         public void run() {
                             int nFace = faceDetector.findFaces(srcFace, face);
                             Log.e("getBitmap2", nFace + "");
-                            if (nFace != 0) {
-                                pathFile.add(arrayListFile.get(filecount3));
-                            }
-                            mainHandler.sendEmptyMessage(5);
+                            mainHandler.obtainMessage(5, nFace, 0).sendToTarget();
                         }
                     }).start();
                     break;
                 case 5:
+                    if (msg.arg1 != 0) {
+                        pathFile.add(faceUrl);
+                    }
                     filecount3++;
                     mainHandler.sendEmptyMessage(3);
                     break;
@@ -1398,6 +1442,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
     public void initFaceDetect() {
         // 创建bitmap，用于接下来检测人脸
         srcFace = srcImg.copy(Bitmap.Config.RGB_565, true);
+        if (srcFace.getWidth() % 2 != 0) {
+            srcFace = Bitmap.createBitmap(srcFace, 0, 0, srcFace.getWidth() - 1, srcFace.getHeight());
+        }
         int w = srcFace.getWidth();
         int h = srcFace.getHeight();
         Log.e("待检测图像", "daijiancetuxiang: w = " + w + "h = " + h);
