@@ -48,6 +48,7 @@ public class YYGHList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return 2;
                 }
             }
+            count++;
         }
 
         // Positions the loop never reaches fall back to the default view type.
@@ -82,7 +83,8 @@ public class YYGHList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // this position's view type.
                 YYGHList2Adapter.WordViewHolder wordViewHolder = (YYGHList2Adapter.WordViewHolder) viewHolder;
                 wordViewHolder.tv_info.setText(dataList.get(i));
-                wordViewHolder.tv_info.setTextColor(R.color.zsd);
+                wordViewHolder.tv_info.setTextColor(context.getResources().getColor(R.color.zsd));
+                return;
 
             } else {
                 List<String> strings = contentList.get(i);
@@ -102,6 +104,7 @@ public class YYGHList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         });
                     }
                 }
+                count++;
             }
         }
     }
