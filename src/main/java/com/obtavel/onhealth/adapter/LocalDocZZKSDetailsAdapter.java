@@ -113,6 +113,11 @@ public class LocalDocZZKSDetailsAdapter extends RecyclerView.Adapter<LocalDocZZK
                     }
                 });
             }
+        } else {
+            holder.tv_huo.setVisibility(View.GONE);
+            holder.tv_ks2.setVisibility(View.GONE);
+            holder.tv_ks.setText("");
+            holder.tv_ks.setOnClickListener(null);
         }
 
         // The row click is attached only if a listener was set before binding. The position is

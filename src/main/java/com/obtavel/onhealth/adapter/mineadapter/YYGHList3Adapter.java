@@ -108,11 +108,14 @@ public class YYGHList3Adapter extends GroupedRecyclerViewAdapter {
         holder.setText(R.id.tv_bdmc, entity.getJIBING());
         holder.setText(R.id.tv_zzms, entity.getDETAIL());
         TextView tv_ddsh = holder.get(R.id.tv_ddsh);
-        // States 1 to 5 set the label text and colour. State 1 and unlisted states leave the
+        tv_ddsh.setOnClickListener(null);
+        // States 1 to 5 set the label text and colour. Unlisted states leave the
         // visibility of ll_yy_time and ll_statu as the recycled row last had them.
         if (entity.getState() == 1) {
             tv_ddsh.setTextColor(Color.parseColor("#ff0000"));
             tv_ddsh.setText("未支付");
+            holder.setVisible(R.id.ll_yy_time,false);
+            holder.setVisible(R.id.ll_statu, false);
         } else if (entity.getState() == 2) {
             tv_ddsh.setTextColor(Color.parseColor("#999999"));
             tv_ddsh.setText("已支付");
