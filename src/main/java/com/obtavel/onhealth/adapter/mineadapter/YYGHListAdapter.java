@@ -43,10 +43,13 @@ public class YYGHListAdapter extends RecyclerView.Adapter<YYGHListAdapter.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // When HUANZHE is null the name and sex views are left as the recycled row had them.
+        // When HUANZHE is null the name and sex views are cleared.
         if (list.get(position).getHUANZHE() != null) {
             holder.tv_name.setText(list.get(position).getHUANZHE().getHUANZHE_NAME());
             holder.tv_sex.setText(list.get(position).getHUANZHE().getHUANZHE_SEX());
+        } else {
+            holder.tv_name.setText("");
+            holder.tv_sex.setText("");
         }
 
         // States 1 to 5 set the label; other values keep the previous row's text and colour.
