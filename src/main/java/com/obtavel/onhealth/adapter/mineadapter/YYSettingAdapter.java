@@ -59,7 +59,7 @@ public class YYSettingAdapter extends RecyclerView.Adapter<YYSettingAdapter.Myvi
     public void onBindViewHolder(final MyviewHolder holder, final int position) {
         // The extra position counted by getItemCount shows the add cell. For example, three dates
         // give positions 0–2 as dates and 3 as add.
-        if (position < list.size()) {
+        if (list != null && position < list.size()) {
             holder.rl_data.setVisibility(View.VISIBLE);
             holder.rl_add.setVisibility(View.GONE);
             // An empty DATE or WEEK leaves the view's text unchanged.
