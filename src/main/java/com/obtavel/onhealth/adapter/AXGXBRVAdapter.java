@@ -57,9 +57,13 @@ public class AXGXBRVAdapter extends RecyclerView.Adapter<AXGXBRVAdapter.MyViewHo
         holder.tv_pm.setText((position + 1) + "");
         if (!TextUtils.isEmpty(list.get(position).getUser_photo())){
             Glide.with(context).load(list.get(position).getUser_photo()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_tx);
+        } else {
+            Glide.clear(holder.iv_tx);
         }
         if (!TextUtils.isEmpty(list.get(position).getUser_name())){
             holder.tv_nc.setText(list.get(position).getUser_name());
+        } else {
+            holder.tv_nc.setText("");
         }
         // The donated amount gets a "元" suffix, e.g. 50 shows as "50元".
         holder.tv_ax.setText(list.get(position).getHELP_FEE()+"元");

@@ -46,20 +46,27 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
      @Override
      public void onBindViewHolder(final MyViewHolder myViewHolder, final int i) {
-         // There is no else branch, so an empty photo URL leaves the recycled row's earlier avatar
-         // in place.
+         // An empty photo URL or text clears what the recycled row showed before.
          if (!TextUtils.isEmpty(list.get(i).getUSER_PHOTO())) {
              Glide.with(context).load(list.get(i).getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context))
                      .crossFade(1000).into(myViewHolder.iv_zj_tx);
+         } else {
+             Glide.clear(myViewHolder.iv_zj_tx);
          }
          if(!TextUtils.isEmpty(list.get(i).getZHUANJIA_NAME())){
              myViewHolder.tv_name.setText(list.get(i).getZHUANJIA_NAME());
+         } else {
+             myViewHolder.tv_name.setText("");
          }
          if (!TextUtils.isEmpty(list.get(i).getZHUANJIA_ZHIWEI())) {
              myViewHolder.tv_zhicheng.setText(list.get(i).getZHUANJIA_ZHIWEI());
+         } else {
+             myViewHolder.tv_zhicheng.setText("");
          }
          if (!TextUtils.isEmpty(list.get(i).getZHUANJIA_KESHI())) {
              myViewHolder.tv_ks.setText(list.get(i).getZHUANJIA_KESHI());
+         } else {
+             myViewHolder.tv_ks.setText("");
          }
          // Concatenating with "" never yields an empty string (null becomes "null"), so this
          // branch always runs. Example: a count of 25 shows as "会诊量:25  |".
@@ -68,9 +75,13 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
          }
          if (!TextUtils.isEmpty(list.get(i).getZHUANJIA_YIYUAN())) {
              myViewHolder.tv_hospital.setText(list.get(i).getZHUANJIA_YIYUAN());
+         } else {
+             myViewHolder.tv_hospital.setText("");
          }
          if (!TextUtils.isEmpty(list.get(i).getUSER_TIME())) {
              myViewHolder.tv_time.setText(list.get(i).getUSER_TIME());
+         } else {
+             myViewHolder.tv_time.setText("");
          }
          String price="";
          for (int j=0;j<list.get(i).getPrices().size();j++){

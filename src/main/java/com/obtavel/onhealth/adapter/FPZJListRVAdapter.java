@@ -47,15 +47,21 @@ public class FPZJListRVAdapter extends RecyclerView.Adapter<FPZJListRVAdapter.My
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         if (!TextUtils.isEmpty(list.get(position).getUSER_PHOTO())) {
-            // Loaded without the circle crop the other adapters use. An empty URL leaves the
-            // recycled image unchanged.
+            // Loaded without the circle crop the other adapters use. An empty URL clears the
+            // recycled image.
             Glide.with(context).load(list.get(position).getUSER_PHOTO()).into(holder.iv_zj_photo);
+        } else {
+            Glide.clear(holder.iv_zj_photo);
         }
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_NAME())) {
             holder.tv_zj_name.setText(list.get(position).getZHUANJIA_NAME());
+        } else {
+            holder.tv_zj_name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_ZHIWEI())) {
             holder.tv_zj_zhiwei.setText(list.get(position).getZHUANJIA_ZHIWEI());
+        } else {
+            holder.tv_zj_zhiwei.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_YIYUAN())) {
             holder.tv_zj_yy.setText(list.get(position).getZHUANJIA_YIYUAN());
@@ -92,9 +98,13 @@ public class FPZJListRVAdapter extends RecyclerView.Adapter<FPZJListRVAdapter.My
         }
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_KESHI())) {
             holder.tv_zj_ks.setText(list.get(position).getZHUANJIA_KESHI());
+        } else {
+            holder.tv_zj_ks.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getZHUANJIA_JIESHAO())) {
             holder.tv_zj_zjjj.setText(list.get(position).getZHUANJIA_JIESHAO());
+        } else {
+            holder.tv_zj_zjjj.setText("");
         }
         //如果设置了回调，则设置点击事件
         if (mListener != null) {

@@ -65,6 +65,8 @@ public class HospitalDetailsAdapter extends RecyclerView.Adapter<HospitalDetails
 
         if (!TextUtils.isEmpty(list.get(position).getUSER_PHOTO())) {
             Glide.with(context).load(list.get(position).getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_touxiang);
+        } else {
+            Glide.clear(holder.iv_touxiang);
         }
         holder.tv_name.setText(list.get(position).getUSER_NICKNAME());
         holder.tv_time.setText(list.get(position).getP_CREATE_TIME());

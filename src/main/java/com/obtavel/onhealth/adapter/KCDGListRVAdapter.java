@@ -92,6 +92,8 @@ public class KCDGListRVAdapter extends RecyclerView.Adapter<KCDGListRVAdapter.My
 
         if (!TextUtils.isEmpty(list.get(position).getDAGANG_NAME())) {
             holder.tv_name.setText(list.get(position).getDAGANG_NAME());
+        } else {
+            holder.tv_name.setText("");
         }
         holder.tv_xuefen.setText(list.get(position).getXUEFEN() + "");
 

@@ -73,6 +73,8 @@ public class LocalDocZZDetailsAdapter extends RecyclerView.Adapter<LocalDocZZDet
                   holder.ll_type05.setVisibility(View.VISIBLE);
                   if(!TextUtils.isEmpty(list.get(position).getTitle())){
                       holder.tv_title05.setText(list.get(position).getTitle());
+                  } else {
+                      holder.tv_title05.setText("");
                   }
                   if(!TextUtils.isEmpty(list.get(position).getContent())){
                       // Content holds a JSON array as text with backslash escapes. Every backslash
@@ -98,6 +100,8 @@ public class LocalDocZZDetailsAdapter extends RecyclerView.Adapter<LocalDocZZDet
                   holder.ll_type01.setVisibility(View.VISIBLE);
                   if(!TextUtils.isEmpty(list.get(position).getTitle())){
                       holder.tv_title01.setText(list.get(position).getTitle());
+                  } else {
+                      holder.tv_title01.setText("");
                   }
                   if(!TextUtils.isEmpty(list.get(position).getImg())&&list.get(position).getImg()!=null){
                       holder.iv_bg.setVisibility(View.VISIBLE);

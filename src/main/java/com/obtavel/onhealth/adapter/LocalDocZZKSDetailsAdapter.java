@@ -53,10 +53,12 @@ public class LocalDocZZKSDetailsAdapter extends RecyclerView.Adapter<LocalDocZZK
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // With an empty symptom text, the row keeps whatever text the reused view already showed.
+        // An empty symptom text clears what the reused view already showed.
         if (!TextUtils.isEmpty(list.get(position).getZhengzhuang())) {
             holder.tv_details02.setText(list.get(position).getZhengzhuang());
 
+        } else {
+            holder.tv_details02.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getImg()) && list.get(position).getImg() != null) {
             holder.iv_bg.setVisibility(View.VISIBLE);
@@ -74,6 +76,9 @@ public class LocalDocZZKSDetailsAdapter extends RecyclerView.Adapter<LocalDocZZK
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.iv_bg.setVisibility(View.GONE);
+            holder.iv_bg.setOnClickListener(null);
         }
 
         if (!TextUtils.isEmpty(list.get(position).getKeshi())) {

@@ -55,12 +55,18 @@ public class MYMKListRVAdapter extends RecyclerView.Adapter<MYMKListRVAdapter.My
         }
         if (!TextUtils.isEmpty(list.get(position).getHospital())) {
             holder.tv_name.setText(list.get(position).getHospital());
+        } else {
+            holder.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getGrade())) {
             holder.tv_level.setText(list.get(position).getGrade());
+        } else {
+            holder.tv_level.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getCharacteristic())) {
             holder.tv_emphasis.setText(list.get(position).getCharacteristic());
+        } else {
+            holder.tv_emphasis.setText("");
         }
         // Any non-empty yibao value shows the badge. The value itself is never displayed.
         if (!TextUtils.isEmpty(list.get(position).getYibao())) {

@@ -43,17 +43,23 @@ public class MyBusinessListRVAdapter extends RecyclerView.Adapter<MyBusinessList
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-         // Each field is set only when non-empty, so an empty value leaves the reused view's
+         // Each field is set only when non-empty; an empty value clears the reused view's
          // earlier text.
          if(!TextUtils.isEmpty(list.get(position).getPATIENT_NAME())){
              holder.tv_name.setText("姓名："+list.get(position).getPATIENT_NAME());
+         } else {
+             holder.tv_name.setText("");
          }
          // The amount is shown as stored, with a yuan suffix. "120" becomes "已花费金额：120元".
          if(!TextUtils.isEmpty(list.get(position).getYHFJE())){
              holder.tv_mbje.setText("已花费金额："+list.get(position).getYHFJE()+"元");
+         } else {
+             holder.tv_mbje.setText("");
          }
          if(!TextUtils.isEmpty(list.get(position).getPATIENT_XJZYY())){
              holder.tv_jzyy.setText("现就诊医院："+list.get(position).getPATIENT_XJZYY());
+         } else {
+             holder.tv_jzyy.setText("");
          }
          // Status codes map as follows: 0 and 1 show as unprocessed, 2 and 3 as in progress, 4 as
          // forwarded to the patient, and 5 as finished. Any other code leaves the label unchanged.

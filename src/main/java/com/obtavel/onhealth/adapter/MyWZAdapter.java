@@ -53,13 +53,19 @@ public class MyWZAdapter extends RecyclerView.Adapter<MyWZAdapter.MyViewHolder> 
 
         if (!TextUtils.isEmpty(list.get(position).getTITLE_PAGE_PIC_PATH())) {
             Glide.with(context).load(list.get(position).getTITLE_PAGE_PIC_PATH()).into(holder.iv_pic);
+        } else {
+            Glide.clear(holder.iv_pic);
         }
         if (!TextUtils.isEmpty(list.get(position).getTITLE())) {
             holder.tv_baoti.setText(list.get(position).getTITLE());
+        } else {
+            holder.tv_baoti.setText("");
         }
         //文章简介
         if (!TextUtils.isEmpty(list.get(position).getCONTENT())) {
             holder.tv_xq.setText(list.get(position).getCONTENT());
+        } else {
+            holder.tv_xq.setText("");
         }
        //浏览量
 
@@ -67,6 +73,8 @@ public class MyWZAdapter extends RecyclerView.Adapter<MyWZAdapter.MyViewHolder> 
         //时间
         if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
             holder.tv_time.setText(list.get(position).getCREATE_TIME());
+        } else {
+            holder.tv_time.setText("");
         }
         // The click handler is attached only if a listener was set before this row was bound.
         if (mListener != null){

@@ -107,20 +107,26 @@ public class ReferralForHelpListAdapter extends RecyclerView.Adapter<ReferralFor
            if (list.get(position).getDoctor() != null) {
                holder.ll_doctor_info.setVisibility(View.VISIBLE);
                if (!TextUtils.isEmpty(list.get(position).getDoctor().getUSER_PHOTO())) {
-                   // The avatar is cropped to a circle and fades in over 1000 ms. Nothing is
-                   // loaded when the photo URL is empty.
+                   // The avatar is cropped to a circle and fades in over 1000 ms. An empty photo
+                   // URL clears it.
                    Glide.with(context).load(list.get(position).getDoctor().getUSER_PHOTO())
                            .bitmapTransform(new CropCircleTransformation(context))
                            .crossFade(1000)
                            .into(holder.iv_doctor_img);
+               } else {
+                   Glide.clear(holder.iv_doctor_img);
                }
                //接收医生名字
                if (!TextUtils.isEmpty(list.get(position).getDoctor().getZHUANJIA_NAME())) {
                    holder.tv_doctor_name.setText(list.get(position).getDoctor().getZHUANJIA_NAME());
+               } else {
+                   holder.tv_doctor_name.setText("");
                }
                //接收医生医院
                if (!TextUtils.isEmpty(list.get(position).getDoctor().getZHUANJIA_YIYUAN())) {
                    holder.tv_doctor_hospital.setText(list.get(position).getDoctor().getZHUANJIA_YIYUAN());
+               } else {
+                   holder.tv_doctor_hospital.setText("");
                }
            } else {
                holder.ll_doctor_info.setVisibility(View.GONE);

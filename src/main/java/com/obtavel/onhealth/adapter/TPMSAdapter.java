@@ -43,6 +43,8 @@ public class TPMSAdapter extends RecyclerView.Adapter<TPMSAdapter.MyViewHolder> 
                     .load(list.get(position).getZ_HUIZHEN_PHOTO())
                     .crossFade(1000)
                     .into(holder.iv_photo);
+        } else {
+            Glide.clear(holder.iv_photo);
         }
         holder.tv_shuoming.setText(list.get(position).getZ_HUIZHEN_SHUOMING());
     }

@@ -59,12 +59,18 @@ public class WenZhangRVAdapter extends RecyclerView.Adapter<WenZhangRVAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
         if (!TextUtils.isEmpty(list.get(position).getWenzhang().getTITLE_PAGE_PIC_PATH())) {
             Glide.with(context).load(list.get(position).getWenzhang().getTITLE_PAGE_PIC_PATH()).into(holder.iv_tupain);
+        } else {
+            Glide.clear(holder.iv_tupain);
         }
         if (!TextUtils.isEmpty(list.get(position).getWenzhang().getTITLE())) {
             holder.tv_baoti.setText(list.get(position).getWenzhang().getTITLE());
+        } else {
+            holder.tv_baoti.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getWenzhang().getCONTENT())) {
             holder.tv_jianjie.setText(list.get(position).getWenzhang().getCONTENT());
+        } else {
+            holder.tv_jianjie.setText("");
         }
         holder.tv_ll_number.setText(list.get(position).getWenzhang().getCLICK_NUM() + "");
         holder.tv_time.setText(list.get(position).getSHOUCANG_TIME());

@@ -66,6 +66,8 @@ public class XGBankCardListRVAdapter extends RecyclerView.Adapter<XGBankCardList
         }
         if (!TextUtils.isEmpty(list.get(position).getBANK())) {
             holder.tv_yhloge.setText(list.get(position).getBANK());
+        } else {
+            holder.tv_yhloge.setText("");
         }
         if (list.get(position).getBANK_CARD().length() > 4) {
             holder.tv_weishu.setText(BankCardUtils.formatCard(list.get(position).getBANK_CARD()));

@@ -42,14 +42,20 @@ public class XGKPListRVAdapter extends RecyclerView.Adapter<XGKPListRVAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
         if (!TextUtils.isEmpty(list.get(position).getTITLE())) {
             holder.tv_xgkp_title.setText(list.get(position).getTITLE());
+        } else {
+            holder.tv_xgkp_title.setText("");
         }
         holder.iv_xgkp_img.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(list.get(position).getJIANJIE())) {
             holder.tv_xgkp_content.setText(list.get(position).getJIANJIE());
+        } else {
+            holder.tv_xgkp_content.setText("");
         }
         holder.tv_xgkp_lls.setText("浏览 " + list.get(position).getCLICK_NUM());
         if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
             holder.tv_xgkp_time.setText(list.get(position).getCREATE_TIME());
+        } else {
+            holder.tv_xgkp_time.setText("");
         }
         if (mListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -50,22 +50,30 @@ public class YBGLRVAdapter extends RecyclerView.Adapter<YBGLRVAdapter.MyViewHold
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         // The image and each text field are written only when their value is non-empty. Otherwise
-        // the view keeps whatever it already holds.
+        // the view is cleared.
         if (!TextUtils.isEmpty(list.get(position).getTITLE_PAGE_PIC_PATH())) {
             Glide.with(context).load(list.get(position).getTITLE_PAGE_PIC_PATH()).into(holder.iv_pic);
+        } else {
+            Glide.clear(holder.iv_pic);
         }
 
         if (!TextUtils.isEmpty(list.get(position).getTITLE())) {
             holder.tv_baoti.setText(list.get(position).getTITLE());
+        } else {
+            holder.tv_baoti.setText("");
         }
 
 
         if (!TextUtils.isEmpty(list.get(position).getUSER_NICKNAME())) {
             holder.nickname.setText(list.get(position).getUSER_NICKNAME());
+        } else {
+            holder.nickname.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getCONTENT())) {
             holder.tv_xq.setText(list.get(position).getCONTENT());
+        } else {
+            holder.tv_xq.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getCONTENT())) {
@@ -79,6 +87,8 @@ public class YBGLRVAdapter extends RecyclerView.Adapter<YBGLRVAdapter.MyViewHold
 
         if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
             holder.tv_time.setText(list.get(position).getCREATE_TIME());
+        } else {
+            holder.tv_time.setText("");
         }
 
         // The click listener is attached only if mListener is set when the row is bound. The

@@ -71,6 +71,8 @@ public class YInChiListRVAdapter extends RecyclerView.Adapter<YInChiListRVAdapte
         }
         if (!TextUtils.isEmpty(list.get(position).getCreate_time())) {
             holder.creat_time.setText(list.get(position).getCreate_time());
+        } else {
+            holder.creat_time.setText("");
         }
 
 

@@ -32,9 +32,11 @@ public class YiZhenHuoDongAdapter extends CommonAdapter<YiZhenList.DataBean> {
     public void convert(ViewHolderUtils holder, YiZhenList.DataBean house, int position) {
         ImageView iv_head = (ImageView) holder.getView(R.id.iv_photo);
 
-        // Skips loading when the item or its photo is null.
+        // A null item or photo clears the recycled image instead of loading.
         if (house != null && house.getYIZHEN_PHOTO() != null) {
             Glide.with(context).load(house.getYIZHEN_PHOTO()).into(iv_head);
+        } else {
+            Glide.clear(iv_head);
         }
 
 

@@ -42,9 +42,11 @@ public class YinChiRVAdapter extends RecyclerView.Adapter<YinChiRVAdapter.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // A null or empty cover path skips the Glide request.
+        // A null or empty cover path clears the recycled image.
         if (!TextUtils.isEmpty(list.get(position).getTITLE_PAGE_PIC_PATH())) {
             Glide.with(context).load(list.get(position).getTITLE_PAGE_PIC_PATH()).into(holder.iv_pic);
+        } else {
+            Glide.clear(holder.iv_pic);
         }
         // A null or empty title shows the placeholder title instead.
         if (!TextUtils.isEmpty(list.get(position).getTITLE())) {

@@ -177,9 +177,13 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             final TuiJian.DataBean.TribuneBean tribune = data.get(position).getTribune();
             if (!TextUtils.isEmpty(user.getUSER_NICKNAME())) {
                 tv_name_doc.setText(user.getUSER_NICKNAME());
+            } else {
+                tv_name_doc.setText("");
             }
             if (!TextUtils.isEmpty(user.getUSER_PHOTO())) {
                 Glide.with(context).load(user.getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(iv_tx_doc);
+            } else {
+                Glide.clear(iv_tx_doc);
             }
             iv_tx_doc.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -193,15 +197,23 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (!TextUtils.isEmpty(data.get(position).getCREATE_TIME())) {
                 Log.e("time", data.get(position).getCREATE_TIME());
                 tv_time_doc.setText(data.get(position).getCREATE_TIME());
+            } else {
+                tv_time_doc.setText("");
             }
             if (!TextUtils.isEmpty(tribune.getTRIBUNE_TYPE_PHOTO())) {
                 Glide.with(context).load(tribune.getTRIBUNE_TYPE_PHOTO()).into(iv_type);
+            } else {
+                Glide.clear(iv_type);
             }
             if (!TextUtils.isEmpty(data.get(position).getPOST_TITLE())) {
                 tv_title_doc.setText(data.get(position).getPOST_TITLE());
+            } else {
+                tv_title_doc.setText("");
             }
             if (!TextUtils.isEmpty(data.get(position).getPOST_CONTENT())) {
                 tv_content_doc.setText(data.get(position).getPOST_CONTENT());
+            } else {
+                tv_content_doc.setText("");
             }
             if (!TextUtils.isEmpty(data.get(position).getVIEW_COUNT() + "")) {
                 tv_ll_doc.setText(data.get(position).getVIEW_COUNT() + "");
@@ -370,9 +382,14 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (!TextUtils.isEmpty(user.getUSER_NICKNAME())) {
                 tv_name_zj.setText(user.getUSER_NICKNAME());
                 tv_name_zj2.setText(user.getUSER_NICKNAME());
+            } else {
+                tv_name_zj.setText("");
+                tv_name_zj2.setText("");
             }
             if (!TextUtils.isEmpty(user.getUSER_PHOTO())) {
                 Glide.with(context).load(user.getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(iv_tx_zj);
+            } else {
+                Glide.clear(iv_tx_zj);
             }
             iv_tx_zj.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -389,25 +406,39 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             }
             if (!TextUtils.isEmpty(data.get(position).getPOST_PHOTOS().get(0).getUrl())) {
                 Glide.with(context).load(data.get(position).getPOST_PHOTOS().get(0).getUrl()).into(iv_photo_zj);
+            } else {
+                Glide.clear(iv_photo_zj);
             }
             showImg(iv_photo_zj, arrayList, 0);
             if (!TextUtils.isEmpty(data.get(position).getCREATE_TIME())) {
                 tv_time_zj.setText(data.get(position).getCREATE_TIME());
+            } else {
+                tv_time_zj.setText("");
             }
             if (!TextUtils.isEmpty(tribune.getTRIBUNE_TYPE_PHOTO())) {
                 Glide.with(context).load(tribune.getTRIBUNE_TYPE_PHOTO()).into(iv_type_zj);
+            } else {
+                Glide.clear(iv_type_zj);
             }
             if (!TextUtils.isEmpty(user.getZHUANJIA_ZHIWEI())) {
                 tv_zc_zj.setText(user.getZHUANJIA_ZHIWEI());
+            } else {
+                tv_zc_zj.setText("");
             }
             if (!TextUtils.isEmpty(user.getZHUANJIA_YIYUAN())) {
                 tv_hospital_zj.setText(user.getZHUANJIA_YIYUAN());
+            } else {
+                tv_hospital_zj.setText("");
             }
             if (!TextUtils.isEmpty(user.getZHUANJIA_KESHI())) {
                 tv_keshi_zj.setText(user.getZHUANJIA_KESHI());
+            } else {
+                tv_keshi_zj.setText("");
             }
             if (!TextUtils.isEmpty(data.get(position).getPOST_CONTENT())) {
                 tv_zlfa_zj.setText(data.get(position).getPOST_CONTENT());
+            } else {
+                tv_zlfa_zj.setText("");
             }
             if (!TextUtils.isEmpty(data.get(position).getVIEW_COUNT() + "")) {
                 tv_ll_zj.setText(data.get(position).getVIEW_COUNT() + "");

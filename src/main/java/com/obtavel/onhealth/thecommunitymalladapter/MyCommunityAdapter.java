@@ -41,6 +41,8 @@ public class MyCommunityAdapter extends RecyclerView.Adapter<MyCommunityAdapter.
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(list.get(position).getTRIBUNE_AVATAR_URL())) {
             Glide.with(context).load(list.get(position).getTRIBUNE_AVATAR_URL()).bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_headImg);
+        } else {
+            Glide.clear(holder.iv_headImg);
         }
         holder.tv_title.setText(list.get(position).getTRIBUNE_TITLE());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -62,23 +62,33 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
             //头像非空则加载
             if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_PHOTO())) {
                 Glide.with(context).load(list.get(position).getUser().getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_head);
+            } else {
+                Glide.clear(holder.iv_head);
             }
 
             if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_NICKNAME())) {
                 holder.tv_name.setText(list.get(position).getUser().getUSER_NICKNAME());
+            } else {
+                holder.tv_name.setText("");
             }
         }
 
         if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
             holder.tv_time.setText(list.get(position).getCREATE_TIME());
+        } else {
+            holder.tv_time.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getPOST_TITLE())) {
             holder.tv_title.setText(list.get(position).getPOST_TITLE());
+        } else {
+            holder.tv_title.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getPOST_CONTENT())) {
             holder.tv_content.setText(list.get(position).getPOST_CONTENT());
+        } else {
+            holder.tv_content.setText("");
         }
 
         holder.tv_liulan.setText("" + list.get(position).getVIEW_COUNT());

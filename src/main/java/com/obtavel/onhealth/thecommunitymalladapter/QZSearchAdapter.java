@@ -57,6 +57,8 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
     public void onBindViewHolder(final CommunityViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(list.get(position).getTRIBUNE_AVATAR_URL())) {
             Glide.with(context).load(list.get(position).getTRIBUNE_AVATAR_URL()).bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_headImg);
+        } else {
+            Glide.clear(holder.iv_headImg);
         }
 
         if (!TextUtils.isEmpty(list.get(position).getTRIBUNE_TITLE())) {
@@ -65,6 +67,8 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
             } else {
                 holder.tv_title.setText(list.get(position).getTRIBUNE_TITLE());
             }
+        } else {
+            holder.tv_title.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getPOST_COUNT() + "")) {
@@ -74,6 +78,8 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
 
         if (!TextUtils.isEmpty(list.get(position).getTRIBUNE_INTRODUCE())) {
             holder.tv_tz_introduce.setText(list.get(position).getTRIBUNE_INTRODUCE());
+        } else {
+            holder.tv_tz_introduce.setText("");
         }
 
         if (list.get(position).getSTATE().equals("-1")) {

@@ -54,11 +54,15 @@ public class CYGJRVAdapter extends RecyclerView.Adapter<CYGJRVAdapter.MyViewHold
         }
         if (!TextUtils.isEmpty(list.get(position).getM_NAME())){
             holder.tv_blxq.setText(list.get(position).getM_NAME());
+        } else {
+            holder.tv_blxq.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getM_PHOTO())){
 
             Glide.with(context).load(list.get(position).getM_PHOTO()).into(holder.iv_blxq);
+        } else {
+            Glide.clear(holder.iv_blxq);
         }
         if (mListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -74,9 +74,13 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
         String type = (String) SPUtils.get(context, "USER_TYPE", "");
         if (!TextUtils.isEmpty(list.get(position).getHUANZHE_NAME())) {
             holder.tv_name.setText(list.get(position).getHUANZHE_NAME());
+        } else {
+            holder.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getHUANZHE_SEX())) {
             holder.tv_sex.setText(list.get(position).getHUANZHE_SEX());
+        } else {
+            holder.tv_sex.setText("");
         }
         holder.tv_age.setText(list.get(position).getAge() + "岁");
 

@@ -80,6 +80,8 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MyVi
         holder.tv_price.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(list.get(position).getNAME())) {
             holder.tv_service.setText(list.get(position).getNAME());
+        } else {
+            holder.tv_service.setText("");
         }
         if (list.get(position).isIsKaiTong()) {
             holder.ll_service.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));

@@ -67,9 +67,13 @@ public class PTHZRVAdapter extends RecyclerView.Adapter<PTHZRVAdapter.MyViewHold
         }
         if(!TextUtils.isEmpty(list.get(position).getM_PHOTO())){
             Glide.with(context).load(list.get(position).getM_PHOTO()).into(holder.iv_login);
+        } else {
+            Glide.clear(holder.iv_login);
         }
         if(!TextUtils.isEmpty(list.get(position).getM_NAME())){
             holder.tv_biaoji.setText(list.get(position).getM_NAME());
+        } else {
+            holder.tv_biaoji.setText("");
         }
         // The click listener is attached only if mListener was set before this row was bound.
         // Setting it later affects only rows bound afterwards.

@@ -53,9 +53,13 @@ public class RecommendationAdapter extends RecyclerView.Adapter<RecommendationAd
         if(!TextUtils.isEmpty(list.get(position).getTjUser().getUSER_PHOTO())){
             Glide.with(context).load(list.get(position).getTjUser().getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context))
                     .crossFade(1000).into(holder.iv_head);
+        } else {
+            Glide.clear(holder.iv_head);
         }
         if(!TextUtils.isEmpty(list.get(position).getTjUser().getUSER_NICKNAME())){
             holder.tv_name.setText(list.get(position).getTjUser().getUSER_NICKNAME());
+        } else {
+            holder.tv_name.setText("");
         }
         // Prefixing "" makes setText take a String, so a numeric value is shown as text rather
         // than looked up as a resource id.

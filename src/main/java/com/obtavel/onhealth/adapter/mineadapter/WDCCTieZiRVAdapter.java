@@ -95,6 +95,8 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .bitmapTransform(new CropCircleTransformation(context))
                         .crossFade(1000)
                         .into(((MyViewHolder) holder).iv_head);
+            } else {
+                Glide.clear(((MyViewHolder) holder).iv_head);
             }
             if (!TextUtils.isEmpty(list.get(position).getSelectUser().getUSER_NICKNAME()))
                 ((MyViewHolder) holder).tv_name.setText(list.get(position).getSelectUser().getUSER_NICKNAME());
@@ -289,6 +291,8 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             if (!TextUtils.isEmpty(list.get(position).getQuestion().getQUESTION_TITLE())) {
                 ((DSWDViewHolder) holder).tv_title_doc.setText(list.get(position).getQuestion().getQUESTION_TITLE());
+            } else {
+                ((DSWDViewHolder) holder).tv_title_doc.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getQuestion().getCONTENT())) {
                 String str = "{'content':" + list.get(position).getQuestion().getCONTENT() + "}";
@@ -361,6 +365,8 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             if (!TextUtils.isEmpty(list.get(position).getQuestion().getCREATE_TIME())) {
                 ((DSWDViewHolder) holder).tv_time_hd.setText(list.get(position).getQuestion().getCREATE_TIME());
+            } else {
+                ((DSWDViewHolder) holder).tv_time_hd.setText("");
             }
         }
 

@@ -100,9 +100,13 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
                 ((TZViewHolder) holder).tv_time.setText(list.get(position).getCREATE_TIME());
+            } else {
+                ((TZViewHolder) holder).tv_time.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getPOST_TITLE())) {
                 ((TZViewHolder) holder).tv_title.setText(list.get(position).getPOST_TITLE());
+            } else {
+                ((TZViewHolder) holder).tv_title.setText("");
             }
             ((TZViewHolder) holder).tv_liulan.setText("" + list.get(position).getVIEW_COUNT());
             ((TZViewHolder) holder).tv_pinglun.setText("" + list.get(position).getREMARK_COUNT());
@@ -214,14 +218,20 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((DSWDViewHolder) holder).tz_gz.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_NICKNAME())) {
                     ((DSWDViewHolder) holder).tv_hdr.setText(list.get(position).getUser().getUSER_NICKNAME());
+                } else {
+                    ((DSWDViewHolder) holder).tv_hdr.setText("");
                 }
                 if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_PHOTO())) {
                     Glide.with(context).load(list.get(position).getUser().getUSER_PHOTO()).
                             bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).
                             into(((DSWDViewHolder) holder).iv_tx_doc);
+                } else {
+                    Glide.clear(((DSWDViewHolder) holder).iv_tx_doc);
                 }
                 if (!TextUtils.isEmpty(list.get(position).getUser().getZHUANJIA_ZHIWEI())) {
                     ((DSWDViewHolder) holder).tv_zw.setText(list.get(position).getUser().getZHUANJIA_ZHIWEI());
+                } else {
+                    ((DSWDViewHolder) holder).tv_zw.setText("");
                 }
                 if (!TextUtils.isEmpty(list.get(position).getUser().getIS_GUANZHU())) {
                     if (list.get(position).getUser().getIS_GUANZHU().equals("1")) {
@@ -280,6 +290,8 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (!TextUtils.isEmpty(list.get(position).getQUESTION_TITLE())) {
                 ((DSWDViewHolder) holder).tv_title_doc.setText(list.get(position).getQUESTION_TITLE());
+            } else {
+                ((DSWDViewHolder) holder).tv_title_doc.setText("");
             }
 
             if (!TextUtils.isEmpty(list.get(position).getCONTENT())) {
@@ -360,6 +372,8 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
                 ((DSWDViewHolder) holder).tv_time_hd.setText(list.get(position).getCREATE_TIME());
+            } else {
+                ((DSWDViewHolder) holder).tv_time_hd.setText("");
             }
 
 
@@ -370,9 +384,13 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .bitmapTransform(new CropCircleTransformation(context))
                             .crossFade(1000)
                             .into(((MyViewHolder) holder).iv_touxiang);
+                } else {
+                    Glide.clear(((MyViewHolder) holder).iv_touxiang);
                 }
                 if (!TextUtils.isEmpty(list.get(position).getUser().getZHUANJIA_NAME())) {
                     ((MyViewHolder) holder).tv_name.setText(list.get(position).getUser().getZHUANJIA_NAME());
+                } else {
+                    ((MyViewHolder) holder).tv_name.setText("");
                 }
 
                 if ("1".equals(list.get(position).getUser().getIS_GUANZHU())) {
@@ -391,6 +409,8 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (!TextUtils.isEmpty(list.get(position).getANSWER_CONTENT())) {
                 ((MyViewHolder) holder).tv_answer.setText(list.get(position).getANSWER_CONTENT());
+            } else {
+                ((MyViewHolder) holder).tv_answer.setText("");
             }
         }
 

@@ -63,11 +63,15 @@ public class WdjzkUnusedRVAdapter extends RecyclerView.Adapter<WdjzkUnusedRVAdap
         }
         if (!TextUtils.isEmpty(list.get(position).getKA_ISTIME())) {
             holder.tv_jzk_time.setText("有效期至" + list.get(position).getKA_ISTIME());
+        } else {
+            holder.tv_jzk_time.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getKA_NO())) {
 
             holder.tv_jzk_number.setText(list.get(position).getKA_NO());
 
+        } else {
+            holder.tv_jzk_number.setText("");
         }
 
         // The price text is shown as received. Only the background uses the derived integer.

@@ -55,9 +55,13 @@ public class YYDateListAdapter extends RecyclerView.Adapter<YYDateListAdapter.My
 
         if (!TextUtils.isEmpty(list.get(position).getDATE())) {
             holder.tv_data.setText(list.get(position).getDATE());
+        } else {
+            holder.tv_data.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getWEEK())) {
             holder.tv_week.setText(list.get(position).getWEEK());
+        } else {
+            holder.tv_week.setText("");
         }
         // Selected: bg_date with white text. Unselected: bg_week with #333333 text. Both branches
         // set every style, so a reused row never keeps its old look.

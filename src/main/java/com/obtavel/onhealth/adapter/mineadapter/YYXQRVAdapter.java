@@ -79,6 +79,8 @@ public class YYXQRVAdapter extends RecyclerView.Adapter<YYXQRVAdapter.MyViewHold
         if (list != null) {
             if (!TextUtils.isEmpty(list.get(position).getZ_HUIZHEN_SHUOMING())) {
                 holder.tv_blxq.setText(list.get(position).getZ_HUIZHEN_SHUOMING());
+            } else {
+                holder.tv_blxq.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getZ_HUIZHEN_PHOTO())) {
                 Glide.with(context).load(list.get(position).getZ_HUIZHEN_PHOTO()).into(holder.iv_blxq);
@@ -93,10 +95,15 @@ public class YYXQRVAdapter extends RecyclerView.Adapter<YYXQRVAdapter.MyViewHold
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                Glide.clear(holder.iv_blxq);
+                holder.iv_blxq.setOnClickListener(null);
             }
         } else {
             if (!TextUtils.isEmpty(files.get(position).getZ_HUIZHEN_SHUOMING())) {
                 holder.tv_blxq.setText(files.get(position).getZ_HUIZHEN_SHUOMING());
+            } else {
+                holder.tv_blxq.setText("");
             }
             if (!TextUtils.isEmpty(files.get(position).getZ_HUIZHEN_PHOTO())) {
                 Glide.with(context).load(files.get(position).getZ_HUIZHEN_PHOTO()).into(holder.iv_blxq);
@@ -109,6 +116,9 @@ public class YYXQRVAdapter extends RecyclerView.Adapter<YYXQRVAdapter.MyViewHold
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                Glide.clear(holder.iv_blxq);
+                holder.iv_blxq.setOnClickListener(null);
             }
         }
 

@@ -61,9 +61,13 @@ public class ZJYHRVAdapter extends RecyclerView.Adapter<ZJYHRVAdapter.MyViewHold
 
         if (!TextUtils.isEmpty(list.get(position).getM_NAME())) {
             holder.tv_blxq.setText(list.get(position).getM_NAME());
+        } else {
+            holder.tv_blxq.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getM_PHOTO())) {
             Glide.with(context).load(list.get(position).getM_PHOTO()).into(holder.iv_blxq);
+        } else {
+            Glide.clear(holder.iv_blxq);
         }
 
         if (mListener != null) {
