@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.adapter.otheradapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -81,12 +82,14 @@ public class MineRadioAdapter extends RecyclerView.Adapter<MineRadioAdapter.View
         ImageView mCheckBox;
         TextView mTvTitle, mTvSource;
         TextView tv_time;
+        ColorStateList mTitleColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             AutoUtils.autoSize(itemView);
             mCheckBox = (ImageView) itemView.findViewById(R.id.check_box);
             mTvTitle = (TextView) itemView.findViewById(R.id.item_text);
+            mTitleColors = mTvTitle.getTextColors();
             mTvSource = (TextView) itemView.findViewById(R.id.tc_content);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
         }
@@ -100,6 +103,8 @@ public class MineRadioAdapter extends RecyclerView.Adapter<MineRadioAdapter.View
         if (myLive.getIS_READ().equals("2")) {
             holder.mTvTitle.setTextColor(Color.parseColor("#999999"));
 
+        } else {
+            holder.mTvTitle.setTextColor(holder.mTitleColors);
         }
         holder.mTvTitle.setText(myLive.getTITLE());
         holder.mTvSource.setText(myLive.getCONTENT());
