@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -63,8 +64,8 @@ public class ChatFaceView {
         for (final String png : pngs) {
             final String text = faces.get(png);
             ImageView iv = new ImageView(activity);
-            try {
-                iv.setImageBitmap(BitmapFactory.decodeStream(activity.getAssets().open("face/default/" + png)));
+            try (InputStream in = activity.getAssets().open("face/default/" + png)) {
+                iv.setImageBitmap(BitmapFactory.decodeStream(in));
             } catch (IOException e) {
                 e.printStackTrace();
             }
