@@ -106,6 +106,14 @@ public class FaceUtils {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (mi != null) {
+				try {
+					mi.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return faceMap;
 
@@ -125,13 +133,17 @@ public class FaceUtils {
 
 
 				try {
-					sb.setSpan(
-							new ImageSpan(
-									mContext,
-									BitmapFactory.decodeStream(mContext
-											.getAssets().open("face/default/"
-													+ png))), matcher.start(),
-							matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					InputStream is = mContext.getAssets().open("face/default/"
+							+ png);
+					try {
+						sb.setSpan(
+								new ImageSpan(
+										mContext,
+										BitmapFactory.decodeStream(is)), matcher.start(),
+								matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					} finally {
+						is.close();
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
