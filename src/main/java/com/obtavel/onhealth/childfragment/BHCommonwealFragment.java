@@ -129,10 +129,10 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
                     et_bankcard.setText(payee.getBANK_CARD_NUMBER());
                 }
                 if (!TextUtils.isEmpty(payee.getKHSF())) {
-                    et_yhzh.setText(payee.getKHSF());
+                    et_szsf.setText(payee.getKHSF());
                 }
                 if (!TextUtils.isEmpty(payee.getKHZH())) {
-                    et_szsf.setText(payee.getKHZH());
+                    et_yhzh.setText(payee.getKHZH());
                 }
                 if (!TextUtils.isEmpty(payee.getZZJGZZZM_PATH())) {
                     zzzm_path = payee.getZZJGZZZM_PATH();
