@@ -221,12 +221,12 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                     et_bankcard.setText(payee.getBANK_CARD_NUMBER());
                 }
                 //银行支行
-                if(!TextUtils.isEmpty(payee.getKHSF())){
-                    et_yhzh.setText(payee.getKHSF());
+                if(!TextUtils.isEmpty(payee.getKHZH())){
+                    et_yhzh.setText(payee.getKHZH());
                 }
                 //所在省份
-                if(!TextUtils.isEmpty(payee.getKHZH())){
-                    et_szsf.setText(payee.getKHZH());
+                if(!TextUtils.isEmpty(payee.getKHSF())){
+                    et_szsf.setText(payee.getKHSF());
                 }
                 //获取到身份证照片
                 if(!TextUtils.isEmpty(payee.getSKRSCSFZZP_PATH())){

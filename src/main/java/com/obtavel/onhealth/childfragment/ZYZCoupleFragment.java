@@ -245,11 +245,11 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
 
                 //开户省份
                 if (!TextUtils.isEmpty(payee.getKHSF())) {
-                    et_yhzh.setText(payee.getKHSF());
+                    et_szsf.setText(payee.getKHSF());
                 }
 
                 if (!TextUtils.isEmpty(payee.getKHZH())) {
-                    et_szsf.setText(payee.getKHZH());
+                    et_yhzh.setText(payee.getKHZH());
                 }
 
                 if (!TextUtils.isEmpty(payee.getSKRSCSFZZP_PATH())) {
