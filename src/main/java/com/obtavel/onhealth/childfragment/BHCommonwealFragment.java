@@ -436,6 +436,9 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null) {
                     Log.e("驳回修改4", response);
                     try {

@@ -828,6 +828,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if(response!=null){
                             Log.e("驳回修改4",response);
                             try {

@@ -227,6 +227,9 @@ public class BHHospitalFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("驳回修改4", response);
                             try {

@@ -847,6 +847,9 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("驳回修改4", response);
                             try {
