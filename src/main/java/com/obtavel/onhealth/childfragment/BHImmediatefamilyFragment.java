@@ -166,10 +166,10 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                     et_bankcard.setText(payee.getBANK_CARD_NUMBER());
                 }
                 if(!TextUtils.isEmpty(payee.getKHSF())){
-                    et_yhzh.setText(payee.getKHSF());
+                    et_szsf.setText(payee.getKHSF());
                 }
                 if(!TextUtils.isEmpty(payee.getKHZH())){
-                    et_szsf.setText(payee.getKHZH());
+                    et_yhzh.setText(payee.getKHZH());
                 }
                 if(!TextUtils.isEmpty(payee.getSKRSCSFZZP_PATH())){
                     data1=payee.getSKRSCSFZZP_PATH();
