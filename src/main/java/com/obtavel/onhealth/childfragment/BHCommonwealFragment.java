@@ -460,6 +460,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -856,6 +856,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -235,7 +235,7 @@ public class BHHospitalFragment extends Fragment implements View.OnClickListener
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 // getString throws if "code" or "message" is missing; the catch
-                                // below only prints the trace, so no toast appears in that case.
+                                // below then shows a toast.
                                 String code = jsonObject.getString("code");
                                 String message = jsonObject.getString("message");
                                 if (!TextUtils.isEmpty(code)) {
@@ -256,6 +256,7 @@ public class BHHospitalFragment extends Fragment implements View.OnClickListener
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -871,6 +871,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

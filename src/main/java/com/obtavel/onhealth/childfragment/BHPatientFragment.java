@@ -107,10 +107,10 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
                     et_bankcard.setText(payee.getBANK_CARD_NUMBER());
                 }
                 if (!TextUtils.isEmpty(payee.getKHSF())) {
-                    et_yhzh.setText(payee.getKHSF());
+                    et_szsf.setText(payee.getKHSF());
                 }
                 if (!TextUtils.isEmpty(payee.getKHZH())) {
-                    et_szsf.setText(payee.getKHZH());
+                    et_yhzh.setText(payee.getKHZH());
                 }
                 ll_szbank.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -348,6 +348,7 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

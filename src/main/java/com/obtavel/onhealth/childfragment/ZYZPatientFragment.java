@@ -134,13 +134,13 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
                 if(!TextUtils.isEmpty(payee.getBANK_CARD_NUMBER())){
                     et_bankcard.setText(payee.getBANK_CARD_NUMBER());
                 }
-                // et_yhzh receives KHSF and et_szsf receives KHZH. They are joined in that order
+                // et_yhzh receives KHZH and et_szsf receives KHSF. They are joined in that order
                 // whenever the fragment reports.
                 if(!TextUtils.isEmpty(payee.getKHSF())){
-                    et_yhzh.setText(payee.getKHSF());
+                    et_szsf.setText(payee.getKHSF());
                 }
                 if(!TextUtils.isEmpty(payee.getKHZH())){
-                    et_szsf.setText(payee.getKHZH());
+                    et_yhzh.setText(payee.getKHZH());
                 }
                 ll_szbank.setOnClickListener(new View.OnClickListener() {
                     @Override
