@@ -261,6 +261,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }

@@ -182,6 +182,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "上传失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -249,6 +250,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "上传失败", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -376,11 +378,17 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("添加银行卡", response);
                             try {

@@ -243,6 +243,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
