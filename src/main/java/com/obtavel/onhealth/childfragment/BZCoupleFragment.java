@@ -302,6 +302,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                             }
 
 
@@ -664,13 +665,14 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
         OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("添加银行卡", response);
                     try {
                         JSONObject jsonObjet = new JSONObject(response);

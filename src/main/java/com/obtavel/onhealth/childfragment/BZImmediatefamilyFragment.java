@@ -316,6 +316,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
