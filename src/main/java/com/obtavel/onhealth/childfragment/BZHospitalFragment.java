@@ -182,8 +182,8 @@ public class BZHospitalFragment extends Fragment implements View.OnClickListener
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(response);
-                        String code = jsonObject.getString("code");
-                        jsonObject.getString("message");
+                        String code = jsonObject.optString("code");
+                        jsonObject.optString("message");
                         if (!TextUtils.isEmpty(code)) {
                             if(code.equals("200")){
                                 Intent intent = new Intent(getActivity(),
@@ -199,6 +199,7 @@ public class BZHospitalFragment extends Fragment implements View.OnClickListener
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(),"网络错误",Toast.LENGTH_SHORT).show();
                     }
 
 

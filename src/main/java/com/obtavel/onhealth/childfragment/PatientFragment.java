@@ -176,7 +176,7 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 String code = jsonObject.getString("code");
-                                jsonObject.getString("message");
+                                jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(code)) {
                                     if (code.equals("200")) {
                                         SuccinctProgress.dismiss();
