@@ -762,12 +762,15 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取数据错误",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if(response!=null){
+                        if(response!=null && getActivity()!=null){
                             Log.e("添加银行卡",response);
                             try {
                                 JSONObject jsonObjet = new JSONObject(response);

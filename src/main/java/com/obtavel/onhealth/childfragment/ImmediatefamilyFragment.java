@@ -750,11 +750,17 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取数据错误",
                                 Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onResponse(String s, int i) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (s != null) {
                             Log.e("添加银行卡",s);
                             try {
