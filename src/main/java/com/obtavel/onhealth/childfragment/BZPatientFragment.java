@@ -203,6 +203,8 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        SuccinctProgress.dismiss();
+                        Toast.makeText(getActivity(),"网络错误",Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -320,12 +322,15 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
         doPostDataFromServer.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if(response != null){
+                if(response != null && getActivity() != null){
                     Log.e("添加银行卡", response);
                     JSONObject jsonObjet;
                     try {
