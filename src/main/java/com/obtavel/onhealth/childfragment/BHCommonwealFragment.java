@@ -391,11 +391,17 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
         OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null) {
                     Log.e("添加银行卡", response);
                     try {

@@ -192,6 +192,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
                        }
                    } catch (JSONException e) {
                        e.printStackTrace();
+                       Toast.makeText(getActivity(),"网络错误",Toast.LENGTH_SHORT).show();
                    }
                }
            }
@@ -383,11 +384,13 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         ((PostFormBuilder) OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity()==null) return;
                 Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity()==null) return;
                 if (response!=null){
                     Log.e("添加银行卡",response);
                     try {
