@@ -495,6 +495,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
 
                                         }
                                     }
@@ -549,6 +550,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
 
                                         }
                                     }
@@ -606,6 +608,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
 
                                         }
                                     }
@@ -763,11 +766,17 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("添加银行卡", response);
                             try {

@@ -502,6 +502,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                             }
                                         }
 
@@ -555,6 +556,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -608,6 +610,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }

@@ -311,6 +311,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -326,6 +327,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data1 = null;
                         Log.e("fjkl","" + selectedPhotos.size());
                         Glide.with(getActivity()).load(selectedPhotos.get(0)).into(iv_sfz);
 
@@ -365,6 +367,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
@@ -377,6 +380,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data2 = null;
                         Log.e("fjkl","" + selectedPhotos2.size());
                         Glide.with(getActivity()).load(selectedPhotos2.get(0)).into(iv_jhzz);
 
@@ -416,6 +420,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
@@ -428,6 +433,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data3 = null;
                         Log.e("fjkl","" + selectedPhotos3.size());
                         Glide.with(getActivity()).load(selectedPhotos3.get(0)).into(iv_hzsfz2);
 
@@ -467,6 +473,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
@@ -592,11 +599,17 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
         ((PostFormBuilder) OkHttpUtils.post().url(projiect)).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null) {
                     Log.e("添加银行卡", response);
 
