@@ -162,6 +162,9 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void onResponse(String response, int id) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("zhongchoudiyibu4", response);
                             try {

@@ -281,6 +281,9 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(String response, int id) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("zhongchoudiyibu4", response);
                             try {

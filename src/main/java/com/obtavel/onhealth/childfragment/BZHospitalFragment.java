@@ -177,6 +177,9 @@ public class BZHospitalFragment extends Fragment implements View.OnClickListener
             @Override
             public void onResponse(String response, int id) {
                 SuccinctProgress.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 if(response != null){
                     Log.e("zhongchoudiyibu4", response);
                     JSONObject jsonObject = null;

@@ -296,6 +296,9 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
             @Override
             public void onResponse(String response, int id) {
                 SuccinctProgress.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 if(response!=null){
                     Log.e("zhongchoudiyibu4",response);
                     try {

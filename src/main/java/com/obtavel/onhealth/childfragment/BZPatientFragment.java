@@ -178,6 +178,9 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onResponse(String response, int id) {
 
+                if (getActivity() == null) {
+                    return;
+                }
                 if(response != null){
                     Log.e("zhongchoudiyibu4", response);
                     JSONObject jsonObject = null;

@@ -173,6 +173,9 @@ public class HospitalFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(String response, int id) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("zhongchoudiyibu4", response);
                             try {
@@ -193,6 +196,7 @@ public class HospitalFragment extends Fragment implements View.OnClickListener {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(),"上传失败",Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
