@@ -229,6 +229,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
             case 3:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    zzzm_path = null;
                     Glide.with(getActivity()).load(selectedPhotos.get(0)).into(iv_zzzm);
                     ll_yltp.setVisibility(View.VISIBLE);
                     tv_sfz_sctp.setText("重新上传");

@@ -447,6 +447,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                 // untouched.
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data1 = null;
                     Log.e("fjkl",""+selectedPhotos.size());
 
                     // The preview and the "重新上传" label change as soon as the photo is picked,
@@ -509,6 +510,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
             case 2:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data2 = null;
                     Log.e("fjkl",""+selectedPhotos2.size());
 
                     Glide.with(getActivity()).load(selectedPhotos2.get(0)).into(iv_jhzz);
@@ -564,6 +566,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
             case 3:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data3 = null;
                     Log.e("fjkl",""+selectedPhotos3.size());
 
                     Glide.with(getActivity()).load(selectedPhotos3.get(0)).into(iv_hzsfz2);

@@ -350,6 +350,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                 if(resultCode==Activity.RESULT_OK&&data!=null){
                     //取出图片
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data1 = null;
                     Log.e("fjkl", selectedPhotos.size() + "");
                     Glide.with(getActivity()).load(selectedPhotos.get(0)).into(iv_sfz);
                     ll_yltp1.setVisibility(View.VISIBLE);
@@ -386,6 +387,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -396,6 +398,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                 if(resultCode==Activity.RESULT_OK&&data!=null){
                     //取出图片
                     selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data2 = null;
                     Log.e("fjkl", selectedPhotos2.size() + "");
                     Glide.with(getActivity()).load(selectedPhotos2.get(0)).into(iv_sfz2);
                     ll_yltp2.setVisibility(View.VISIBLE);
@@ -432,6 +435,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -442,6 +446,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                 if(resultCode==Activity.RESULT_OK&&data!=null){
                     //取出图片
                     selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data3 = null;
                     Log.e("fjkl", selectedPhotos3.size() + "");
                     Glide.with(getActivity()).load(selectedPhotos3.get(0)).into(iv_sfz3);
                     ll_yltp3.setVisibility(View.VISIBLE);
@@ -478,6 +483,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -488,6 +494,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                 if(resultCode==Activity.RESULT_OK&&data!=null){
                     //取出图片
                     selectedPhotos4 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data4 = null;
                     Log.e("fjkl", selectedPhotos4.size() + "");
                     Glide.with(getActivity()).load(selectedPhotos4.get(0)).into(iv_sfz4);
                     ll_yltp4.setVisibility(View.VISIBLE);
@@ -524,6 +531,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -534,6 +542,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                 if(resultCode==Activity.RESULT_OK&&data!=null){
                     //取出图片
                     selectedPhotos5 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data5 = null;
                     Log.e("fjkl", selectedPhotos5.size() + "");
                     Glide.with(getActivity()).load(selectedPhotos5.get(0)).into(iv_sfz5);
                     ll_yltp5.setVisibility(View.VISIBLE);
@@ -570,6 +579,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }

@@ -466,6 +466,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data1 = null;
                         Log.e("fjkl", selectedPhotos.size() + "");
                         Glide.with(getActivity()).load(selectedPhotos.get(0)).into(iv_sfz);
                         ll_yltp.setVisibility(View.VISIBLE);
@@ -518,6 +519,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data2 = null;
                         Log.e("fjkl", selectedPhotos2.size() + "");
                         Glide.with(getActivity()).load(selectedPhotos2.get(0)).into(iv_jhzz);
                         ll_yltp_jhz.setVisibility(View.VISIBLE);
@@ -573,6 +575,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data3 = null;
                         Log.e("fjkl", selectedPhotos3.size() + "");
                         //加载图片
                         Glide.with(getActivity()).load(selectedPhotos3.get(0)).into(iv_hzsfz2);

@@ -408,6 +408,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
             case 1:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data1 = null;
                     Log.e("fjkl",selectedPhotos.size()+"");
                     Glide.with(getActivity())
                             .load(selectedPhotos.get(0))
@@ -446,6 +447,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -455,6 +457,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
             case 2:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data2 = null;
                     Log.e("fjkl",selectedPhotos2.size()+"");
                     Glide.with(getActivity())
                             .load(selectedPhotos2.get(0))
@@ -493,6 +496,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -502,6 +506,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
             case 3:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data3 = null;
                     Log.e("fjkl",selectedPhotos3.size()+"");
                     Glide.with(getActivity())
                             .load(selectedPhotos3.get(0))
@@ -540,6 +545,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -549,6 +555,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
             case 4:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos4 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data4 = null;
                     Log.e("fjkl",selectedPhotos4.size()+"");
                     Glide.with(getActivity())
                             .load(selectedPhotos4.get(0))
@@ -587,6 +594,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -596,6 +604,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
             case 5:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos5 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data5 = null;
                     Log.e("fjkl",selectedPhotos5.size()+"");
                     Glide.with(getActivity())
                             .load(selectedPhotos5.get(0))
@@ -634,6 +643,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }

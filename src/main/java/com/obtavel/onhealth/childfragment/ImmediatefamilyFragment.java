@@ -349,6 +349,9 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onResponse(String s, int i) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (s != null) {
                             Log.e("zhongchoudiyibu4",s);
                             try {
@@ -371,6 +374,8 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "获取数据错误",
+                                        Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -383,6 +388,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
             case 1:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data1 = null;
                     Log.e("fjkl", "" + selectedPhotos.size());
                     Glide.with(getActivity()).load(selectedPhotos.get(0)).into(iv_sfz);
                     ll_yltp1.setVisibility(View.VISIBLE);
@@ -422,6 +428,8 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "获取数据错误",
+                                                    Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -431,6 +439,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
             case  2:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data2 = null;
                     Log.e("fjkl", "" + selectedPhotos2.size());
                     Glide.with(getActivity()).load(selectedPhotos2.get(0)).into(iv_sfz2);
                     ll_yltp2.setVisibility(View.VISIBLE);
@@ -470,6 +479,8 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "获取数据错误",
+                                                    Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -480,6 +491,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
             case 3:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data3 = null;
                     Log.e("fjkl", "" + selectedPhotos3.size());
                     Glide.with(getActivity()).load(selectedPhotos3.get(0)).into(iv_sfz3);
                     ll_yltp3.setVisibility(View.VISIBLE);
@@ -519,6 +531,8 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "获取数据错误",
+                                                    Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -528,6 +542,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
             case 4:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos4 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data4 = null;
                     Log.e("fjkl", "" + selectedPhotos4.size());
                     Glide.with(getActivity()).load(selectedPhotos4.get(0)).into(iv_sfz4);
                     ll_yltp4.setVisibility(View.VISIBLE);
@@ -567,6 +582,8 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "获取数据错误",
+                                                    Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -576,6 +593,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
             case 5:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos5 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data5 = null;
                     Log.e("fjkl", "" + selectedPhotos5.size());
                     Glide.with(getActivity()).load(selectedPhotos5.get(0)).into(iv_sfz5);
                     ll_yltp5.setVisibility(View.VISIBLE);
@@ -615,6 +633,8 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "获取数据错误",
+                                                    Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
