@@ -197,6 +197,8 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -309,12 +311,12 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if(response!=null){
+                        if(response!=null && getActivity()!=null){
                             Log.e("添加银行卡",response);
                             try {
                                 JSONObject jsonObjet =new JSONObject(response);
