@@ -67,11 +67,17 @@ public class SectionContentFragment extends Fragment {
                 {
                     @Override
                     public void  onError (Call call, Exception e, int id){
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if(response !=  null)
                         {
                             Log.e("检查token",response);
