@@ -323,7 +323,7 @@ public class ZYZCommonwealFragment extends Fragment implements View.OnClickListe
                                             try {
                                                 JSONObject jsonObject = new JSONObject(response);
                                                 String code = jsonObject.getString("code");
-                                                String message = jsonObject.getString("message");
+                                                String message = jsonObject.optString("message");
                                                 if (!TextUtils.isEmpty(code)) {
                                                     if (code.equals("200")) {
                                                         zzzm_path = jsonObject.getString("data");
@@ -337,6 +337,7 @@ public class ZYZCommonwealFragment extends Fragment implements View.OnClickListe
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     }
@@ -443,6 +444,7 @@ public class ZYZCommonwealFragment extends Fragment implements View.OnClickListe
     };
 
     private void notifyFormChanged() {
+        if (listterner == null) return;
         listterner.commonwealhd(
                 et_name.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(),
