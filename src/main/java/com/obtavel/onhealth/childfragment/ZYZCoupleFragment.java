@@ -59,7 +59,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
     private ImageView iv_hzsfz_tmd2, iv_hzsfz_tmd, iv_sfz, iv_jhzz, iv_hzsfz2,iv_jhzz_tmd2;//身份证照片模糊，放大图标
     private LinearLayout ll_yltp;
     private LinearLayout ll_yltp2;//亲属关系证明
-    private LinearLayout ll_yltp_jhz;//户口本首页
+    private LinearLayout ll_yltp_jhz;//结婚证
 
     private TextView tv_sctp_name2;//上传图片的text
     private TextView tv_sctp_jhz;//上传图片的text
@@ -445,11 +445,11 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
                     startActivity(intent1);
                 }
                 break;
-            case R.id.ll_yltp_jhz://户口本
+            case R.id.ll_yltp_jhz://结婚证
                 if (selectedPhotos2 == null) {
-                    if (!TextUtils.isEmpty(payee.getHZHKBSY_PATH())) {
+                    if (!TextUtils.isEmpty(payee.getJHZZP_PATH())) {
                         Intent intent1 = new Intent(getActivity(), PhotoViewD.class);
-                        intent1.putExtra("photo", payee.getHZHKBSY_PATH());
+                        intent1.putExtra("photo", payee.getJHZZP_PATH());
                         startActivity(intent1);
                     }
                 } else {
@@ -753,6 +753,9 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
      * 回调给主界面
      */
     private void notifyCoupleInfo() {
+        if (listterner == null) {
+            return;
+        }
 
         listterner.couplehd(et_name.getText().toString().trim(), et_id_number.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(), tv_bank.getText().toString().trim(), et_bankcard.getText().toString().trim(),
