@@ -524,6 +524,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -578,6 +579,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -636,6 +638,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }

@@ -553,12 +553,14 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) return;
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (listterner == null || getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -576,6 +578,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -604,12 +607,14 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) return;
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (listterner == null || getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -627,6 +632,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -654,12 +660,14 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) return;
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (listterner == null || getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -677,6 +685,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -705,12 +714,14 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) return;
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (listterner == null || getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -728,6 +739,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -756,12 +768,14 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) return;
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (listterner == null || getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -779,6 +793,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -799,11 +814,13 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
                     Log.e("银行卡列表", response);
                     yhkxx = JsonUtil.parseJsonToBean(response, BankCardXX.class);
