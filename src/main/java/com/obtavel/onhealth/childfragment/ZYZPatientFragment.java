@@ -361,6 +361,9 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -368,6 +371,9 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
             public void onResponse(String json, int i) {
                 // OkHttpUtils delivers this callback after initView has returned, so the field
                 // watchers are already attached by now.
+                if (listterner == null) {
+                    return;
+                }
                 if (json != null) {
                     // the response holds bank card numbers, so only its size is logged
                     Log.e("银行卡列表", "length=" + json.length());
