@@ -164,10 +164,16 @@ public class CommunityFragment2 extends Fragment implements View.OnClickListener
                     public void onError(Call call, Exception e, int id) {
                         // Any request failure only shows a toast; the strip keeps whatever it
                         // showed before.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "没有网咯", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response!=null){
                             final MyJoinQZ myJoinQZ = JsonUtil.parseJsonToBean(response, MyJoinQZ.class);
                             Log.e("获取我加入的圈子",response);
