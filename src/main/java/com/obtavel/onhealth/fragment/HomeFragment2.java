@@ -274,12 +274,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/homeModule/getmodule")).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("获取首页数据", response);
                     final HomeBean homeBean = JsonUtil.parseJsonToBean(response, HomeBean.class);
                     if (homeBean.getCode().equals("200")) {
@@ -287,9 +289,16 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         if (data != null) {
                             if (data.getGROUP1() != null && data.getGROUP1().size() > 0) {
                                 count = data.getGROUP1().size();
+                                if (points.size() != count) {
+                                    points.clear();
+                                    pointsLayout.removeAllViews();
+                                    falg = true;
+                                }
                                 if (falg) {
                                     initPoints();
                                 }
+                                phath.clear();
+                                tag.clear();
                                 for (int i = 0; i < data.getGROUP1().size(); i++) {
                                     phath.add(data.getGROUP1().get(i).getM_PHOTO());
                                     tag.add(data.getGROUP1().get(i).getM_NAME_PINYIN());
@@ -665,12 +674,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/dsInformation/getInformationList")).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("v", response);
 
                     DeShangInfo deShangInfo = JsonUtil.parseJsonToBean(response, DeShangInfo.class);
@@ -706,12 +717,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/push/getPushCount.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("未读消息", response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -737,7 +750,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void commiteZZJZ(int type) {
         if (type == 0) {
             pager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || adapter == null) {
             pager = 1;
 
         } else {
@@ -757,16 +770,18 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 if (type != 0 && type != 1) {
                     pager--;
                 }
-                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("转诊求助列表", response);
                     ReferralBean referralBean = JsonUtil.parseJsonToBean(response, ReferralBean.class);
                     if (referralBean.getCode().equals("200")) {
-                        if (type == 0) {//首次加载
+                        if (type == 0 || adapter == null) {//首次加载
                             dataBeans = referralBean.getData();
                             arrayList = new ArrayList<>();
                             adapter = new ReferralForHelpListAdapter(getActivity(), arrayList, "2");
@@ -815,8 +830,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                         arrayList.add(dataBeans.get(i));
                                     }
                                 }
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else {//加载更多
                             dataBeans = referralBean.getData();
                             for (int i = 0; i < dataBeans.size(); i++) {
@@ -844,6 +859,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 2000);
         String user_ID = (String) SPUtils.get(getActivity(), "USER_ID", "");
         if (!TextUtils.isEmpty(user_ID)) {
@@ -868,20 +884,22 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             for (int i = 0; i < arr.length; i++) {
                 if (i > 0) {
                     String[] arr1 = arr[i].split("=");
-                    list.add(arr1[1]);
+                    if (arr1.length > 1) {
+                        list.add(arr1[1]);
+                    }
                 }
             }
             if (list.size() > 0) {
                 Log.e("list==", list.toString());
                 //1普通二维码
-                if (list.get(0).equals("1")) {
+                if (list.get(0).equals("1") && list.size() > 1) {
                     if (userType.equals("1")) {
                         commitePT(list.get(1), 1);//病人
                     } else {//普通用户
                         commitePT(list.get(1), 0);
 
                     }
-                } else if (list.get(0).equals("2")) {//会诊
+                } else if (list.get(0).equals("2") && list.size() > 1) {//会诊
 
                     getPayState(list);//获取会诊支付状态
 
@@ -902,22 +920,24 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/huizhen/getPayState")).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("获取会诊支付状态", response);
                     try {
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         boolean data = obj.getBoolean("data");
-                        String message = obj.getString("message");
+                        String message = obj.optString("message");
                         if (code.equals("200")) {
                             if (data) {//为true的时候为已支付 否则没有支付
                                 Toast.makeText(getActivity(), "已支付", Toast.LENGTH_SHORT).show();
-                            } else {//去支付
+                            } else if (list.size() > 3) {//去支付
 
                                 Intent intent = new Intent(getContext(), HZPayWayActivity.class);//支付方式
                                 intent.putExtra("HUIZHENID", list.get(1));//会诊ID
@@ -926,6 +946,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                 intent.putExtra("TAG", "hz");
                                 startActivity(intent);
 
+                            } else {
+                                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
@@ -933,6 +955,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -965,12 +988,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/Users/getUser.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("我的信息==", response);
                     MyInfo myInfo = JsonUtil.parseJsonToBean(response, MyInfo.class);
                     if (myInfo != null) {
@@ -1014,12 +1039,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/Users/tjUser.do")).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("获取推荐信息", response);
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -1052,13 +1079,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
-                Toast.makeText(getContext(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getContext(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
                 Log.e("获取帖子列表", response);
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     WDFBTiZi postListResponse = JsonUtil.parseJsonToBean(response, WDFBTiZi.class);
                     if (postListResponse.getCode().equals("200")) {
                         if (postListResponse.getData().getUser().getFollowState().equals("2")) {
@@ -1107,12 +1136,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/guanzhu/addFollow.do")).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("获取关注信息", response);
                     try {
                         JSONObject obj = new JSONObject(response);
