@@ -108,7 +108,9 @@ public class Mine1Fragment extends Fragment implements View.OnClickListener {
         OkHttpUtils.post().url(HttpUtils.selectUser).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
