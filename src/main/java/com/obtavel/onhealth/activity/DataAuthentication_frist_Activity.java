@@ -143,14 +143,20 @@ public class DataAuthentication_frist_Activity extends BasemeActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5) {
+        if (requestCode == 5 && data.hasExtra("hospital_id")) {
+            String oldHospitalId = hospital_id;
             hospital_id = data.getStringExtra("hospital_id");
+            if (!TextUtils.equals(oldHospitalId, hospital_id)) {
+                keshiname = null;
+                kehsinameID = null;
+                tv_keshi.setText("");
+            }
             hospital_name = data.getStringExtra("hospital_name");
             if (!TextUtils.isEmpty(hospital_name)) {
                 Log.e("ggg", hospital_id + hospital_name);
                 tv_hospital_name.setText(hospital_name);
             }
-        }else if (requestCode == 6)
+        }else if (requestCode == 6 && data.hasExtra("kehsinameID"))
         { //科室返回结果
             keshiname = data.getStringExtra("kehsiname");
             kehsinameID = data.getStringExtra("kehsinameID");

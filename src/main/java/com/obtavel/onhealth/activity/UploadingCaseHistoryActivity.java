@@ -428,9 +428,18 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                 }
                 break;
             case 5:
-                // Overwritten even when the name is empty, so a result without an id clears any
-                // earlier hospital_id.
+                // A result without an id (the chooser's back) leaves the earlier choice. The id is
+                // overwritten even when the name is empty; a different hospital clears the
+                // department.
+                if (!data.hasExtra("hospital_id")) {
+                    break;
+                }
+                String oldHospitalId = hospital_id;
                 hospital_id = data.getStringExtra("hospital_id");
+                if (!TextUtils.equals(oldHospitalId, hospital_id)) {
+                    kehsinameID = null;
+                    tv_ks.setText("");
+                }
                 String hospital_name = data.getStringExtra("hospital_name");
                 if(!TextUtils.isEmpty(hospital_name)){
                     Log.e("ggg",hospital_id + hospital_name);
@@ -441,6 +450,9 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
             case 6:
                 // The keys "kehsiname" and "kehsinameID" must match the extras KeShiActivity puts
                 // in its result.
+                if (!data.hasExtra("kehsinameID")) {
+                    break;
+                }
                 String keshiname = data.getStringExtra("kehsiname");
                 kehsinameID = data.getStringExtra("kehsinameID");
                 if(!TextUtils.isEmpty(keshiname)){

@@ -276,16 +276,22 @@ public class AddDoctorActivity extends BasemeActivity {
                         });
 
             }
-        } else if (requestCode == 5) {//医院
+        } else if (requestCode == 5 && data.hasExtra("hospital_id")) {//医院
             // hospital_id is overwritten even when no name comes back. The label changes only for
-            // a non-empty name.
+            // a non-empty name. A different hospital clears the chosen department.
+            String oldHospitalId = hospital_id;
             hospital_id = data.getStringExtra("hospital_id");
+            if (!TextUtils.equals(oldHospitalId, hospital_id)) {
+                keshiname = null;
+                kehsinameID = null;
+                tv_keshi_name.setText("");
+            }
             hospital_name = data.getStringExtra("hospital_name");
             if (!TextUtils.isEmpty(hospital_name)) {
                 Log.e("ggg", hospital_id + hospital_name);
                 tv_hospital_name.setText(hospital_name);
             }
-        } else if (requestCode == 6) {//科室
+        } else if (requestCode == 6 && data.hasExtra("kehsinameID")) {//科室
             // The extra keys are read exactly as spelled here and must match what KeShiActivity
             // puts in its result.
             keshiname = data.getStringExtra("kehsiname");

@@ -544,7 +544,16 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 }
                 break;
             case 5://选择医院
+                if (!data.hasExtra("hospital_id")) {
+                    break;
+                }
+                String oldHospitalId = hospital_id;
                 hospital_id = data.getStringExtra("hospital_id");
+                if (!TextUtils.equals(oldHospitalId, hospital_id)) {
+                    keshiname = null;
+                    kehsinameID = null;
+                    tv_ks.setText("");
+                }
                 hospital_name = data.getStringExtra("hospital_name");
                 province = data.getStringExtra("province");
                 city = data.getStringExtra("city");
@@ -554,6 +563,9 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 }
                 break;
             case 6://选择科室
+                if (!data.hasExtra("kehsinameID")) {
+                    break;
+                }
                 keshiname = data.getStringExtra("kehsiname");
                 kehsinameID = data.getStringExtra("kehsinameID");
                 if (!TextUtils.isEmpty(keshiname)) {
