@@ -207,6 +207,8 @@ public class CaseHistoryDetailsActvity extends BasemeActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    Toast.makeText(CaseHistoryDetailsActvity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -235,7 +237,7 @@ public class CaseHistoryDetailsActvity extends BasemeActivity {
                     JSONObject obj = new JSONObject(response);
                     String code = obj.getString("code");
                     String message = obj.getString("message");
-                    String url = obj.getString("url");
+                    String url = obj.optString("url");
                     if (code.equals("200")) {
                         shareUrl = url;
                     } else {
@@ -282,6 +284,7 @@ public class CaseHistoryDetailsActvity extends BasemeActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(CaseHistoryDetailsActvity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                 }
             }
         });
