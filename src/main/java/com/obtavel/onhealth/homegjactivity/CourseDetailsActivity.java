@@ -194,7 +194,7 @@ public class CourseDetailsActivity extends BasemeActivity {
                             if (kcxq.getCode().equals("200")) {
                                 kechengBean = kcxq.getData().getKecheng();
                                 dagangList = kcxq.getData().getDagangList();
-                                Glide.with(CourseDetailsActivity.this).load(kechengBean.getCOVER_PHOTO()).into(imageView);
+                                Glide.with(getApplicationContext()).load(kechengBean.getCOVER_PHOTO()).into(imageView);
                                 tv_baoti.setText(kechengBean.getKECHENG_NAME());
                                 tv_kecheng.setText(kechengBean.getKECHENG_COUNT() + "节");
                                 tv_xuefen.setText("" + kechengBean.getXUEFEN_COUNT());
@@ -328,7 +328,7 @@ public class CourseDetailsActivity extends BasemeActivity {
         String path="http://wap.health.example/FHADMINM/wap/zc/";
         oks.setTitleUrl(path);
         oks.setText(kechengBean.getJIANJIE());
-        final String filePath = "/storage/emulated/0/screenshott.png";  //图片文件路径
+        final String filePath = Environment.getExternalStorageDirectory().getPath() + File.separator + "screenshott.png";  //图片文件路径
         oks.setImagePath(filePath);
         // imageUrl是图片的网络路径
         oks.setImageUrl(kechengBean.getCOVER_PHOTO());

@@ -471,7 +471,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
         // text是分享文本
         oks.setText(content);
         //文件路径（本地路径）
-        oks.setImagePath("/storage/emulated/0/screenshott.png");
+        oks.setImagePath(Environment.getExternalStorageDirectory().getPath() + File.separator + "screenshott.png");
         //图片url
         oks.setImageUrl(photoUrl);
         // url链接

@@ -401,7 +401,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         oks.setTitleUrl("http://share.example/FHADMINM/wap/zc/");
         // text是分享文本
         oks.setText(content);
-        oks.setImagePath("/storage/emulated/0/screenshott.png");//确保SDcard下面存在此张图片
+        oks.setImagePath(Environment.getExternalStorageDirectory().getPath() + File.separator + "screenshott.png");//确保SDcard下面存在此张图片
         // 图片的网络路径
         oks.setImageUrl(photoUrl);
         oks.setUrl("http://share.example/FHADMINM/wap/zc/");   //网友点进链接后，可以看到分享的详情
