@@ -94,7 +94,7 @@ public class DZZYDetailsActivity extends BasemeActivity {
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
-                        String url = obj.getString("url");
+                        String url = obj.optString("url");
                         if (code.equals("200")) {
                             shareUrl=url;
                         } else {
@@ -131,7 +131,7 @@ public class DZZYDetailsActivity extends BasemeActivity {
                                     tv_bz.setText(dzzyDetails.getData().getXz());
                                 }
                                 if (dzzyDetails.getData().getPictureList() != null && dzzyDetails.getData().getPictureList().size() > 0) {
-                                    Glide.with(DZZYDetailsActivity.this).load(dzzyDetails.getData().getPictureList().get(0)).into(imageView);
+                                    Glide.with(getApplicationContext()).load(dzzyDetails.getData().getPictureList().get(0)).into(imageView);
                                     photoUrl=dzzyDetails.getData().getPictureList().get(0);
                                 }
                                 if (!TextUtils.isEmpty(dzzyDetails.getData().getCf())) {

@@ -222,14 +222,14 @@ public class EMRActiivty extends BasemeActivity {
 
                                     if (!TextUtils.isEmpty(data.getUser().getUSER_PHOTO())) {
 
-                                        Glide.with(EMRActiivty.this)
+                                        Glide.with(getApplicationContext())
                                                 .load(data.getUser().getUSER_PHOTO())
                                                 .bitmapTransform(new CropCircleTransformation(EMRActiivty.this))
                                                 .crossFade(1000)
                                                 .into(iv_touxiang);
                                     }
                                     if (!TextUtils.isEmpty(data.getUser().getUSER_PHOTO())) {
-                                        Glide.with(EMRActiivty.this)
+                                        Glide.with(getApplicationContext())
                                                 .load(data.getUser().getUSER_PHOTO())
                                                 .bitmapTransform(new CropCircleTransformation(EMRActiivty.this))
                                                 .crossFade(1000)

@@ -281,7 +281,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
                         if (mymkDetails.getData()!=null){
                             //医院头像
                             if (!TextUtils.isEmpty(mymkDetails.getData().getHead())) {
-                                Glide.with(HospitalDetailsActivit.this).load(mymkDetails.getData().getHead()).
+                                Glide.with(getApplicationContext()).load(mymkDetails.getData().getHead()).
                                         bitmapTransform(new CropCircleTransformation(HospitalDetailsActivit.this)).
                                         crossFade(1000).error(R.mipmap.mymk_yy).placeholder(R.mipmap.mymk_yy).into(iv_yytb);
                             }

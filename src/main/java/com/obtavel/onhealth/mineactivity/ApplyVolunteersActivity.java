@@ -204,7 +204,7 @@ public class ApplyVolunteersActivity extends BasemeActivity {
                     if (data != null) {
                         selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         Log.e("fjkl", "" + selectedPhotos2.size());
-                        Glide.with(ApplyVolunteersActivity.this).load(selectedPhotos2.get(0)).into(iv_sfzfm);
+                        Glide.with(getApplicationContext()).load(selectedPhotos2.get(0)).into(iv_sfzfm);
                         File file = new File(selectedPhotos2.get(0));
                         SuccinctProgress.showSuccinctProgress(ApplyVolunteersActivity.this, "正在加载中...",
                                 3, false, true);
