@@ -366,42 +366,42 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                                         data1 = patientInfoFile.getPatientInfoFile_1();
                                         ll_sfzyltp.setVisibility(View.VISIBLE);
                                         tv_sfz.setText("重新上传");
-                                        Glide.with(BoHui3Activity.this).load(patientInfoFile.getPatientInfoFile_1()).into(iv_hzsfz);
+                                        Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_1()).into(iv_hzsfz);
                                     }
                                     if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_2())) {
                                         listsize.add("2");
                                         data2 = patientInfoFile.getPatientInfoFile_2();
                                         iv_zdzm_yl.setVisibility(View.VISIBLE);
                                         iv_zdzm_cancle.setVisibility(View.VISIBLE);
-                                        Glide.with(BoHui3Activity.this).load(patientInfoFile.getPatientInfoFile_2()).into(iv_zdzm);
+                                        Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_2()).into(iv_zdzm);
                                     }
                                     if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_3())) {
                                         listsize.add("3");
                                         data3 = patientInfoFile.getPatientInfoFile_3();
                                         iv_sfpj_yl.setVisibility(View.VISIBLE);
                                         iv_sfpj_cancle.setVisibility(View.VISIBLE);
-                                        Glide.with(BoHui3Activity.this).load(patientInfoFile.getPatientInfoFile_3()).into(iv_sfpj);
+                                        Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_3()).into(iv_sfpj);
                                     }
                                     if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_4())) {
                                         listsize.add("4");
                                         data4 = patientInfoFile.getPatientInfoFile_4();
                                         iv_bl_yl.setVisibility(View.VISIBLE);
                                         iv_bl_cancle.setVisibility(View.VISIBLE);
-                                        Glide.with(BoHui3Activity.this).load(patientInfoFile.getPatientInfoFile_4()).into(iv_blzp);
+                                        Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_4()).into(iv_blzp);
                                     }
                                     if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_5())) {
                                         listsize.add("5");
                                         data5 = patientInfoFile.getPatientInfoFile_5();
                                         iv_jcbg_yl.setVisibility(View.VISIBLE);
                                         iv_jcbg_cancle.setVisibility(View.VISIBLE);
-                                        Glide.with(BoHui3Activity.this).load(patientInfoFile.getPatientInfoFile_5()).into(iv_jcbg);
+                                        Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_5()).into(iv_jcbg);
                                     }
                                     if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_6())) {
                                         listsize.add("6");
                                         data6 = patientInfoFile.getPatientInfoFile_6();
                                         iv_cryzm_yl.setVisibility(View.VISIBLE);
                                         iv_cryzm_cancle.setVisibility(View.VISIBLE);
-                                        Glide.with(BoHui3Activity.this).load(patientInfoFile.getPatientInfoFile_6()).into(iv_cryzm);
+                                        Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_6()).into(iv_cryzm);
                                     }
                                 }
                             } else {

@@ -314,7 +314,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 if (axgxbData.size() == 1) {
 
                                     iv_axb1.setVisibility(View.VISIBLE);
-                                    Glide.with(DetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(0).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                             .crossFade(1000)
@@ -322,12 +322,12 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 } else if (axgxbData.size() == 2) {
                                     iv_axb1.setVisibility(View.VISIBLE);
                                     iv_axb2.setVisibility(View.VISIBLE);
-                                    Glide.with(DetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(0).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                             .crossFade(1000)
                                             .into(iv_axb1);
-                                    Glide.with(DetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(1).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                             .crossFade(1000)
@@ -336,17 +336,17 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                     iv_axb1.setVisibility(View.VISIBLE);
                                     iv_axb2.setVisibility(View.VISIBLE);
                                     iv_axb3.setVisibility(View.VISIBLE);
-                                    Glide.with(DetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(0).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                             .crossFade(1000)
                                             .into(iv_axb1);
-                                    Glide.with(DetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(1).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                             .crossFade(1000)
                                             .into(iv_axb2);
-                                    Glide.with(DetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(2).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                             .crossFade(1000)

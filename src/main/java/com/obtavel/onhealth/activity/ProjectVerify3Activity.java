@@ -673,7 +673,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                 if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos2.size() + "");
-                    Glide.with(ProjectVerify3Activity.this).load(selectedPhotos2.get(0)).into(iv_hzsfz_relation2);
+                    Glide.with(getApplicationContext()).load(selectedPhotos2.get(0)).into(iv_hzsfz_relation2);
                     ll_sfzyltp_relation2.setVisibility(View.VISIBLE);
                     tv_sfz_relation2.setText("重新上传");
                     File file = new File(selectedPhotos2.get(0));
@@ -715,7 +715,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                 if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos3.size() + "");
-                    Glide.with(ProjectVerify3Activity.this).load(selectedPhotos3.get(0)).into(iv_hzsfz_relation3);
+                    Glide.with(getApplicationContext()).load(selectedPhotos3.get(0)).into(iv_hzsfz_relation3);
                     ll_sfzyltp_relation3.setVisibility(View.VISIBLE);
                     tv_sfz_relation3.setText("重新上传");
                     File file = new File(selectedPhotos3.get(0));
@@ -757,7 +757,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                 if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos4 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos4.size() + "");
-                    Glide.with(ProjectVerify3Activity.this).load(selectedPhotos4.get(0)).into(iv_hzsfz_relation4);
+                    Glide.with(getApplicationContext()).load(selectedPhotos4.get(0)).into(iv_hzsfz_relation4);
                     ll_sfzyltp_relation4.setVisibility(View.VISIBLE);
                     tv_sfz_relation4.setText("重新上传");
                     File file = new File(selectedPhotos4.get(0));
@@ -799,7 +799,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                 if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos5 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos5.size() + "");
-                    Glide.with(ProjectVerify3Activity.this).load(selectedPhotos5.get(0)).into(iv_hzsfz_relation5);
+                    Glide.with(getApplicationContext()).load(selectedPhotos5.get(0)).into(iv_hzsfz_relation5);
                     ll_sfzyltp_relation5.setVisibility(View.VISIBLE);
                     tv_sfz_relation5.setText("重新上传");
                     File file = new File(selectedPhotos5.get(0));

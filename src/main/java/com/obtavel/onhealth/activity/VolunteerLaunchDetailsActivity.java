@@ -904,7 +904,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotoszdzm = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 Log.e("fjkl", selectedPhotoszdzm.size() + "");
-                Glide.with(VolunteerLaunchDetailsActivity.this).load(selectedPhotoszdzm.get(0)).into(iv_zdzm);
+                Glide.with(getApplicationContext()).load(selectedPhotoszdzm.get(0)).into(iv_zdzm);
                 iv_zdzm_yl.setVisibility(View.VISIBLE);
                 iv_zdzm_cancle.setVisibility(View.VISIBLE);
                 listsize.remove("2");
@@ -949,7 +949,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotossfpj = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 Log.e("fjkl", selectedPhotossfpj.size() + "");
-                Glide.with(VolunteerLaunchDetailsActivity.this).load(selectedPhotossfpj.get(0)).into(iv_sfpj);
+                Glide.with(getApplicationContext()).load(selectedPhotossfpj.get(0)).into(iv_sfpj);
                 iv_sfpj_yl.setVisibility(View.VISIBLE);
                 iv_sfpj_cancle.setVisibility(View.VISIBLE);
                 listsize.remove("3");
@@ -994,7 +994,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotosbl = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 Log.e("fjkl", selectedPhotosbl.size() + "");
-                Glide.with(VolunteerLaunchDetailsActivity.this).load(selectedPhotosbl.get(0)).into(iv_blzp);
+                Glide.with(getApplicationContext()).load(selectedPhotosbl.get(0)).into(iv_blzp);
                 iv_bl_yl.setVisibility(View.VISIBLE);
                 iv_bl_cancle.setVisibility(View.VISIBLE);
                 listsize.remove("4");
@@ -1039,7 +1039,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotosjcbg = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 Log.e("fjkl", selectedPhotosjcbg.size() + "");
-                Glide.with(VolunteerLaunchDetailsActivity.this).load(selectedPhotosjcbg.get(0)).into(iv_jcbg);
+                Glide.with(getApplicationContext()).load(selectedPhotosjcbg.get(0)).into(iv_jcbg);
                 iv_jcbg_yl.setVisibility(View.VISIBLE);
                 iv_jcbg_cancle.setVisibility(View.VISIBLE);
                 listsize.remove("5");
@@ -1084,7 +1084,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotoscryzm = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 Log.e("fjkl", selectedPhotoscryzm.size() + "");
-                Glide.with(VolunteerLaunchDetailsActivity.this).load(selectedPhotoscryzm.get(0)).into(iv_cryzm);
+                Glide.with(getApplicationContext()).load(selectedPhotoscryzm.get(0)).into(iv_cryzm);
                 iv_cryzm_yl.setVisibility(View.VISIBLE);
                 iv_cryzm_cancle.setVisibility(View.VISIBLE);
                 listsize.remove("6");
@@ -1311,42 +1311,42 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                             datasfz = patientInfoFile.getPatientInfoFile_1();
                                             ll_sfzyltp.setVisibility(View.VISIBLE);
                                             tv_sfz.setText("重新上传");
-                                            Glide.with(VolunteerLaunchDetailsActivity.this).load(patientInfoFile.getPatientInfoFile_1()).into(iv_hzsfz);
+                                            Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_1()).into(iv_hzsfz);
                                         }
                                         if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_2())) {
                                             listsize.add("2");
                                             datazdzm = patientInfoFile.getPatientInfoFile_2();
                                             iv_zdzm_yl.setVisibility(View.VISIBLE);
                                             iv_zdzm_cancle.setVisibility(View.VISIBLE);
-                                            Glide.with(VolunteerLaunchDetailsActivity.this).load(patientInfoFile.getPatientInfoFile_2()).into(iv_zdzm);
+                                            Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_2()).into(iv_zdzm);
                                         }
                                         if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_3())) {
                                             listsize.add("3");
                                             datasfpj = patientInfoFile.getPatientInfoFile_3();
                                             iv_sfpj_yl.setVisibility(View.VISIBLE);
                                             iv_sfpj_cancle.setVisibility(View.VISIBLE);
-                                            Glide.with(VolunteerLaunchDetailsActivity.this).load(patientInfoFile.getPatientInfoFile_3()).into(iv_sfpj);
+                                            Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_3()).into(iv_sfpj);
                                         }
                                         if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_4())) {
                                             listsize.add("4");
                                             databl = patientInfoFile.getPatientInfoFile_4();
                                             iv_bl_yl.setVisibility(View.VISIBLE);
                                             iv_bl_cancle.setVisibility(View.VISIBLE);
-                                            Glide.with(VolunteerLaunchDetailsActivity.this).load(patientInfoFile.getPatientInfoFile_4()).into(iv_blzp);
+                                            Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_4()).into(iv_blzp);
                                         }
                                         if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_5())) {
                                             listsize.add("5");
                                             datajcbg = patientInfoFile.getPatientInfoFile_5();
                                             iv_jcbg_yl.setVisibility(View.VISIBLE);
                                             iv_jcbg_cancle.setVisibility(View.VISIBLE);
-                                            Glide.with(VolunteerLaunchDetailsActivity.this).load(patientInfoFile.getPatientInfoFile_5()).into(iv_jcbg);
+                                            Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_5()).into(iv_jcbg);
                                         }
                                         if (!TextUtils.isEmpty(patientInfoFile.getPatientInfoFile_6())) {
                                             listsize.add("6");
                                             datacryzm = patientInfoFile.getPatientInfoFile_6();
                                             iv_cryzm_yl.setVisibility(View.VISIBLE);
                                             iv_cryzm_cancle.setVisibility(View.VISIBLE);
-                                            Glide.with(VolunteerLaunchDetailsActivity.this).load(patientInfoFile.getPatientInfoFile_6()).into(iv_cryzm);
+                                            Glide.with(getApplicationContext()).load(patientInfoFile.getPatientInfoFile_6()).into(iv_cryzm);
                                         }
                                     }
 

@@ -331,18 +331,18 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
 
                                 if (axgxbData.size() == 1) {
                                     iv_axb1.setVisibility(View.VISIBLE);
-                                    Glide.with(ZYZZCDetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(0).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
                                             .crossFade(1000).into(iv_axb1);
                                 } else if (axgxbData.size() == 2) {
                                     iv_axb1.setVisibility(View.VISIBLE);
                                     iv_axb2.setVisibility(View.VISIBLE);
-                                    Glide.with(ZYZZCDetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(0).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
                                             .crossFade(1000).into(iv_axb1);
-                                    Glide.with(ZYZZCDetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(1).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
                                             .crossFade(1000).into(iv_axb2);
@@ -350,16 +350,16 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     iv_axb1.setVisibility(View.VISIBLE);
                                     iv_axb2.setVisibility(View.VISIBLE);
                                     iv_axb3.setVisibility(View.VISIBLE);
-                                    Glide.with(ZYZZCDetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(0).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
                                             .crossFade(1000).into(iv_axb1);
-                                    Glide.with(ZYZZCDetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(1).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
                                             .crossFade(1000).into(iv_axb2);
 
-                                    Glide.with(ZYZZCDetailsActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(axgxbData.get(2).getUser_photo())
                                             .bitmapTransform(new CropCircleTransformation(ZYZZCDetailsActivity.this))
                                             .crossFade(1000).into(iv_axb3);

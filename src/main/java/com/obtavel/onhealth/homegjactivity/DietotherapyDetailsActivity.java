@@ -110,11 +110,10 @@ public class DietotherapyDetailsActivity extends BasemeActivity {
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
-                        // getString throws if "url" is missing, even on a non-200 code. In that
-                        // case the message toast is skipped and the exception is only printed.
-                        String url = obj.getString("url");
+                        // "url" is read only on a 200 code, so a non-200 response still shows
+                        // its message.
                         if(code.equals("200")){
-                            shareUrl = url;
+                            shareUrl = obj.getString("url");
                         }else{
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
@@ -145,7 +144,7 @@ public class DietotherapyDetailsActivity extends BasemeActivity {
                     if (yinchiXQ.getCode().equals("200")) {
                         yinchiXQData = yinchiXQ.getData();
                         if (!TextUtils.isEmpty(yinchiXQData.getPicture())) {
-                            Glide.with(DietotherapyDetailsActivity.this)
+                            Glide.with(getApplicationContext())
                                     .load(yinchiXQData.getPicture())
                                     .into(imageView);
                             // photoUrl is set only when the picture is non-empty. Otherwise it
@@ -192,14 +191,15 @@ public class DietotherapyDetailsActivity extends BasemeActivity {
                 scrollView.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
                     @Override
                     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
-                        // Past the image height the colour is no longer updated, so it keeps the
-                        // last alpha set.
+                        // Past the image height the header is fully opaque.
                         if (y <= height) {
                             // Example: with height 600 and y 300, the scale is 0.5 and alpha is
                             // 127.5, which becomes 127 after the cast.
                             float scale = (float) y / height;
                             float alpha = (255 * scale);
                             layoutHead.setBackgroundColor(Color.argb((int) alpha, 247, 247, 247));
+                        } else {
+                            layoutHead.setBackgroundColor(Color.argb(255, 247, 247, 247));
                         }
                     }
                 });

@@ -614,7 +614,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                     if (bendiyshengXq.getCode().equals("200")) {
                         if (bendiyshengXq.getData() != null) {
                             if (!TextUtils.isEmpty(bendiyshengXq.getData().getHead())) {
-                                Glide.with(LocalDocyorDetailsActivity.this).load(bendiyshengXq.getData().getHead()).bitmapTransform(new CropCircleTransformation(LocalDocyorDetailsActivity.this)).crossFade(1000).into(iv_head);
+                                Glide.with(getApplicationContext()).load(bendiyshengXq.getData().getHead()).bitmapTransform(new CropCircleTransformation(LocalDocyorDetailsActivity.this)).crossFade(1000).into(iv_head);
                                 photoUrl = bendiyshengXq.getData().getHead();
                             }
                             user_id = bendiyshengXq.getData().getUSER_ID();

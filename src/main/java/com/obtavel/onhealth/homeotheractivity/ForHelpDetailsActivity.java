@@ -224,7 +224,7 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
 
                         if (zzForHelpXXBean.getData().getDoctor() != null) {
                             if (!TextUtils.isEmpty(zzForHelpXXBean.getData().getDoctor().getUSER_PHOTO())) {
-                                Glide.with(ForHelpDetailsActivity.this)
+                                Glide.with(getApplicationContext())
                                         .load(zzForHelpXXBean.getData().getDoctor().getUSER_PHOTO())
                                         .bitmapTransform(new CropCircleTransformation(ForHelpDetailsActivity.this))
                                         .crossFade(1000)
@@ -261,7 +261,7 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
 
                         if (zzForHelpXXBean.getData().getSalesman() != null) {
                             if (!TextUtils.isEmpty(zzForHelpXXBean.getData().getSalesman().getUSER_PHOTO())) {
-                                Glide.with(ForHelpDetailsActivity.this)
+                                Glide.with(getApplicationContext())
                                         .load(zzForHelpXXBean.getData().getSalesman().getUSER_PHOTO())
                                         .bitmapTransform(new CropCircleTransformation(ForHelpDetailsActivity.this))
                                         .crossFade(1000)
@@ -285,7 +285,7 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
 
                         if (zzForHelpXXBean.getData().getCollDoctor() != null) {
                             if (!TextUtils.isEmpty(zzForHelpXXBean.getData().getCollDoctor().getUSER_PHOTO())) {
-                                Glide.with(ForHelpDetailsActivity.this)
+                                Glide.with(getApplicationContext())
                                         .load(zzForHelpXXBean.getData().getCollDoctor().getUSER_PHOTO())
                                         .bitmapTransform(new CropCircleTransformation(ForHelpDetailsActivity.this))
                                         .crossFade(1000)

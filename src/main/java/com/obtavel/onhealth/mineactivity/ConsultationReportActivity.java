@@ -183,7 +183,7 @@ public class ConsultationReportActivity extends BasemeActivity {
                             if (ck_hzbg.getCode().equals("200")){
                                 ck_hzbgData = ck_hzbg.getData();
                                 if (!TextUtils.isEmpty(ck_hzbg.getData().getZ_ZHUANJIA().getUSER_PHOTO())){
-                                    Glide.with(ConsultationReportActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(ck_hzbg.getData().getZ_ZHUANJIA().getUSER_PHOTO())
                                             .bitmapTransform(new CropCircleTransformation(ConsultationReportActivity.this))
                                             .crossFade(1000)

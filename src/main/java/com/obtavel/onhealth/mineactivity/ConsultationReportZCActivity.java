@@ -103,7 +103,7 @@ public class ConsultationReportZCActivity extends BasemeActivity {
                                 data = ck_hzbg.getData();
                                 if (data != null){
                                     if (!TextUtils.isEmpty(ck_hzbg.getData().getUser().getUSER_PHOTO())){
-                                        Glide.with(ConsultationReportZCActivity.this)
+                                        Glide.with(getApplicationContext())
                                                 .load(ck_hzbg.getData().getUser().getUSER_PHOTO())
                                                 .bitmapTransform(new CropCircleTransformation(ConsultationReportZCActivity.this))
                                                 .crossFade(1000)

@@ -305,7 +305,7 @@ public class FBYiZhenActivity extends BasemeActivity {
                                             String data = jsonObject.getString("data");
                                             if (!TextUtils.isEmpty(data)) {
                                                 photo_url = data;
-                                                Glide.with(FBYiZhenActivity.this).load("http://media.health-portal.example/ds17070301/" + photo_url).into(iv_picture);
+                                                Glide.with(getApplicationContext()).load("http://media.health-portal.example/ds17070301/" + photo_url).into(iv_picture);
                                                 iv_del.setVisibility(View.VISIBLE);
                                             }
                                             SuccinctProgress.dismiss();

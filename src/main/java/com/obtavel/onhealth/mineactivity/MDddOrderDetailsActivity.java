@@ -128,7 +128,7 @@ public class MDddOrderDetailsActivity  extends BasemeActivity {
                                 }
 
                                 if (!TextUtils.isEmpty(myOrderDetails.getData().getGoods().getSHANGPIN_PHOTO())){
-                                    Glide.with(MDddOrderDetailsActivity.this).load(myOrderDetails.getData().getGoods().getSHANGPIN_PHOTO()).into(imageView5);
+                                    Glide.with(getApplicationContext()).load(myOrderDetails.getData().getGoods().getSHANGPIN_PHOTO()).into(imageView5);
                                 }
                                 if (!TextUtils.isEmpty(myOrderDetails.getData().getGoods().getSHANGPIN_JIFEN())){
                                     tv_shangpin_jifen.setText(myOrderDetails.getData().getGoods().getSHANGPIN_JIFEN()+" 积分");

@@ -86,7 +86,7 @@ public class CashBuyActivity extends BaseActivity implements View.OnClickListene
 
                         spxq.getData();
 
-                        Glide.with(CashBuyActivity.this).load(spxq.getData().getSHANGPIN_PHOTO()).into(activity_cash_pay_image);
+                        Glide.with(getApplicationContext()).load(spxq.getData().getSHANGPIN_PHOTO()).into(activity_cash_pay_image);
 
                         activity_cash_pay_title.setText(spxq.getData().getSHANGPIN_BIAOTI());
 

@@ -280,7 +280,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                     final TZDetails tzDetails = JsonUtil.parseJsonToBean(response, TZDetails.class);
                     if (tzDetails.getCode().equals("200")) {
                         if (!TextUtils.isEmpty(tzDetails.getData().getUser().getUSER_PHOTO())) {
-                            Glide.with(CommunityDetailsActivity.this)
+                            Glide.with(getApplicationContext())
                                     .load(tzDetails.getData().getUser().getUSER_PHOTO())
                                     .bitmapTransform(new CropCircleTransformation(CommunityDetailsActivity.this))
                                     .into(iv_tz_headImg);

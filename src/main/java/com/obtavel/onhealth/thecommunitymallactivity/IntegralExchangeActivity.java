@@ -95,7 +95,7 @@ public class IntegralExchangeActivity extends BaseActivity {
                             Log.e("商评详情", response);
                             SPXQ spxq = JsonUtil.parseJsonToBean(response, SPXQ.class);
                             if (spxq.getCode().equals("200")) {
-                                Glide.with(IntegralExchangeActivity.this).load(spxq.getData().getSHANGPIN_PHOTO()).into(iv_tupian);
+                                Glide.with(getApplicationContext()).load(spxq.getData().getSHANGPIN_PHOTO()).into(iv_tupian);
                                 tv_biaoti.setText(spxq.getData().getSHANGPIN_BIAOTI());
                                 xyjf = spxq.getData().getSHANGPIN_JIFEN();
                                 tv_jifen.setText(spxq.getData().getSHANGPIN_JIFEN());

@@ -190,7 +190,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                                     iv_add.setVisibility(View.VISIBLE);
                                 }
                                 if (!TextUtils.isEmpty(wdfbTiZi.getData().getUser().getUSER_PHOTO())) {
-                                    Glide.with(PersonHomePageActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(wdfbTiZi.getData().getUser().getUSER_PHOTO())
                                             .bitmapTransform(new CropCircleTransformation(PersonHomePageActivity.this))
                                             .into(iv_headImg);
