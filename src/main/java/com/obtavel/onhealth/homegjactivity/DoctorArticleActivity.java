@@ -141,7 +141,7 @@ public class DoctorArticleActivity extends BasemeActivity {
                             Log.e("获取我的文章信息", response);
                             MyWZ myWZ = JsonUtil.parseJsonToBean(response, MyWZ.class);
                             if (myWZ.getCode().equals("200")) {
-                                if(type == 0){
+                                if(type == 0 || (type == 1 && list == null)){
                                     data = myWZ.getData();
                                     list = new ArrayList<>();
                                     adapter = new MyWZAdapter(DoctorArticleActivity.this, list, "0");
@@ -160,16 +160,20 @@ public class DoctorArticleActivity extends BasemeActivity {
                                         loading.setStatus(LoadingLayout.Empty);
                                     }
                                 }else if(type == 1){
-                                    data.clear();
+                                    if(data != null){
+                                        data.clear();
+                                    }
                                     list.clear();
                                     data = myWZ.getData();
                                     if(data != null && data.size() > 0){
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
-                                }else if(type == 2){
+                                    adapter.notifyDataSetChanged();
+                                }else if(type == 2 && list != null){
                                     data = myWZ.getData();
-                                    list.addAll(data);
+                                    if(data != null){
+                                        list.addAll(data);
+                                    }
                                     adapter.notifyDataSetChanged();
                                 }
 
