@@ -119,6 +119,9 @@ public class DoctorEvaluationActivity extends BasemeActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(DoctorEvaluationActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
+                        if (type == 0) {
+                            loading.setStatus(LoadingLayout.Error);
+                        }
                     }
 
                     @Override
