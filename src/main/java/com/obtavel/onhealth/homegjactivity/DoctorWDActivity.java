@@ -110,7 +110,7 @@ public class DoctorWDActivity extends BasemeActivity {
     private void commite(final int type) {
         if(type == 0){
             currpager = 1;
-        }else if(type == 1){
+        }else if(type == 1 || adapter == null){
             currpager = 1;
         }else{
             currpager = currpager+1;
@@ -142,7 +142,7 @@ public class DoctorWDActivity extends BasemeActivity {
                             WDFBTiZi listResponse = JsonUtil.parseJsonToBean(response, WDFBTiZi.class);
                             if (listResponse.getCode().equals("200")) {
                                 WDFBTiZi.DataBean dataBean = listResponse.getData();
-                                if(type == 0){
+                                if(type == 0 || adapter == null){
                                     data = listResponse.getData().getTiezi();
                                     if(data.size() > 0){
                                         list = new ArrayList<>();
@@ -173,8 +173,8 @@ public class DoctorWDActivity extends BasemeActivity {
                                                 list.add(data.get(i));
                                             }
                                         }
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }else{
                                     data = listResponse.getData().getTiezi();
                                     for (int i = 0; i < data.size(); i++) {
