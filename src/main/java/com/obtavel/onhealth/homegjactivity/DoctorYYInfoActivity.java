@@ -156,7 +156,7 @@ public class DoctorYYInfoActivity extends BasemeActivity {
                             Log.e("获取预约信息",response);
                             YYGHList yyghList = JsonUtil.parseJsonToBean(response, YYGHList.class);
                             if (yyghList.getCode().equals("200")) {
-                                if(type==0){
+                                if(type==0||(type==1&&list==null)){
                                     date = yyghList.getData();
                                     list = new ArrayList<>();
                                     adapter = new YYGHListAdapter(DoctorYYInfoActivity.this, list,"2");
@@ -170,19 +170,23 @@ public class DoctorYYInfoActivity extends BasemeActivity {
 
                                     }
                                 }else if(type==1){
-                                    date.clear();
+                                    if(date!=null){
+                                        date.clear();
+                                    }
                                     list.clear();
                                     date = yyghList.getData();
                                     if(date!=null&&date.size()>0){
                                         list.addAll(date);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }
 
                                 else if(type==2){
                                     date = yyghList.getData();
-                                    list.addAll(date);
-                                    adapter.notifyDataSetChanged();
+                                    if(date!=null&&list!=null){
+                                        list.addAll(date);
+                                        adapter.notifyDataSetChanged();
+                                    }
                                 }
 
                             } else {
