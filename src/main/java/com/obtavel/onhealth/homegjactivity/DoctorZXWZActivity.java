@@ -151,7 +151,7 @@ public class DoctorZXWZActivity extends BasemeActivity {
                             Log.e("获取在线咨询信息",response);
                             ZXList zxList = JsonUtil.parseJsonToBean(response, ZXList.class);
                             if (zxList.getCode().equals("200")) {
-                                if(type==0){
+                                if(type==0||(type==1&&list==null)){
                                     data = zxList.getData();
                                     list = new ArrayList<>();
                                     adapter = new ZXListAdapter(DoctorZXWZActivity.this, list,"1","2");
@@ -175,19 +175,23 @@ public class DoctorZXWZActivity extends BasemeActivity {
 
                                     }
                                 }else if(type==1){
-                                    data.clear();
+                                    if(data!=null){
+                                        data.clear();
+                                    }
                                     list.clear();
                                     data = zxList.getData();
                                     if(data!=null&&data.size()>0){
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }
 
                                 else if(type==2){
                                     data = zxList.getData();
-                                    list.addAll(data);
-                                    adapter.notifyDataSetChanged();
+                                    if(data!=null&&list!=null){
+                                        list.addAll(data);
+                                        adapter.notifyDataSetChanged();
+                                    }
                                 }
 
                             } else {
