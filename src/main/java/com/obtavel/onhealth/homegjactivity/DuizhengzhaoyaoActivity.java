@@ -244,6 +244,7 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
      *             //2是加载更多
      */
     private void commiteSS(int falg) {
+        final String word = et_sousuo.getText().toString().trim();
         if (falg==0){
             currpager=1;
         }else if (falg==1){
@@ -275,25 +276,28 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (!word.equals(et_sousuo.getText().toString().trim())) {
+                            return;
+                        }
                         if (falg!=0&&falg!=1){
                             currpager--;
                         }
                         //判断是否有网络
-                        if (Util.isNetworkAvalible(DuizhengzhaoyaoActivity.this)) {
+                        if (!Util.isNetworkAvalible(DuizhengzhaoyaoActivity.this)) {
                             Toast.makeText(DuizhengzhaoyaoActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(LoadingLayout.Error);
-                        } else
                             loading.setStatus(LoadingLayout.No_Network);
+                        } else
+                            loading.setStatus(LoadingLayout.Error);
                     }
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response != null) {
+                        if (response != null && word.equals(et_sousuo.getText().toString().trim())) {
                             Log.e("对症找药",response);
                             DuiZhengzhaoyao duiZhengzhaoyao = JsonUtil.parseJsonToBean(response, DuiZhengzhaoyao.class);
                             // The code is compared as the string "200". Any other code shows the
                             // error state and the server's message.
                             if (duiZhengzhaoyao.getCode().equals("200")) {
-                                if (falg==0) {
+                                if (falg==0 || adapter == null) {
                                     data = duiZhengzhaoyao.getData();
                                     arrayList = new ArrayList<>();
                                     // A fresh adapter on every flag-0 response discards earlier
@@ -325,8 +329,8 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                                     data = duiZhengzhaoyao.getData();
                                     if (data.size() > 0) {
                                         arrayList.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }else {
                                     // Load-more appends the new page to the rows already shown. An
                                     // empty page adds nothing.
@@ -491,6 +495,9 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
         flowLayout_history.removeAllViews();
         // The term is wrapped in % for a substring match, so an empty term returns every row.
         // Ordering by id descending puts the newest searches first.
+        if (cursor != null) {
+            cursor.close();
+        }
         cursor = helper.getReadableDatabase().rawQuery("select id as _id,name from records where name like ? order by id desc ", new String[]{"%" + tempName + "%"});
         while (cursor.moveToNext()) {
             int columnIndex = cursor.getColumnIndex("name");
@@ -528,7 +535,9 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
         //从Sqlite中查询数据
         Cursor cursor = helper.getReadableDatabase().rawQuery("select id as _id,name from records where name =?", new String[]{tempName});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     private void deleteData() {
