@@ -109,8 +109,8 @@ public class ExaminationResultActiivty extends BasemeActivity {
                                 //将String转成JsonObject
                                 JSONObject jsone = new JSONObject(response);
                                 // getString throws JSONException if code or message is missing.
-                                // The catch only prints the trace, so the user stays on this
-                                // screen.
+                                // The catch prints the trace and shows a toast, and the user stays
+                                // on this screen.
                                 String code = jsone.getString("code");
                                 String message = jsone.getString("message");
                                 // The code is compared as text, so only exactly "200" counts as
@@ -133,6 +133,7 @@ public class ExaminationResultActiivty extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ExaminationResultActiivty.this, "服务器数据异常", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
