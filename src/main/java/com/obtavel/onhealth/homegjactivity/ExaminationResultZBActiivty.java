@@ -117,7 +117,7 @@ public class ExaminationResultZBActiivty extends BasemeActivity {
                                 //将String转成JsonObject
                                 JSONObject jsone = new JSONObject(response);
                                 // getString throws JSONException if code or message is missing.
-                                // The catch only prints the trace, so the user stays here.
+                                // The catch prints the trace and shows a toast, and the user stays here.
                                 String code = jsone.getString("code");
                                 String message = jsone.getString("message");
                                 // Only the text "200" counts as success.
@@ -139,6 +139,7 @@ public class ExaminationResultZBActiivty extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ExaminationResultZBActiivty.this, "申请失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
