@@ -149,6 +149,8 @@ public class FaBuYBGLActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(FaBuYBGLActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -259,7 +261,7 @@ public class FaBuYBGLActivity extends BasemeActivity {
             Toast.makeText(FaBuYBGLActivity.this, "没有输入标题", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(richText.dealEditData(richText.buildEditData()))) {
             Toast.makeText(FaBuYBGLActivity.this, "没有输入正文内容", Toast.LENGTH_SHORT).show();
-        } else if (selectedPhotos == null) {
+        } else if (selectedPhotos == null || TextUtils.isEmpty(tupianName)) {
             Toast.makeText(FaBuYBGLActivity.this, "没有添加图片", Toast.LENGTH_SHORT).show();
         } else {
             ok = true;
@@ -307,6 +309,8 @@ public class FaBuYBGLActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(FaBuYBGLActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
