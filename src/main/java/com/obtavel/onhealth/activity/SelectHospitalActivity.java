@@ -290,7 +290,7 @@ public class SelectHospitalActivity extends BasemeActivity {
                             Log.e("获取医院信息", response);
                             Hospital hospital = JsonUtil.parseJsonToBean(response, Hospital.class);
                             rv_hospital.setAdapter(null);
-                            if (hospital.getCode().equals("200")) {
+                            if (hospital != null && "200".equals(hospital.getCode())) {
                                 List<Hospital.DataBean> data = hospital.getData();
                                 if (data.size() > 0) {
                                     LocalDocYYAdapter localDocYYAdapter = new LocalDocYYAdapter(SelectHospitalActivity.this, data);

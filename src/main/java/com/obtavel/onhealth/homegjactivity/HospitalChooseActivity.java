@@ -246,6 +246,7 @@ public class HospitalChooseActivity extends BasemeActivity {
                             }
                             if (!"200".equals(proviceBean.getCode())) {
                                 Toast.makeText(HospitalChooseActivity.this, "" + proviceBean.getMessage(), Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             secondItem.clear();
                             secondItem = proviceBean.getData();
@@ -290,7 +291,7 @@ public class HospitalChooseActivity extends BasemeActivity {
                         if (response != null) {
                             Log.e("获取医院信息",response);
                             Hospital hospital = JsonUtil.parseJsonToBean(response, Hospital.class);
-                            if (hospital.getCode().equals("200")){
+                            if (hospital != null && "200".equals(hospital.getCode())){
                                 data = hospital.getData();
                                 if (data.size()>0){
                                     adapter = new LocalDocYYAdapter(HospitalChooseActivity.this,data);
