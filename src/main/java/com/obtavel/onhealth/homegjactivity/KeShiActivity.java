@@ -194,6 +194,8 @@ public class KeShiActivity extends BasemeActivity {
                                     loading.setStatus(LoadingLayout.Error);
                                     Toast.makeText(KeShiActivity.this,keShiXZBean.getMessage(),Toast.LENGTH_SHORT).show();
                                 }
+                            }else{
+                                loading.setStatus(LoadingLayout.Error);
                             }
                         }
                     }
