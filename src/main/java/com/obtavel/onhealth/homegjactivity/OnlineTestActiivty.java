@@ -192,12 +192,19 @@ public class OnlineTestActiivty extends BasemeActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_tj:
+                if (data == null) {
+                    break;
+                }
                 String daan = Yi + ER +
                         SAN +
                         SI +
                         WU;
                 if (!TextUtils.isEmpty(daan)) {
-                    arrayList.add(daan);
+                    if (arrayList.size() > BAIJI) {
+                        arrayList.set(BAIJI, daan);
+                    } else {
+                        arrayList.add(daan);
+                    }
                     if (BAIJI < data.size() - 1) {
                         BAIJI++;
                         int cishu = BAIJI + 1;
@@ -278,6 +285,7 @@ public class OnlineTestActiivty extends BasemeActivity {
                     }
 
                     FLAGE = "";
+                    selet();
                     Yi = "";
                     ER = "";
                     SAN = "";

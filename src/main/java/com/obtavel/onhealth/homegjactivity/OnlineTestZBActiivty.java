@@ -333,6 +333,7 @@ public class OnlineTestZBActiivty extends BasemeActivity{
 
                     }
                     FLAGE="";
+                    selet();
                     Yi="";
                     ER="";
                     SAN="";
