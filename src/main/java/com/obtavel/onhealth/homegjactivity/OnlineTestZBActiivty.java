@@ -256,8 +256,15 @@ public class OnlineTestZBActiivty extends BasemeActivity{
                 break;
             case R.id.bt_tj:
                 String daan=Yi+ER+SAN+SI+WU;
+                if (data==null){
+                    break;
+                }
                 if (!TextUtils.isEmpty(daan)){
-                    arrayList.add(daan);
+                    if (arrayList.size()>BAIJI){
+                        arrayList.set(BAIJI,daan);
+                    }else {
+                        arrayList.add(daan);
+                    }
                     if (BAIJI<data.size()-1){
                         BAIJI++;
                         int cishu=BAIJI+1;
