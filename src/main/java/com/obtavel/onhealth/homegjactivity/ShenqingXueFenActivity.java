@@ -102,7 +102,6 @@ public class ShenqingXueFenActivity extends BasemeActivity {
                         String message = jsone.getString("message");
                         if (code.equals("200")) {
                             Toast.makeText(ShenqingXueFenActivity.this, message, Toast.LENGTH_SHORT).show();
-                            Toast.makeText(ShenqingXueFenActivity.this, message, Toast.LENGTH_SHORT).show();
                             Bundle bundle=new Bundle();
                             bundle.putString("kecheng_id",kecheng_id);
                             toClass(ShenqingXueFenActivity.this,CourseDetailsActivity.class,bundle);
