@@ -370,12 +370,11 @@ public class TWZXActivity extends BasemeActivity {
             for (int i = 0; i < ll_parent.getChildCount(); i++) {
                 ViewHolder holder = holders.get(i);
                 String string = holder.add_info.getText().toString();
-                if (!TextUtils.isEmpty(string)) {
-                    stringList.add(string);
-                }
+                stringList.add(string);
             }
             Map<String, String> stringMap = new HashMap<>();
-            if (pic.size() == stringList.size()) {
+            gameMap = null;
+            if (pic.size() == stringList.size() && !stringList.contains("")) {
                 for (int i = 0; i < pic.size(); i++) {
                     stringMap.put(pic.get(i), stringList.get(i));
                 }
@@ -610,7 +609,7 @@ public class TWZXActivity extends BasemeActivity {
             if (data != null) {
                 // 上传选中的图片到服务器
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                selectedPhotos1.add(selectedPhotos.get(0));
+                final String photo = selectedPhotos.get(0);
                 File file = new File(selectedPhotos.get(0));
                 SuccinctProgress.showSuccinctProgress(TWZXActivity.this, "正在加载中...", 3, false, true);
                 OkHttpUtils.post()
@@ -635,6 +634,7 @@ public class TWZXActivity extends BasemeActivity {
                                         if (!TextUtils.isEmpty(code)) {
                                             if (code.equals("200")) {
                                                 String data = jsonObject.getString("data");
+                                                selectedPhotos1.add(photo);
                                                 pic.add(data);
                                                 getInfo();
                                                 addView(selectedPhotos1.size());
@@ -649,6 +649,8 @@ public class TWZXActivity extends BasemeActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        SuccinctProgress.dismiss();
+                                        Toast.makeText(TWZXActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
