@@ -137,6 +137,7 @@ public class TipOffActivity extends AppCompatActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(et_cause.getText())){
                     content = et_cause.getText().toString();
                     commiteJB();
+                    dialog.dismiss();
                     finish();
                 }else {
                     Toast.makeText(TipOffActivity.this, "举报原因不能为空", Toast.LENGTH_SHORT).show();
