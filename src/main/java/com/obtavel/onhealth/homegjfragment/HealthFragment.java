@@ -109,8 +109,8 @@ public class HealthFragment extends Fragment {
         // Stays in the loading state until the first response sets Success, Empty or Error.
         loading.setStatus(LoadingLayout.Loading);
 
-        // Only this type 0 load creates arrayList and the adapter. Refresh (1) and load more (2)
-        // reuse what a successful first load built.
+        // Only a type 0 load, or a later one while none has succeeded yet, creates arrayList and
+        // the adapter. Otherwise refresh (1) and load more (2) reuse what was already built.
         commitexq(0);
     }
 
@@ -163,14 +163,14 @@ public class HealthFragment extends Fragment {
                             // The code is compared as the string "200". Any other code shows Error
                             // and the server's message.
                             if (yinShiList.getCode().equals("200")) {
-                                if (type == 0) {//请求数据
+                                if (type == 0 || arrayList == null) {//请求数据
                                     yinShiListData = yinShiList.getData();
                                     // Each first load replaces the list and the adapter, so
                                     // earlier pages are dropped.
                                     arrayList = new ArrayList<>();
                                     yInChiListRVAdapter = new YInChiListRVAdapter(getActivity(), arrayList);
                                     rv.setAdapter(yInChiListRVAdapter);
-                                    if (yinShiListData.size() > 0) {
+                                    if (yinShiListData != null && yinShiListData.size() > 0) {
                                         arrayList.addAll(yinShiListData);
                                         yInChiListRVAdapter.notifyDataSetChanged();
                                         yInChiListRVAdapter.setOnClickListener(new YInChiListRVAdapter.OnItemClickListener() {
@@ -191,15 +191,15 @@ public class HealthFragment extends Fragment {
                                 } else {
                                     if (type == 1) {//下拉刷新
                                         // Refresh replaces the shown items with page 1. An empty
-                                        // or null page leaves the list cleared without notifying
-                                        // the adapter or changing the loading status.
+                                        // or null page leaves the list cleared without changing
+                                        // the loading status.
                                         arrayList.clear();
-                                        yinShiListData.clear();
+                                        if (yinShiListData != null) yinShiListData.clear();
                                         yinShiListData = yinShiList.getData();
                                         if (yinShiListData != null && yinShiListData.size() > 0) {
                                             arrayList.addAll(yinShiListData);
-                                            yInChiListRVAdapter.notifyDataSetChanged();
                                         }
+                                        yInChiListRVAdapter.notifyDataSetChanged();
                                     } else {//加载更多
                                         // Load more appends the page; a null page adds nothing.
                                         yinShiListData = yinShiList.getData();
