@@ -146,16 +146,13 @@ public class AddPictureActivity extends BasemeActivity {
                 //获取照片路径
                 selectedPhotos=data.getStringArrayListExtra("SELECTED_PHOTOS");
                 // The picker is limited to one photo per pick, so only the last returned path is
-                // appended. The path is recorded here, before the upload result is known.
-                selectedPhotos1.add(selectedPhotos.get(selectedPhotos.size()-1));
-                //显示添加的图片
-                setAdapter(233);
+                // used. The path is recorded together with its server result once the upload succeeds.
+                final String path=selectedPhotos.get(selectedPhotos.size()-1);
                 //上传到服务器
-                File file = new File(selectedPhotos.get(selectedPhotos.size()-1));
+                File file = new File(path);
                 SuccinctProgress.showSuccinctProgress(this,"正在加载中...",3,false, true );
                 // Uploads the picked file and passes its local path as the file name. Every
-                // response branch except a JSON parse error dismisses the progress dialog shown
-                // above.
+                // response branch dismisses the progress dialog shown above.
                 OkHttpUtils.post()
                         .url("https://api.example/FHADMINM/tools/updateFile.do")
                         .file("file",file,selectedPhotos.get(selectedPhotos.size()-1))
@@ -179,9 +176,12 @@ public class AddPictureActivity extends BasemeActivity {
                                             if (code.equals("200")){
                                                 String data=jsonObject.getString("data");
                                                 // pic grows only when the server answers with code
-                                                // "200". The returned data value is kept in the same
-                                                // order as the uploads complete.
+                                                // "200". The returned data value is added together
+                                                // with its local path, so both lists stay in step.
                                                 pic.add(data);
+                                                selectedPhotos1.add(path);
+                                                //显示添加的图片
+                                                setAdapter(233);
                                                 SuccinctProgress.dismiss();
                                             }else {
                                                 SuccinctProgress.dismiss();
@@ -193,6 +193,8 @@ public class AddPictureActivity extends BasemeActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        SuccinctProgress.dismiss();
+                                        Toast.makeText(AddPictureActivity.this,"网络错误", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                         }
