@@ -403,6 +403,8 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                 String info = viewHolder.add_info.getText().toString();
                 if (!TextUtils.isEmpty(info)) {
                     stringList.add(info);
+                } else {
+                    stringList.add("");
                 }
             }
             Map<String, String> map = new HashMap<>();
@@ -669,7 +671,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
 
         if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             selectedPhotos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-            selectedPhotos1.add(selectedPhotos.get(0));
+            final String photoPath = selectedPhotos.get(0);
             File file = new File(selectedPhotos.get(0));
             SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
             OkHttpUtils.post()
@@ -694,6 +696,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                                     if (!TextUtils.isEmpty(code)) {
                                         if (code.equals("200")) {
                                             String data = jsonObject1.getString("data");
+                                            selectedPhotos1.add(photoPath);
                                             pic.add(data);
                                             getInfo();
                                             addView(selectedPhotos1.size());
@@ -708,6 +711,8 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    SuccinctProgress.dismiss();
+                                    Toast.makeText(ApplyForConsultationPTActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                                 }
 
 
@@ -775,7 +780,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片", Toast.LENGTH_SHORT).show();
         } else if (stringList.size() == 0) {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
-        } else if (holders.size() != stringList.size()) {
+        } else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(gameMap)) {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();

@@ -257,7 +257,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
         if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-                selectedPhotos1.add(selectedPhotos.get(0));
+                final String photoPath = selectedPhotos.get(0);
                 File file = new File(selectedPhotos.get(0));
                 SuccinctProgress.showSuccinctProgress(ApplyYizhenActivity.this, "正在加载中...", 3, false, true);
                 OkHttpUtils.post()
@@ -282,6 +282,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
                                         if (!TextUtils.isEmpty(code)) {
                                             if (code.equals("200")) {
                                                 String data=jsonObject.getString("data");
+                                                selectedPhotos1.add(photoPath);
                                                 pic.add(data);
                                                 getInfo();
                                                 addView(selectedPhotos1.size());
@@ -296,6 +297,8 @@ public class ApplyYizhenActivity extends BasemeActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        SuccinctProgress.dismiss();
+                                        Toast.makeText(ApplyYizhenActivity.this,"网络错误",Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -366,6 +369,8 @@ public class ApplyYizhenActivity extends BasemeActivity {
                 String info = holder.add_info.getText().toString();
                 if (!TextUtils.isEmpty(info)) {
                     stringList.add(info);
+                } else {
+                    stringList.add("");
                 }
             }
             Map<String, String> map = new HashMap<String, String>();
@@ -449,6 +454,8 @@ public class ApplyYizhenActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(ApplyYizhenActivity.this,"网络错误",Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -475,7 +482,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
             Toast.makeText(this,"您还没有添加图片",Toast.LENGTH_SHORT).show();
         }else if (stringList.size() == 0) {
             Toast.makeText(this,"您还没有添加图片描述",Toast.LENGTH_SHORT).show();
-        }else if (holders.size() != stringList.size()) {
+        }else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(this,"您还没有添加图片描述",Toast.LENGTH_SHORT).show();
         }else if (TextUtils.isEmpty(gameMap)) {
             Toast.makeText(this,"您还没有添加图片描述",Toast.LENGTH_SHORT).show();

@@ -381,6 +381,8 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                 String info = viewHolder.add_info.getText().toString();
                 if (!TextUtils.isEmpty(info)) {
                     stringList.add(info);
+                } else {
+                    stringList.add("");
                 }
             }
 
@@ -457,6 +459,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(YSSHApplyForConsultationActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -599,7 +602,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         if (requestCode == 233 && resultCode == RESULT_OK) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                selectedPhotos1.add(selectedPhotos.get(0));
+                final String photoPath = selectedPhotos.get(0);
                 File file = new File(selectedPhotos.get(0));
                 SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
 
@@ -626,6 +629,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                                         if (!TextUtils.isEmpty(code)) {
                                             if (code.equals("200")) {
                                                 String data = jsonObject.getString("data");
+                                                selectedPhotos1.add(photoPath);
                                                 pic.add(data);
                                                 getInfo();
 
@@ -642,6 +646,8 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        SuccinctProgress.dismiss();
+                                        Toast.makeText(YSSHApplyForConsultationActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -668,7 +674,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
             Toast.makeText(this, "您还没有添加图片", Toast.LENGTH_SHORT).show();
         } else if (stringList.size() == 0) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
-        } else if (holders.size() != stringList.size()) {
+        } else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(gameMap)) {//这里判断非空
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();

@@ -339,6 +339,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ApplyReferralForHelpActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                             }
 
 
@@ -424,6 +425,8 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 String info = holder.add_info.getText().toString();
                 if (!TextUtils.isEmpty(info)) {
                     stringList.add(info);
+                } else {
+                    stringList.add("");
                 }
             }
             if (pic.size() == stringList.size()) {
@@ -578,7 +581,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         if ((requestCode == 233) && (resultCode == RESULT_OK)) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                selectedPhotos1.add(selectedPhotos.get(0));
+                final String photoPath = selectedPhotos.get(0);
                 File file = new File(selectedPhotos.get(0));
                 SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
                 OkHttpUtils.post()
@@ -602,6 +605,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                                         if (!TextUtils.isEmpty(code)) {
                                             if (code.equals("200")) {
                                                 String data = jsonObject.getString("data");
+                                                selectedPhotos1.add(photoPath);
                                                 pic.add(data);
                                                 getInfo();
                                                 addView(selectedPhotos1.size());
@@ -617,6 +621,8 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        SuccinctProgress.dismiss();
+                                        Toast.makeText(ApplyReferralForHelpActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -662,7 +668,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         } else if (stringList.size() == 0) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (holders.size() != stringList.size()) {
+        } else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
             return false;
         } else if (TextUtils.isEmpty(gameMap)) {
