@@ -130,6 +130,8 @@ public class DiQuXzActivity extends BasemeActivity {
                                     // Later loads pass 0 to refill that list in place, so the
                                     // adapter on rv_fen stays the same.
                                     if (secondList != null) {
+                                        secondList.clear();
+                                        secondadapter.notifyDataSetChanged();
                                         getCityData(menuItem.get(postion).getId(), 0);
                                     } else {
                                         getCityData(menuItem.get(postion).getId(), 1);
@@ -187,6 +189,9 @@ public class DiQuXzActivity extends BasemeActivity {
                             if (!"200".equals(proviceBean.getCode())) {
                                 Toast.makeText(InnerAPI.context, proviceBean.getMessage() + "", Toast.LENGTH_SHORT).show();
                             }
+                            if (null == proviceBean.getData()) {
+                                return;
+                            }
                             if (type == 1) {
                                 secondItem = proviceBean.getData();
                                 secondList = new ArrayList<ProviceBean.DataBean>();
@@ -241,6 +246,10 @@ public class DiQuXzActivity extends BasemeActivity {
      * same meaning as in getCityData: 1 creates, 0 refills in place.
      */
     public void getStreetData(int id, final int type) {
+        if (type == 0) {
+            thirdList.clear();
+            thirdadapter.notifyDataSetChanged();
+        }
         SuccinctProgress.showSuccinctProgress(DiQuXzActivity.this, "正在加载中...", 3, false, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("parent_id", id + "");
@@ -266,6 +275,9 @@ public class DiQuXzActivity extends BasemeActivity {
                             }
                             if (!"200".equals(proviceBean.getCode())) {
                                 Toast.makeText(InnerAPI.context, proviceBean.getMessage() + "", Toast.LENGTH_SHORT).show();
+                            }
+                            if (null == proviceBean.getData()) {
+                                return;
                             }
                             if (type == 1) {
                                 thirdItem = proviceBean.getData();
