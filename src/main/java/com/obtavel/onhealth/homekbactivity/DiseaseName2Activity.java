@@ -45,6 +45,10 @@ public class DiseaseName2Activity extends BasemeActivity {
      * 传递参数的标志
      */
     private int resultCode = 0;
+    /**
+     * 最近一次二级分类请求的序号
+     */
+    private int jbChildRequest = 0;
 
 
     @Override
@@ -158,6 +162,7 @@ public class DiseaseName2Activity extends BasemeActivity {
      */
     private void getJBChild(String majorClass) {
         Map<String, String> params = new HashMap<String, String>();
+        final int request = ++jbChildRequest;
         params.put("majorClass", majorClass);//疾病大分类
         OkHttpUtils.post()
                 .url("http://www.api-server.example/FHADMINM/api/gonggong/getAllNameZh")
@@ -171,6 +176,9 @@ public class DiseaseName2Activity extends BasemeActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (request != jbChildRequest) {
+                            return;
+                        }
                         if (null != response) {
                             Log.e("获取疾病的子分类", response + "");
                             final JiBing02 jiBing02 = JsonUtil.parseJsonToBean(response, JiBing02.class);
@@ -203,6 +211,8 @@ public class DiseaseName2Activity extends BasemeActivity {
                                             finish();
                                         }
                                     });
+                                } else {
+                                    rv_jbname.setAdapter(null);
                                 }
                             } else {
                                 Toast.makeText(DiseaseName2Activity.this, jiBing02.getMessage(), Toast.LENGTH_SHORT).show();
