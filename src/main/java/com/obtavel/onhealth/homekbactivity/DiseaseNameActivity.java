@@ -95,7 +95,7 @@ public class DiseaseNameActivity extends BasemeActivity {
                                 String message = jsonobject.getString("message");
                                 // Any code other than "200" shows the server message and leaves
                                 // the list without an adapter. A missing key throws JSONException,
-                                // which is only printed, and the list stays empty.
+                                // which shows an error toast, and the list stays empty.
                                 if (code.equals("200")) {
                                      JSONArray data=jsonobject.getJSONArray("data");
                                     final ArrayList<String> arrayList = new ArrayList<String>();
@@ -125,6 +125,7 @@ public class DiseaseNameActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(DiseaseNameActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
