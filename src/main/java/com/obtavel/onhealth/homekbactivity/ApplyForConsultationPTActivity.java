@@ -382,7 +382,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                 }
             });
             Log.e("url===", selectedPhotos1.get(i));
-            Glide.with(this).load(selectedPhotos1.get(i)).into(holders.get(i).add_img);
+            Glide.with(getApplicationContext()).load(selectedPhotos1.get(i)).into(holders.get(i).add_img);
         }
         if (stringList.size() > 0) {
             for (int m = 0; m < stringList.size(); m++) {

@@ -342,7 +342,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
                 }
             });
 
-            Glide.with(this).load(selectedPhotos1.get(i)).into(holders.get(i).add_img);
+            Glide.with(getApplicationContext()).load(selectedPhotos1.get(i)).into(holders.get(i).add_img);
         }
         if (stringList.size()>0) {
             for (int j = 0; j < stringList.size(); j++) {

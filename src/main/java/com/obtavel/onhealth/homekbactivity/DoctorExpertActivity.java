@@ -233,11 +233,14 @@ public class DoctorExpertActivity extends BasemeActivity {
                 if (response != null) {
                     Log.e("获取评价列表", response);
                     AppraiseList appraiseList = JsonUtil.parseJsonToBean(response, AppraiseList.class);
+                    if (appraiseList == null) {
+                        return;
+                    }
                     // Any code other than "200" shows the server message instead of the list.
                     if (appraiseList.getCode().equals("200")) {
                         List<AppraiseList.DataBean> data = appraiseList.getData();
                         // An empty list leaves rv_pl with no adapter, so no reviews show.
-                        if (data.size() > 0) {
+                        if (data != null && data.size() > 0) {
                             // 设置数据并刷新页面
                             ExpertAppraiseAdapter adapter = new ExpertAppraiseAdapter(DoctorExpertActivity.this, data, "0");
                             rv_pl.setAdapter(adapter);
@@ -277,7 +280,7 @@ public class DoctorExpertActivity extends BasemeActivity {
                         if (doctordetails.getCode().equals("200")) {
                             if (doctordetails.getData() != null) {
                                 if (!TextUtils.isEmpty(doctordetails.getData().getUSER_PHOTO())) {
-                                    Glide.with(DoctorExpertActivity.this)
+                                    Glide.with(getApplicationContext())
                                             .load(doctordetails.getData().getUSER_PHOTO())
                                             .bitmapTransform(new CropCircleTransformation(DoctorExpertActivity.this))
                                             .crossFade(1000)
@@ -424,14 +427,12 @@ public class DoctorExpertActivity extends BasemeActivity {
                                 obj = new JSONObject(response);
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
-                                // url is read before the code check, so a response without "url"
-                                // throws, and the error only gets printed. This happens even for
-                                // non-200 codes, so their message toast never shows.
-                                String url = obj.getString("url");
+                                // url is read only after the code check, so a non-200 response
+                                // without "url" still shows its message toast.
                                 if (code.equals("200")) {
                                     // Only a "200" response updates shareUrl; otherwise it keeps
                                     // its earlier value.
-                                    shareUrl=url;
+                                    shareUrl=obj.getString("url");
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT)
                                             .show();

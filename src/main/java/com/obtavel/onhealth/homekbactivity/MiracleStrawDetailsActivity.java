@@ -175,7 +175,7 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
                         data = sqdcxx.getData();
                         // 获取成功
 
-                        Glide.with(MiracleStrawDetailsActivity.this).load(sqdcxx.getData().getDAOCAO_PHOTO()).into(iv_tupian);
+                        Glide.with(getApplicationContext()).load(sqdcxx.getData().getDAOCAO_PHOTO()).into(iv_tupian);
                         photoUrl = sqdcxx.getData().getDAOCAO_PHOTO();
                                 tv_baoti.setText(sqdcxx.getData().getDAOCAO_BIAOTI()
                         );

@@ -81,7 +81,7 @@ public class PayQRCodeActivity extends BasemeActivity {
                                 String message = obj.getString("message");
                                 String data = obj.getString("data");
                                 if (code.equals("200")){
-                                    Glide.with(PayQRCodeActivity.this).load(data).into(iv_paycode);
+                                    Glide.with(getApplicationContext()).load(data).into(iv_paycode);
                                 }else {
                                     Toast.makeText(PayQRCodeActivity.this, "获取错误", Toast.LENGTH_SHORT).show();
                                 }

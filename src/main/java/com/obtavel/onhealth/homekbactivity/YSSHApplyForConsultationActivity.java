@@ -357,7 +357,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                 }
             });
 
-            Glide.with(this)
+            Glide.with(getApplicationContext())
                     .load(selectedPhotos1.get(i))
                     .into(holders.get(i).add_img);
         }

@@ -230,7 +230,7 @@ public class YiZhenDetailsActivity extends BasemeActivity {
                                 if (data != null){
                                     //填充图片
                                     if (!TextUtils.isEmpty(data.getYIZHEN_PHOTO())){
-                                        Glide.with(YiZhenDetailsActivity.this).load(data.getYIZHEN_PHOTO()).into(iv_yzphoto);
+                                        Glide.with(getApplicationContext()).load(data.getYIZHEN_PHOTO()).into(iv_yzphoto);
                                         photoUrl = data.getYIZHEN_PHOTO();
                                     }
                                     //填充标题

@@ -404,7 +404,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 }
             });
             Log.e("url===", selectedPhotos1.get(i));
-            Glide.with(this)
+            Glide.with(getApplicationContext())
                     .load(selectedPhotos1.get(i))
                     .into(holders.get(i).add_img);
         }
