@@ -62,6 +62,7 @@ public class DoctorListActiivty extends BasemeActivity {
     private int currpager = 1;
     private RefreshLayout refresh_myb;
     private boolean FLAGE = true;
+    private boolean textFromPicker = false;
     @Override
     protected void setupViewLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_doctorlist);
@@ -101,7 +102,7 @@ public class DoctorListActiivty extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(1, cityID, "", keshi);
+                        commite(doctorlistData_All == null ? 0 : 1, cityID, "", keshi);
                         refresh_myb.finishRefresh();
                     }
                 }, 1000);
@@ -114,7 +115,7 @@ public class DoctorListActiivty extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(2, cityID, "", keshi);
+                        commite(doctorlistData_All == null ? 0 : 2, cityID, "", keshi);
                         refresh_myb.finishLoadmore();
                     }
                 }, 1000);
@@ -136,6 +137,10 @@ public class DoctorListActiivty extends BasemeActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (textFromPicker) {
+                    iv_delete.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                    return;
+                }
                 if (s.length() > 0) {
                     iv_delete.setVisibility(View.VISIBLE);
                     loading.setStatus(4);
@@ -242,16 +247,22 @@ public class DoctorListActiivty extends BasemeActivity {
                                         }
                                     } else if (type == 1) {
                                         doctorlistData_All.clear();
-                                        doctorlistData.clear();
+                                        if (doctorlistData != null) {
+                                            doctorlistData.clear();
+                                        }
                                         doctorlistData = doctorlist.getData();
                                         if (doctorlistData != null && doctorlistData.size() > 0) {
                                             doctorlistData_All.addAll(doctorlistData);
-                                            doctorListRVAdapter.notifyDataSetChanged();
                                         }
+                                        doctorListRVAdapter.notifyDataSetChanged();
                                     } else {
                                         doctorlistData = doctorlist.getData();
-                                        doctorlistData_All.addAll(doctorlistData);
-                                        doctorListRVAdapter.notifyDataSetChanged();
+                                        if (doctorlistData != null && doctorlistData.size() > 0 && doctorlistData_All != null) {
+                                            doctorlistData_All.addAll(doctorlistData);
+                                            doctorListRVAdapter.notifyDataSetChanged();
+                                        } else {
+                                            currpager--;
+                                        }
                                     }
                                 } else {
                                     if (type != 0 && type != 1) {
@@ -288,9 +299,13 @@ public class DoctorListActiivty extends BasemeActivity {
                         if (response != null) {
                             Log.e("获取专家信息", response);
                             Bendiyisheng doctorlist = JsonUtil.parseJsonToBean(response, Bendiyisheng.class);
+                            if (doctorlist == null) {
+                                loading.setStatus(2);
+                                return;
+                            }
                             if (doctorlist.getCode().equals("200")) {
                                 final List<Bendiyisheng.DataBean> data = doctorlist.getData();
-                                if (data.size() > 0) {
+                                if (data != null && data.size() > 0) {
                                     BDDoctorListRVAdapter adapter = new BDDoctorListRVAdapter(DoctorListActiivty.this, data);
                                     rv.setAdapter(adapter);
                                     //点击事件
@@ -359,7 +374,9 @@ public class DoctorListActiivty extends BasemeActivity {
         public void getValue(String province, String city, String country, int id) {
             iv_qbdq.setBackgroundResource(R.mipmap.xll1);
             cityID = id + "";
+            textFromPicker = true;
             et_sousuo.setText(province + city + country);
+            textFromPicker = false;
             commite(0, cityID, "", keshi);
         }
     }
@@ -396,7 +413,9 @@ public class DoctorListActiivty extends BasemeActivity {
         if (requestCode == 2){
             keshi = data.getStringExtra("KESHI");
             keshiId = data.getStringExtra("KESHIId");
+            textFromPicker = true;
             et_sousuo.setText(keshi);
+            textFromPicker = false;
             commite(0, cityID, "", keshi);
         }
     }
