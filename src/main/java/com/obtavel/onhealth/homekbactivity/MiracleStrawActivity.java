@@ -98,7 +98,7 @@ public class MiracleStrawActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(1, keshiId, "");
+                        commite(adapter == null ? 0 : 1, keshiId, lastStatu);
                         refresh_sqdc.finishRefresh();
                     }
                 }, 1000);
@@ -113,7 +113,7 @@ public class MiracleStrawActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(2, keshiId, "");
+                        commite(adapter == null ? 0 : 2, keshiId, lastStatu);
                         refresh_sqdc.finishLoadmore();
                     }
                 }, 1000);
@@ -173,8 +173,8 @@ public class MiracleStrawActivity extends BasemeActivity {
     /**
      * type 0 is a full reload that rebuilds the list and adapter and drives the loading layout, 1
      * is pull-to-refresh reusing the adapter, and any other value loads the next page and appends.
-     * Only the status dialog passes a statu, so a refresh or load-more after choosing one sends an
-     * empty DAOCAO_STATU.
+     * Only the status dialog passes a statu; refresh and load-more reuse the statu of the last
+     * full reload.
      */
     private void commite(final int type, String keshi_id, String statu) {
 
@@ -184,8 +184,13 @@ public class MiracleStrawActivity extends BasemeActivity {
             currpager = 1;
         } else {
             // The page advances before the request is sent, so after page 1 a load-more asks for
-            // pageIndex 2. The counter is not rolled back if that request fails.
+            // pageIndex 2. The counter is rolled back if that request fails or brings no items.
             currpager += 1;
+        }
+        if (type == 0) {
+            lastStatu = statu;
+        } else {
+            statu = lastStatu;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("pageIndex", currpager + "");
@@ -245,7 +250,7 @@ public class MiracleStrawActivity extends BasemeActivity {
                                     arrayList = new ArrayList<>();
                                     adapter = new SQDCListRVAdapter(MiracleStrawActivity.this, arrayList);
                                     rv.setAdapter(adapter);
-                                    if (miracleStrawListData.size() > 0) {
+                                    if (miracleStrawListData != null && miracleStrawListData.size() > 0) {
                                         arrayList.addAll(miracleStrawListData);
                                         adapter.notifyDataSetChanged();
                                         // The item click listener is attached only when the result
@@ -267,19 +272,22 @@ public class MiracleStrawActivity extends BasemeActivity {
                                     // Refresh and load-more reuse arrayList and adapter from an
                                     // earlier type 0 response. setData always starts with type 0.
                                     arrayList.clear();
-                                    miracleStrawListData.clear();
-                                    miracleStrawListData = miracleStrawList.getData();
-                                    if (miracleStrawListData.size() > 0) {
-                                        arrayList.addAll(miracleStrawListData);
-                                        adapter.notifyDataSetChanged();
-
+                                    if (miracleStrawListData != null) {
+                                        miracleStrawListData.clear();
                                     }
+                                    miracleStrawListData = miracleStrawList.getData();
+                                    if (miracleStrawListData != null && miracleStrawListData.size() > 0) {
+                                        arrayList.addAll(miracleStrawListData);
+                                    }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     miracleStrawListData= miracleStrawList.getData();
-                                    if (miracleStrawList != null && arrayList != null) {
+                                    if (miracleStrawListData != null && miracleStrawListData.size() > 0 && arrayList != null) {
                                         arrayList.addAll(miracleStrawListData);
 
                                         adapter.notifyDataSetChanged();
+                                    } else {
+                                        currpager -= 1;
                                     }
 
                                 }
@@ -301,6 +309,7 @@ public class MiracleStrawActivity extends BasemeActivity {
     private SQDCListRVAdapter adapter;
     private ArrayList<MiracleStrawList.DataBean> arrayList;
     private String keshiId;
+    private String lastStatu = "";
 
     @Override
     public void onClick(View view) {
