@@ -131,6 +131,9 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
                 }
                 break;
             case R.id.btn_hd:
+                if (data == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("FLAGE",data.getDAOCAO_ID());
                 toClass(this,TiJiaoBaomingActivity.class,bundle);
@@ -237,7 +240,7 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
-                        boolean data=obj.getBoolean("data");
+                        boolean data=obj.optBoolean("data");
                         if (code.equals("200")) {
                             if (data){
                                 btn_hd.setClickable(false);
@@ -285,7 +288,7 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
-                        String url=obj.getString("url");
+                        String url=obj.optString("url");
                         if (code.equals("200")) {
                             shareUrl=url;
                         }else {
