@@ -87,6 +87,7 @@ public class PayQRCodeActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(PayQRCodeActivity.this, "获取错误", Toast.LENGTH_SHORT).show();
                             }
 
                         }
