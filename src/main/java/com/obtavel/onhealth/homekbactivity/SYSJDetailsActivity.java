@@ -79,6 +79,7 @@ public class SYSJDetailsActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(SYSJDetailsActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
