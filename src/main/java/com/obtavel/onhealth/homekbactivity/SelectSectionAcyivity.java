@@ -83,7 +83,9 @@ public class SelectSectionAcyivity extends BaseFragmentActivity {
                                 tvList[i] = textView;
                                 views[i] = view;
                             }
-                            changeTextColor(0);
+                            if (tvList.length > 0) {
+                                changeTextColor(0);
+                            }
                         } else {
                             Toast.makeText(SelectSectionAcyivity.this, yijikeshiList.getMessage(), Toast.LENGTH_SHORT).show();
                         }
