@@ -142,4 +142,17 @@ public class RejectedProjectTest {
         assertEquals("招商银行", text(activity, R.id.tv_bank));
         assertEquals("6225880000001111", text(activity, R.id.et_bankcard));
     }
+
+    @Test
+    public void payeeStepPutsTheSavedBranchAndProvinceInTheirOwnFields() throws Exception {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"BANK_CARD_NUMBER\":\"6225880000001111\"}",
+                "\"BANK_CARD_NUMBER\":\"6225880000001111\",\"KHSF\":\"北京\",\"KHZH\":\"西单支行\"}"));
+        TestSupport.enqueue("getUserBankList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6");
+        Bohui4Activity activity = Robolectric.buildActivity(Bohui4Activity.class, intent).setup().get();
+        TestSupport.idle();
+
+        assertEquals("西单支行", text(activity, R.id.et_yhzh));
+        assertEquals("北京", text(activity, R.id.et_szsf));
+    }
 }
