@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
@@ -41,8 +43,11 @@ public class PayeeStepTest {
     }
 
     private ProjectVerify4Activity open() {
-        TestSupport.enqueue("getUserBankList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
-                + "{\"BANK\":\"中国银行\",\"BANK_CARD\":\"6212345678901232\"},{\"BANK\":\"招商银行\",\"BANK_CARD\":\"6225880000001111\"}]}");
+        return open("[{\"BANK\":\"中国银行\",\"BANK_CARD\":\"6212345678901232\"},{\"BANK\":\"招商银行\",\"BANK_CARD\":\"6225880000001111\"}]");
+    }
+
+    private ProjectVerify4Activity open(String savedCards) {
+        TestSupport.enqueue("getUserBankList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":" + savedCards + "}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectVerify4Activity.class)
                 .putExtra("zhongchou_id", "zc1").putExtra("NAME", "王五").putExtra("IDCARD", "110101199003077774");
         ProjectVerify4Activity activity = Robolectric.buildActivity(ProjectVerify4Activity.class, intent).setup().get();
@@ -88,5 +93,24 @@ public class PayeeStepTest {
         TestSupport.idle();
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void repliesThatArriveAfterTheStepIsGoneAreIgnored() throws Exception {
+        TestSupport.enqueue("create_fourth.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        TestSupport.enqueue("saveOrUpdateUserBank", "{\"code\":\"200\",\"message\":\"ok\"}");
+        ProjectVerify4Activity activity = open("[]");
+        type(activity, R.id.et_cellphone, "13800000000");
+        ((TextView) activity.findViewById(R.id.tv_bank)).setText("中国银行");
+        type(activity, R.id.et_bankcard, "6212345678901232");
+        type(activity, R.id.et_yhzh, "北京分行");
+        type(activity, R.id.et_szsf, "北京");
+        activity.findViewById(R.id.bt_next).performClick();
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        TestSupport.idle();
+
+        assertEquals("6212345678901232", TestSupport.form(TestSupport.take("saveOrUpdateUserBank")).get("bankCard"));
+        assertEquals("北京分行-北京", TestSupport.form(TestSupport.take("create_fourth.do")).get("khzh"));
     }
 }
