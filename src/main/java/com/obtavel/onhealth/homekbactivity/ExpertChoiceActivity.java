@@ -74,7 +74,7 @@ public class ExpertChoiceActivity extends BasemeActivity {
 
                     @Override
                     public void run() {
-                        getData(1); //1-下拉刷新
+                        getData(adapter == null ? 0 : 1); //1-下拉刷新
                         refresh_expert.finishRefresh();//关闭刷新动画
                     }
                 }, 1000);//延时1s后执行run方法
@@ -86,7 +86,7 @@ public class ExpertChoiceActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getData(2); //2-上拉加载
+                        getData(adapter == null ? 0 : 2); //2-上拉加载
                         refresh_expert.finishLoadmore();//关闭加载动画
                     }
                 }, 1000);//延时1s后执行run方法
@@ -182,18 +182,22 @@ public class ExpertChoiceActivity extends BasemeActivity {
                                         loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
-                                    data.clear();
+                                    if (data != null) {
+                                        data.clear();
+                                    }
                                     list.clear();
                                     data = expertListBean.getData();
                                     if (data != null && data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
                                     data = expertListBean.getData();
                                     if (data != null && data.size() > 0) {
                                         list.addAll(data);
                                         adapter.notifyDataSetChanged();
+                                    } else {
+                                        currpager--;
                                     }
                                 }
                             } else {

@@ -111,7 +111,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(1,cityID);
+                        commite(adapter == null ? 0 : 1,cityID);
                         refresh_yzhd.finishRefresh();
                     }
                 }, 1000);
@@ -123,7 +123,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(2,cityID);
+                        commite(adapter == null ? 0 : 2,cityID);
                         refresh_yzhd.finishLoadmore();
                     }
                 }, 1000);
@@ -303,18 +303,24 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                                 }else if (type==1){
 
                                     arrayList.clear();
-                                    data.clear();
+                                    if (data != null) {
+                                        data.clear();
+                                    }
 
                                     data = yzlist.getData();
-                                    if (data.size()>0){
+                                    if (data != null && data.size()>0){
                                         arrayList.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }
                                 else {
                                     data = yzlist.getData();
-                                    arrayList.addAll(data);
-                                    adapter.notifyDataSetChanged();
+                                    if (data != null && data.size()>0){
+                                        arrayList.addAll(data);
+                                        adapter.notifyDataSetChanged();
+                                    } else {
+                                        currpager--;
+                                    }
                                 }
 
                             } else {

@@ -80,7 +80,7 @@ public class ZJBLListActivity extends BasemeActivity{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commiteZJBL(1);
+                        commiteZJBL(adapter == null ? 0 : 1);
                         refresh_follow.finishRefresh();
                     }
                 }, 1000);
@@ -92,7 +92,7 @@ public class ZJBLListActivity extends BasemeActivity{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commiteZJBL(2);
+                        commiteZJBL(adapter == null ? 0 : 2);
                         refresh_follow.finishLoadmore();
                     }
                 }, 1000);
@@ -196,17 +196,23 @@ public class ZJBLListActivity extends BasemeActivity{
                                              } else if (type == 1) {
 
                                                  arrayList.clear();
-                                                 postList.clear();
+                                                 if (postList != null) {
+                                                     postList.clear();
+                                                 }
 
                                                  postList = zjbl.getPostList();
-                                                 if (postList.size() > 0) {
+                                                 if (postList != null && postList.size() > 0) {
                                                      arrayList.addAll(postList);
-                                                     adapter.notifyDataSetChanged();
                                                  }
+                                                 adapter.notifyDataSetChanged();
                                              } else {
                                                  postList = zjbl.getPostList();
-                                                 arrayList.addAll(postList);
-                                                 adapter.notifyDataSetChanged();
+                                                 if (postList != null && postList.size() > 0) {
+                                                     arrayList.addAll(postList);
+                                                     adapter.notifyDataSetChanged();
+                                                 } else {
+                                                     currpager--;
+                                                 }
                                              }
                                          } else {
                                              if(type!=0&&type!=1){
