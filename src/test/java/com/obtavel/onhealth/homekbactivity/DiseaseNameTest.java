@@ -62,6 +62,26 @@ public class DiseaseNameTest {
     }
 
     @Test
+    public void aClassWithoutNamesLeavesNoNamesOfTheClassBefore() throws Exception {
+        TestSupport.enqueue("getMajorClass", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"major_class\":\"循环系统\"},{\"major_class\":\"消化系统\"}]}");
+        DiseaseName2Activity activity = Robolectric.buildActivity(DiseaseName2Activity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        RecyclerView classes = activity.findViewById(R.id.rv_jbtype);
+        TestSupport.enqueue("getAllNameZh", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"all_name_zh\":\"胃炎\",\"disease_id\":\"d1\"}]}");
+        TestSupport.row(classes, 1).performClick();
+        TestSupport.idle();
+        RecyclerView names = activity.findViewById(R.id.rv_jbname);
+        assertEquals(1, names.getAdapter().getItemCount());
+
+        TestSupport.enqueue("getAllNameZh", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        TestSupport.row(classes, 0).performClick();
+        TestSupport.idle();
+        assertEquals(null, names.getAdapter());
+    }
+
+    @Test
     public void anErrorReplyShowsTheServerMessage() throws Exception {
         TestSupport.enqueue("getMajorClass", "{\"code\":\"500\",\"message\":\"疾病库维护中\"}");
         DiseaseName2Activity activity = Robolectric.buildActivity(DiseaseName2Activity.class, new Intent()).setup().get();

@@ -3,6 +3,7 @@ package com.obtavel.onhealth.homekbactivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -105,6 +106,22 @@ public class ListScreensTest {
         Map<String, String> form = TestSupport.form(TestSupport.take("zhuanjia_list.do"));
         assertEquals("心内科", form.get("keshi"));
         assertEquals("370103", form.get("city_id"));
+    }
+
+    @Test
+    public void aPickedSectionLoadsTheListWithoutSearchingItsName() throws Exception {
+        String doctors = "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"id\":\"d1\",\"name\":\"吴医生\"}]}";
+        TestSupport.enqueue("select_city.do", PROVINCES);
+        TestSupport.enqueue("zhuanjia_list.do", doctors);
+        DoctorListActiivty activity = Robolectric.buildActivity(DoctorListActiivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        activity.findViewById(R.id.ll_ks).performClick();
+        TestSupport.enqueue("zhuanjia_list.do", doctors);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 2,
+                new Intent().putExtra("KESHI", "心内科").putExtra("KESHIId", "k11"));
+        TestSupport.idle();
+        assertEquals("心内科", ((TextView) activity.findViewById(R.id.et_sousuo)).getText().toString());
+        assertNull(TestSupport.take("searchZhuanJiaList.do"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.After;
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
 
 /** The "miracle straw" pages: the activity list, an activity's details, and the "more" tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,27 @@ public class MiracleStrawTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
         assertEquals("1", TestSupport.form(TestSupport.take("daocaoList.do")).get("DAOCAO_STATU"));
+    }
+
+    @Test
+    public void loadingMoreKeepsTheChosenStatus() throws Exception {
+        TestSupport.enqueue("daocaoList.do", LIST);
+        MiracleStrawActivity activity = Robolectric.buildActivity(MiracleStrawActivity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        TestSupport.take("daocaoList.do");
+        TestSupport.enqueue("daocaoList.do", LIST);
+        activity.findViewById(R.id.ll_sqdc_statu).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.idle();
+        TestSupport.take("daocaoList.do");
+
+        TestSupport.enqueue("daocaoList.do", LIST);
+        ((RefreshLayout) activity.findViewById(R.id.refresh_sqdc)).autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("daocaoList.do"));
+        assertEquals("2", form.get("pageIndex"));
+        assertEquals("2", form.get("DAOCAO_STATU"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.After;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The smaller pages of the area: expert and province pickers, expert records, pay code, waiting page. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,32 @@ public class PickerPagesTest {
         assertEquals(5, shadowOf(activity).getResultCode());
         assertEquals("孙医生", shadowOf(activity).getResultIntent().getStringExtra("zj_name"));
         assertEquals("e2", shadowOf(activity).getResultIntent().getStringExtra("zj_id"));
+    }
+
+    @Test
+    public void expertChoiceRefreshesAfterAFailedFirstLoadAndKeepsItsPageOnAnEmptyOne() throws Exception {
+        TestSupport.enqueue("zhuanjia/listAll", "{\"code\":\"500\",\"message\":\"暂无专家\"}");
+        ExpertChoiceActivity activity = Robolectric.buildActivity(ExpertChoiceActivity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        TestSupport.take("zhuanjia/listAll");
+        RefreshLayout refresh = activity.findViewById(R.id.refresh_expert);
+
+        TestSupport.enqueue("zhuanjia/listAll", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"USER_ID\":\"e1\",\"ZHUANJIA_NAME\":\"钱医生\",\"ZHUANJIA_KESHI\":\"骨科\",\"prices\":[{\"PRICE\":\"50\"}]}]}");
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_zjlist)).getAdapter().getItemCount());
+
+        for (int i = 0; i < 2; i++) {
+            TestSupport.enqueue("zhuanjia/listAll", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+            refresh.autoLoadmore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TestSupport.idle();
+        }
+        assertEquals("1", TestSupport.form(TestSupport.take("zhuanjia/listAll")).get("pageIndex"));
+        assertEquals("2", TestSupport.form(TestSupport.take("zhuanjia/listAll")).get("pageIndex"));
+        assertEquals("2", TestSupport.form(TestSupport.take("zhuanjia/listAll")).get("pageIndex"));
     }
 
     @Test

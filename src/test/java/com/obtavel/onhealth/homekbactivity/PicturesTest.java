@@ -102,6 +102,23 @@ public class PicturesTest {
     }
 
     @Test
+    public void aFailedUploadLeavesThePathsInStepWithTheUploads() throws Exception {
+        AddPictureActivity activity = Robolectric.buildActivity(AddPictureActivity.class, withPictures("a.jpg")).setup().get();
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"500\",\"message\":\"文件过大\",\"data\":\"\"}");
+        pickPhoto(activity);
+        TestSupport.idle();
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"c.jpg\"}");
+        String path = pickPhoto(activity);
+        TestSupport.idle();
+        assertEquals(2, ((ListView) activity.findViewById(R.id.photo)).getAdapter().getCount());
+
+        activity.findViewById(R.id.rl_wd).performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Arrays.asList("a.jpg", "c.jpg"), result.getStringArrayListExtra("IMAGERVIEW"));
+        assertEquals(Arrays.asList("/sdcard/a.jpg", path), result.getStringArrayListExtra("IMAGERVIEWPATH"));
+    }
+
+    @Test
     public void describesThePicturesAndReturnsTheDescriptions() throws Exception {
         Intent intent = withPictures("a.jpg", "b.jpg");
         intent.putExtra("TPMS", new ArrayList<>(Arrays.asList("正面", "侧面")));

@@ -91,6 +91,34 @@ public class RegionPickerTest {
     }
 
     @Test
+    public void aFailedLowerLevelEmptiesItsColumnInsteadOfKeepingTheOldOnes() throws Exception {
+        TestSupport.enqueue("select_city.do", regions(1, "北京市", "山东省"));
+        DiQuXzActivity activity = Robolectric.buildActivity(DiQuXzActivity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        RecyclerView provinces = activity.findViewById(R.id.rv_dqxz);
+        RecyclerView cities = activity.findViewById(R.id.rv_fen);
+        RecyclerView districts = activity.findViewById(R.id.rv_qu);
+        TestSupport.enqueue("select_city_city.do", regions(370100, "济南市", "青岛市"));
+        clickRow(provinces, 1);
+        TestSupport.idle();
+        TestSupport.enqueue("select_city_city.do", regions(370102, "历下区", "市中区"));
+        clickRow(cities, 0);
+        TestSupport.idle();
+        assertEquals(2, districts.getAdapter().getItemCount());
+
+        TestSupport.enqueue("select_city_city.do", "{\"code\":\"500\",\"message\":\"服务繁忙\"}");
+        clickRow(cities, 1);
+        TestSupport.idle();
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, districts.getAdapter().getItemCount());
+
+        TestSupport.enqueue("select_city_city.do", "{\"code\":\"500\",\"message\":\"服务繁忙\"}");
+        clickRow(provinces, 0);
+        TestSupport.idle();
+        assertEquals(0, cities.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anErrorReplyIsToastedAndAFailedCallToo() throws Exception {
         TestSupport.enqueue("select_city.do", "{\"code\":\"500\",\"message\":\"服务繁忙\",\"data\":[]}");
         DiQuXzActivity activity = Robolectric.buildActivity(DiQuXzActivity.class, new Intent()).setup().get();

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
@@ -21,9 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Map;
+
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPickerActivity;
 
 /** Signing up for a free clinic (ApplyYizhenActivity) and for a straw activity (TiJiaoBaomingActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +102,34 @@ public class SignUpFormsTest {
         TestSupport.idle();
         assertEquals("名额已满", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    private static void uploadPhoto(Activity activity, String reply) throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        TestSupport.enqueue("updateFile.do", reply);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getAbsolutePath());
+        pick(activity, R.id.ll_addPicture, PhotoPickerActivity.class, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, picked));
+        TestSupport.idle();
+    }
+
+    @Test
+    public void freeClinicPhotosAndTheirDescriptionsStayInStep() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ApplyYizhenActivity activity = Robolectric.buildActivity(ApplyYizhenActivity.class,
+                new Intent().putExtra("YZID", "yz5").putExtra("FAGER", "1")).setup().get();
+        LinearLayout photos = activity.findViewById(R.id.ll_parent);
+        uploadPhoto(activity, "{\"code\":\"500\",\"message\":\"文件过大\",\"data\":\"\"}");
+        uploadPhoto(activity, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"p2.jpg\"}");
+        assertEquals(1, photos.getChildCount());
+        uploadPhoto(activity, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"p3.jpg\"}");
+        ((EditText) photos.getChildAt(1).findViewById(R.id.add_info)).setText("侧面");
+
+        uploadPhoto(activity, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"p4.jpg\"}");
+        assertEquals(3, photos.getChildCount());
+        assertEquals("", ((EditText) photos.getChildAt(0).findViewById(R.id.add_info)).getText().toString());
+        assertEquals("侧面", ((EditText) photos.getChildAt(1).findViewById(R.id.add_info)).getText().toString());
     }
 
     @Test
