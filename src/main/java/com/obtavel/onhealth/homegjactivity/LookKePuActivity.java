@@ -65,6 +65,7 @@ public class LookKePuActivity extends BaseFragmentActivity {
      * search or a pull-to-refresh.
      */
     private int pageIndex = 1;
+    private int searchSeq;
     private List<KanKePuList.DataBean> kanKePuListData;
     private KePuRVAdapter adapter;
     /**
@@ -283,6 +284,7 @@ public class LookKePuActivity extends BaseFragmentActivity {
 
     // type: 0 = new search, 1 = pull-to-refresh, otherwise load the next page
     private void commiteSearch(final int type, String content) {
+        final int seq = type == 2 ? searchSeq : ++searchSeq;
         // pageIndex is incremented before the request is sent. After a search that loaded page 1,
         // the first load-more asks for page 2 and the next asks for page 3.
         if (type==0) {
@@ -302,6 +304,9 @@ public class LookKePuActivity extends BaseFragmentActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if (type != 0 && type != 1) {
                             pageIndex--;
                         }
@@ -318,6 +323,9 @@ public class LookKePuActivity extends BaseFragmentActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("获取科普搜索信息", response);
                             KanKePuList kanKePuList = JsonUtil.parseJsonToBean(response, KanKePuList.class);

@@ -65,6 +65,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
     private EditText et_sousuo;
     private ImageView iv_delete;
     private int pageIndex = 1;
+    private int searchSeq;
     private List<Yibaogonglue.DataBean> list;
     private LocationManager locationManager;
     private int requestCode;
@@ -149,8 +150,11 @@ public class MedicareStrategyActivity extends BasemeActivity {
             public void onReload(View v) {
                 // 状态：0 数据，1 空数据，2 错误，3 无网络，4 加载中
                 loading.setStatus(4);
-                // Reload always fetches the unfiltered list, even when a search term is present.
-                commite(0);
+                if (et_sousuo.getText().length() > 0) {
+                    commiteSearch(0, et_sousuo.getText().toString().trim(), tv_didian.getText().toString().trim());
+                } else {
+                    commite(0);
+                }
             }
         });
 
@@ -215,6 +219,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
      * page. For example, a first load then two load-mores sends pageIndex 1, 2, 3.
      */
     private void commite(final int type) {
+        final int seq = type == 2 ? searchSeq : ++searchSeq;
         if (type == 0) {
             currpager = 1;
         } else if (type == 1) {
@@ -231,6 +236,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
@@ -246,6 +254,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("医保攻略", response);
                             Yibaogonglue ybgl = JsonUtil.parseJsonToBean(response, Yibaogonglue.class);
@@ -309,6 +320,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
 
     // 获取根据关键字查询所有医保攻略信息
     private void commiteSearch(final int type, String searchContent, String city) {
+        final int seq = type == 2 ? searchSeq : ++searchSeq;
         // Search keeps its own counter, pageIndex, separate from currpager. Each text change
         // issues a type-0 search, so the counter restarts at 1 whenever the query changes.
         if (type == 0) {
@@ -325,6 +337,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
         OkHttpUtils.post().url("http://www.medguide.example/FHADMINM/api/mt/yibao/searchYibaoList.do").params(parmas).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (type != 0 && type != 1) {
                     pageIndex--;
                 }
@@ -338,6 +353,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // A null response changes nothing, so the loading state set before the request
                 // stays on.
                 if (response != null) {

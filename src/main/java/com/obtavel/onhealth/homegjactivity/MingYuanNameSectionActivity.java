@@ -53,6 +53,7 @@ public class MingYuanNameSectionActivity extends BasemeActivity {
     private RelativeLayout rl_add;
     private RefreshLayout refresh_mymk;
     private int currpager = 1;
+    private int searchSeq;
     private LoadingLayout loading;
     public String city = "";
     public String keshi = "";
@@ -106,7 +107,7 @@ public class MingYuanNameSectionActivity extends BasemeActivity {
             @Override
             public void onReload(View v) {
                 loading.setStatus(LoadingLayout.Loading);
-                commite(0, city, keshi, "");
+                commite(0, city, keshi, et_sousuo.getText().toString().trim());
             }
         });
 
@@ -204,6 +205,7 @@ public class MingYuanNameSectionActivity extends BasemeActivity {
      * content:搜索内容
      */
     private void commite(final int type, String city, String keshi, String content) {
+        final int seq = type == 2 ? searchSeq : ++searchSeq;
         if (type == 0) {
             currpager = 1;
         } else if (type == 1) {
@@ -225,6 +227,9 @@ public class MingYuanNameSectionActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if (type != 0 && type != 1) {
                             currpager = currpager - 1;
                         }
@@ -240,6 +245,9 @@ public class MingYuanNameSectionActivity extends BasemeActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("获得名院名科列表", response);
                             Mingyuanmingke mingyuanmingke = JsonUtil.parseJsonToBean(response, Mingyuanmingke.class);

@@ -56,6 +56,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
     private RecyclerView rv;
 
     int currpager = 1;
+    private int searchSeq;
     private List<YiZhenList.DataBean> data;
     private ArrayList<YiZhenList.DataBean> arrayList;
     private YiZhenListRVAdapter adapter;
@@ -216,6 +217,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
      * @param cityId
      */
     private  void commite(final int type, String cityId){
+        final int seq = type == 2 ? searchSeq : ++searchSeq;
         if(type==0){
             currpager=1;
         }else if (type==1){
@@ -256,6 +258,9 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if(type!=0&&type!=1){
                             currpager--;
                         }
@@ -270,6 +275,9 @@ public class YizhenActivitiesActivity extends BasemeActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
 
                         if (response != null) {
                             Log.e("义诊活动", response);

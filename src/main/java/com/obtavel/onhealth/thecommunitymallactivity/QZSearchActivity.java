@@ -57,6 +57,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
     public QZSearchAdapter adapter;
     private RefreshLayout refresh_search;
     public int currpager = 1;
+    private int searchSeq;
     public RelativeLayout rl_bg;
 
     @Override
@@ -212,6 +213,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
      * 获取圈子列表
      */
     public void getData(final int type, final Context context) {
+        final int seq = type == 2 ? searchSeq : ++searchSeq;
         //0是初始化数据，1是下拉刷新，2是上拉加载
         if (type == 0) {
             currpager = 1;
@@ -231,6 +233,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
         p.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (type != 0 && type != 1) {
                     currpager--;
                 }
@@ -239,6 +244,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
 
             @Override
             public void onResponse(String response, int id) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 Log.e("获取全部圈子的列表", response);
                 if (response != null) {
                     QBQZ qbqz = JsonUtil.parseJsonToBean(response, QBQZ.class);
@@ -325,6 +333,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
      * 搜索提交按钮
      */
     public void commit(final int type, final Context context) {
+        final int seq = type == 2 ? searchSeq : ++searchSeq;
 
         //0是初始化数据，1是下拉刷新，2是上拉加载
         if (type == 0) {
@@ -346,6 +355,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
             p.params(parmas).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     if (type != 0 && type != 1) {
                         currpager--;
                     }
@@ -354,6 +366,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     if (response != null) {
                         Log.e("获取圈子搜索列表", response);
                         QBQZ qbqz = JsonUtil.parseJsonToBean(response, QBQZ.class);
