@@ -160,8 +160,8 @@ public class AXGXBActivity extends BasemeActivity {
                                 axgxbData = axgxb.getData();
                                 if (axgxbData!=null&&axgxbData.size()>0&&arrayList!=null){
                                     arrayList.addAll(axgxbData);
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
                             }else {
                                 axgxbData = axgxb.getData();
                                 if (axgxbData!=null&&axgxbData.size()>0&&arrayList!=null){

@@ -421,8 +421,10 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                     commentRVAdapter = new CommentRVAdapter(DetailsActivity.this, arrayList, DetailsActivity.this);
                                     bzr_rv.setAdapter(commentRVAdapter);
                                 }
-                                commentRVAdapter.notifyDataSetChanged();
 
+                            }
+                            if (commentRVAdapter != null) {
+                                commentRVAdapter.notifyDataSetChanged();
                             }
 
                         } else {

@@ -432,6 +432,8 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     commentRVAdapter = new ZYZCommentRVAdapter(ZYZZCDetailsActivity.this, arrayList,ZYZZCDetailsActivity.this);
                                     bzr_rv.setAdapter(commentRVAdapter);
                                 }
+                            }
+                            if (commentRVAdapter!=null){
                                 commentRVAdapter.notifyDataSetChanged();
                             }
                         }else {

@@ -575,8 +575,8 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                             data = doctorPingLun.getData();
                             if (data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else {
                             data = doctorPingLun.getData();
                             list.addAll(data);

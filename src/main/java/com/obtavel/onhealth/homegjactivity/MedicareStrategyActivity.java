@@ -296,8 +296,8 @@ public class MedicareStrategyActivity extends BasemeActivity {
                                     data = ybgl.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     // Load-more appends the new page to the adapter's list. An
                                     // empty page adds nothing, and the counter still stays
@@ -392,8 +392,8 @@ public class MedicareStrategyActivity extends BasemeActivity {
                             data = ybgl.getData();
                             if (data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else {
                             data = ybgl.getData();
                             list.addAll(data);

@@ -230,6 +230,8 @@ public class TuiJianCourseActivity extends BasemeActivity {
                                     data = tuijianKeCheng.getData();
                                     if (data != null && data.size() > 0 && tjkeList != null) {
                                         tjkeList.addAll(data);
+                                    }
+                                    if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {

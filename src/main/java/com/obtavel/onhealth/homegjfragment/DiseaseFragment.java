@@ -190,8 +190,8 @@ public class DiseaseFragment extends Fragment {
 
                             if (kanKePuListData!=null&&kanKePuListData.size()>0){
                                 arrayList.addAll(kanKePuListData);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
 
                         }else{//加载
                             kanKePuListData = kanKePuList.getData();

@@ -296,16 +296,16 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                                 if (tuijianBeen != null && tuijianBeen.size() > 0) {
                                     if (tjlbList != null) {
                                         tjlbList.addAll(tuijianBeen);
-                                        adapter.notifyDataSetChanged();
                                     }
                                 }
+                                adapter.notifyDataSetChanged();
 
                                 if (putongBeen != null && putongBeen.size() > 0) {
                                     if (ptList != null) {
                                         ptList.addAll(putongBeen);
-                                        jxjyrvAdapter.notifyDataSetChanged();
                                     }
                                 }
+                                jxjyrvAdapter.notifyDataSetChanged();
                             } else {
 
                                 lunboBeen = jiXuJiaoYu.getData().getLunbo();

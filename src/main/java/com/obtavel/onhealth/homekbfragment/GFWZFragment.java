@@ -175,8 +175,8 @@ public class GFWZFragment extends Fragment {
                                 gfwzData = gfwz.getData();
                                 if (gfwzData != null && gfwzData.size() > 0) {
                                     arrayList.addAll(gfwzData);
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
 
                             } else {
 

@@ -204,8 +204,8 @@ public class SYSJFragment extends Fragment {
                                         sysjData = sysj.getData();
                                         if(sysjData != null && sysjData.size() > 0 ){
                                             arrayList.addAll(sysjData);
-                                            adapter.notifyDataSetChanged();
                                         }
+                                        adapter.notifyDataSetChanged();
                                     }else {
                                         sysjData = sysj.getData();
                                         if(sysjData != null && sysjData.size() >0){

@@ -224,8 +224,8 @@ if(type != 0 && type != 1){
                                     data = deShangInfo.getData();
                                     if(data!=null&&data.size()>0){
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }else{
                                     data = deShangInfo.getData();
                                     if(data!=null&&data.size()>0){

@@ -251,8 +251,8 @@ public class ReferralForHelp3Activity extends BasemeActivity {
                                     dataBeans = myBean.getData();
                                     if (dataBeans.size() > 0) {
                                         arrayList.addAll(dataBeans);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }else {
                                     // Later pages are appended without a size check, so an empty
                                     // page adds nothing.

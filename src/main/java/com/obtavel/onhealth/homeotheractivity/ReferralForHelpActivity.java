@@ -260,16 +260,14 @@ public class ReferralForHelpActivity extends BasemeActivity {
                                     arrayList.clear();
                                     dataBeans.clear();
                                     dataBeans = myBean.getData();
-                                    // With an empty refresh page, arrayList is left cleared but
-                                    // the adapter is not notified.
                                     if (dataBeans.size() > 0) {
                                         for (int i = 0; i <dataBeans.size() ; i++) {
                                             if (dataBeans.get(i).getSTATE()<3) {
                                                 arrayList.add(dataBeans.get(i));
                                             }
                                         }
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }else {
                                     // Each appended page goes through the same STATE filter, so a
                                     // page may add fewer rows than it returned, or none.

@@ -213,8 +213,8 @@ public class SousuoKepuActivity extends BasemeActivity {
                                     data = souSuoKePu.getData();
                                     if(data.size() > 0){
                                         arrayList.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }else {
                                     data = souSuoKePu.getData();
                                     // The next page is appended after the rows already shown.

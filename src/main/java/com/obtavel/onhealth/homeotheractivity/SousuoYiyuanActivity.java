@@ -194,8 +194,8 @@ public class SousuoYiyuanActivity extends BasemeActivity {
                                     data = sousuoYY.getData();
                                     if (data.size() > 0) {
                                         arrayList.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     // Each page is added after the items already shown; an empty
                                     // page adds nothing.

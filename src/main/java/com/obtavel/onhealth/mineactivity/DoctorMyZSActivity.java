@@ -204,8 +204,8 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                             data = doctorZS.getData();
                             if (data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else {
                             data = doctorZS.getData();
                             list.addAll(data);

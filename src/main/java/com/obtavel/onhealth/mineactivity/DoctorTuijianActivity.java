@@ -180,8 +180,8 @@ public class DoctorTuijianActivity extends BasemeActivity {
                                         doctorlistData = doctorlist.getData();
                                         if(doctorlistData != null && doctorlistData.size()>0){
                                             arrayList.addAll(doctorlistData);
-                                            doctorListRVAdapter.notifyDataSetChanged();
                                         }
+                                        doctorListRVAdapter.notifyDataSetChanged();
                                     }else{
                                         doctorlistData = doctorlist.getData();
                                         if(doctorlistData != null){

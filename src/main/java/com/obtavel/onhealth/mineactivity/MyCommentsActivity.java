@@ -211,16 +211,14 @@ public class MyCommentsActivity extends BasemeActivity {
 
                                 } else if (type == 1) {
                                     // The list is cleared and refilled in place, and the existing
-                                    // adapter is notified. If the refreshed page is empty, the
-                                    // list stays cleared without a notify, and the loading status
-                                    // does not change.
+                                    // adapter is notified. The loading status does not change.
                                     myPinlunData.clear();
                                     arrayList.clear();
                                     myPinlunData = myPinlun.getData();
                                     if (myPinlunData.size() > 0) {
                                         arrayList.addAll(myPinlunData);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     // Load-more appends the page to the existing list. An empty
                                     // page adds nothing.

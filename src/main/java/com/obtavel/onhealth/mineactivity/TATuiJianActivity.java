@@ -192,8 +192,8 @@ public class TATuiJianActivity extends BasemeActivity {
                                     data = recommendation.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
                                     data = recommendation.getData();
                                     list.addAll(data);

@@ -186,9 +186,9 @@ public class YuYueRegistration1Activity extends BasemeActivity {
                                     date = yyghList.getData();
                                     if (date != null && date.size() > 0) {
                                         list.addAll(date);
-                                        mGroups = getGroups(list);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    mGroups = getGroups(list);
+                                    adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
                                     date = yyghList.getData();
                                     list.addAll(date);

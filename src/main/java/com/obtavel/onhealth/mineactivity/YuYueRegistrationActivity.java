@@ -186,8 +186,8 @@ public class YuYueRegistrationActivity extends BasemeActivity {
                                     date = yyghList.getData();
                                     if (date != null && date.size() > 0) {
                                         list.addAll(date);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
                                     date = yyghList.getData();
                                     list.addAll(date);

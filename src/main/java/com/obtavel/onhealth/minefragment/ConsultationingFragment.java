@@ -185,8 +185,8 @@ public class ConsultationingFragment extends Fragment {
                                         selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                                         if (selectHuiZhen!=null && selectHuiZhen.size() > 0) {
                                             arrayList.addAll(selectHuiZhen);
-                                            adapter.notifyDataSetChanged();
                                         }
+                                        adapter.notifyDataSetChanged();
                                     }else {
                                         selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                                         if (selectHuiZhen!=null && selectHuiZhen.size() > 0) {

@@ -192,8 +192,8 @@ public class DoctorJKDAFragment extends Fragment {
                                 bingliList = emr.getData().getBingliList();
                                 if (bingliList != null && bingliList.size() > 0) {
                                     arrayList.addAll(bingliList);
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
                             } else {
                                 bingliList = emr.getData().getBingliList();
                                 if (bingliList != null) {

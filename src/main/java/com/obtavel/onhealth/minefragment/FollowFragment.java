@@ -182,8 +182,8 @@ public class FollowFragment extends Fragment {
                                         data = myFollow.getData();
                                         if (data.size()>0){
                                             list.addAll(data);
-                                            adapter.notifyDataSetChanged();
                                         }
+                                        adapter.notifyDataSetChanged();
                                     }else {
                                         data = myFollow.getData();
                                         list.addAll(data);

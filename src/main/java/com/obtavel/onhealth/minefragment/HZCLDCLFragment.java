@@ -193,8 +193,8 @@ public class HZCLDCLFragment extends Fragment {
                                     selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                                     if (selectHuiZhen != null && selectHuiZhen.size() > 0) {
                                         arrayList.addAll(selectHuiZhen);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                                     if (selectHuiZhen != null && selectHuiZhen.size() > 0) {

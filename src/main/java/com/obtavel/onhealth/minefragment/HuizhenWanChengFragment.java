@@ -214,8 +214,8 @@ public class HuizhenWanChengFragment extends Fragment{
                             selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                             if (selectHuiZhen.size()>0) {
                                 arrayList.addAll(selectHuiZhen);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         }else {
                             // Load-more appends the page after the rows already shown.
                             selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();

@@ -215,8 +215,8 @@ public class MDHZShenHeFragment extends Fragment {
                             if (selectHuiZhen!=null&&selectHuiZhen.size()>0)
                             {
                                 arrayList.addAll(selectHuiZhen);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         }else {
                             // A null or empty page leaves the shown rows unchanged. currpager has
                             // already been incremented before the request.

@@ -215,8 +215,8 @@ public class MYJoinHZJZFragment extends Fragment {
                             dataBeans = referralBeans.getData();
                             if (dataBeans.size() > 0) {
                                 arrayList.addAll(dataBeans);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
 
                         } else {
                             dataBeans = referralBeans.getData();

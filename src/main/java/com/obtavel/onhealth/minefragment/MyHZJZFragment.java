@@ -208,8 +208,8 @@ public class MyHZJZFragment extends Fragment {
                             dataBeans = referralBeans.getData();
                             if (dataBeans.size() > 0) {
                                 arrayList.addAll(dataBeans);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
 
                         } else {
                             dataBeans = referralBeans.getData();

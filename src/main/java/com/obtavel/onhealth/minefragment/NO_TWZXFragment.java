@@ -181,8 +181,8 @@ public class NO_TWZXFragment extends Fragment{
                                     data=zxList.getData();
                                     if (data!=null&&data.size()>0){
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }else if (type==2){
                                     data=zxList.getData();
                                     list.addAll(data);

@@ -178,8 +178,8 @@ public class SPZXFragment extends Fragment {
                             data=zxList.getData();
                             if (data != null && data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else if (type == 2) {///加载更多
                             data=zxList.getData();
                             list.addAll(data);

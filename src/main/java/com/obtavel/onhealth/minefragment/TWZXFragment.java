@@ -184,8 +184,8 @@ public class TWZXFragment extends Fragment {
                             data=zxList.getData();
                             if (data != null && data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else if (type == 2) {///加载更多
                             data=zxList.getData();
                             list.addAll(data);

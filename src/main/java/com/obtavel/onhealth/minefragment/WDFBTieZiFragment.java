@@ -161,8 +161,8 @@ public class WDFBTieZiFragment extends Fragment {
                             tieziBeen = wdfbTiZi.getData().getTiezi();
                             if (tieziBeen.size() > 0) {
                                 arrayList.addAll(tieziBeen);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         }else{
                             tieziBeen = wdfbTiZi.getData().getTiezi();
                            arrayList.addAll(tieziBeen);

@@ -157,8 +157,8 @@ public class WDFBWenZhangFragment extends Fragment {
                             dataBeen = wdfb_wz.getData();
                             if(dataBeen.size()>0){
                                 arrayList.addAll(dataBeen);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         }else{
                             dataBeen= wdfb_wz.getData();
                             arrayList.addAll(dataBeen);

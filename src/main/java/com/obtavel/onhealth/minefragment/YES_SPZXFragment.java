@@ -223,8 +223,8 @@ public class YES_SPZXFragment extends Fragment
 										if ( data != null && data.size() > 0 )
 										{
 											list.addAll( data );
-											adapter.notifyDataSetChanged();
 										}
+										adapter.notifyDataSetChanged();
 										break;
 									case 2:
 										data = zxList.getData();

@@ -174,8 +174,8 @@ public class YYGHFragment extends Fragment {
                                     data = yyghList.getData();
                                     if (data != null && data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
                                     data = yyghList.getData();
                                     list.addAll(data);

@@ -183,8 +183,8 @@ public class YizhenActivitiesFragment extends Fragment {
                                     yiZhenApply = wdsq.getData().getYiZhenApply();
                                     if (yiZhenApply.size() > 0) {
                                         arrayList.addAll(yiZhenApply);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     yiZhenApply = wdsq.getData().getYiZhenApply();
                                     arrayList.addAll(yiZhenApply);

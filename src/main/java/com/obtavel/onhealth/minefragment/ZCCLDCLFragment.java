@@ -182,8 +182,8 @@ public class ZCCLDCLFragment extends Fragment {
                                     zcclData = zccl.getData();
                                     if (zcclData != null && zcclData.size() > 0) {
                                         arrayList.addAll(zcclData);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     zcclData = zccl.getData();
                                     if (zcclData != null && zcclData.size() > 0) {

@@ -181,8 +181,8 @@ public class ZJHuizhenWanChengFragment extends Fragment {
                                     if(selectHuiZhen!=null&&selectHuiZhen.size()>0){
                                         //赋值更新数据
                                         arrayList.addAll(selectHuiZhen);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                }else{
                                    selectUser = wdhz_hzz.getData().getSelectUser();
                                    selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();

@@ -238,8 +238,8 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                             data = doctorPingLun.getData();
                             if (data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
 
                         } else {
                             data = doctorPingLun.getData();

@@ -321,9 +321,9 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                 data = qz_homePage.getData().getPostList();
                                 if (data.size() > 0) {
                                     list.addAll(data);
-                                    adapter.notifyDataSetChanged();
 
                                 }
+                                adapter.notifyDataSetChanged();
                             }else{
                                 data = qz_homePage.getData().getPostList();
                                 list.addAll(data);

@@ -201,8 +201,8 @@ public class CommunitySearchActivity extends BasemeActivity {
                             data = tuiJian.getData();
                             if (data != null && data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else if (type == 2) {
                             data = tuiJian.getData();
                             if (data != null) {

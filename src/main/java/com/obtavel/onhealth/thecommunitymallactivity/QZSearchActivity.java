@@ -276,7 +276,6 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                             data1 = qbqz.getData();
                             if (data1.size() > 0) {
                                 list1.addAll(data1);
-                                adapter.notifyDataSetChanged();
                                 adapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void setOnItemClickListener(View view, int position) {
@@ -288,6 +287,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                                     }
                                 });
                             }
+                            adapter.notifyDataSetChanged();
                         } else {
                             data1 = qbqz.getData();
                             list1.addAll(data1);
@@ -400,7 +400,6 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                                 data = qbqz.getData();
                                 if(data.size()>0){
                                     list.addAll(data);
-                                    adapter.notifyDataSetChanged();
                                     adapter.setOnItemClickListener(new OnItemClickListener() {
                                         @Override
                                         public void setOnItemClickListener(View view, int position) {
@@ -412,6 +411,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                                         }
                                     });
                                 }
+                                adapter.notifyDataSetChanged();
                             } else {
                                 data = qbqz.getData();
                                 list.addAll(data);

@@ -219,8 +219,8 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                     data = qzsc.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     data = qzsc.getData();
                                     list.addAll(data);

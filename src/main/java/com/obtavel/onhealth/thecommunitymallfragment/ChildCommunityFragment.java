@@ -216,8 +216,8 @@ public class ChildCommunityFragment extends Fragment {
                                     data = tuiJian.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
 
                                 } else if (type == 2) {
                                     data = tuiJian.getData();
@@ -305,8 +305,8 @@ public class ChildCommunityFragment extends Fragment {
                                         data2 = tuiJian.getData();
                                         if (data2.size() > 0) {
                                             list2.addAll(data2);
-                                            adapter.notifyDataSetChanged();
                                         }
+                                        adapter.notifyDataSetChanged();
 
                                     } else if (type == 2) {
                                         data2 = tuiJian.getData();
@@ -393,8 +393,8 @@ public class ChildCommunityFragment extends Fragment {
                                     postList = qz_homePage.getData().getPostList();
                                     if (postList != null && postList.size() > 0) {
                                         post.addAll(postList);
-                                        childCommunityAdapter2.notifyDataSetChanged();
                                     }
+                                    childCommunityAdapter2.notifyDataSetChanged();
 
                                 } else if (type == 2) {
                                     postList = qz_homePage.getData().getPostList();

@@ -190,8 +190,8 @@ public class DoctorQBQZFragment extends Fragment {
                                     data = qbqz.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {//加载
                                     data = qbqz.getData();
                                     list.addAll(data);

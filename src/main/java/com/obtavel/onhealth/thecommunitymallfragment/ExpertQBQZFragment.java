@@ -184,8 +184,8 @@ public class ExpertQBQZFragment extends Fragment {
                                     data = qbqz.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     data = qbqz.getData();
                                     list.addAll(data);

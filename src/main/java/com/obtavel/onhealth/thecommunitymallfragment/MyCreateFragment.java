@@ -174,8 +174,8 @@ public class MyCreateFragment extends Fragment {
                                     data = myCreateQZ.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
 
                                 } else {
                                     data = myCreateQZ.getData();

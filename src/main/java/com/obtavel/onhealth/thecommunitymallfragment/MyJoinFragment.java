@@ -183,10 +183,10 @@ public class MyJoinFragment extends Fragment {
                             data= myJoinQZ.getData();
                             if(data.size()>0){
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
 
 
                             }
+                            adapter.notifyDataSetChanged();
 
                         }else{
                             Log.e("list.size==",""+list.size());
