@@ -313,9 +313,9 @@ public class LookKePuActivity extends BaseFragmentActivity {
                         // The screen status depends on connectivity at the time of failure: Error
                         // while a network is reported, No_Network otherwise.
                         if (Util.isNetworkAvalible(LookKePuActivity.this)) {
-                            Toast.makeText(LookKePuActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(LookKePuActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
 

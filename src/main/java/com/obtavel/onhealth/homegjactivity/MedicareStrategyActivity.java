@@ -245,9 +245,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                         // A failure while the network is reachable shows the error state (2).
                         // Otherwise it shows the no-network state (3).
                         if (Util.isNetworkAvalible(MedicareStrategyActivity.this)) {
-                            Toast.makeText(MedicareStrategyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
                         } else {
+                            Toast.makeText(MedicareStrategyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(3);
                         }
                     }
@@ -344,9 +344,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                     pageIndex--;
                 }
                 if (Util.isNetworkAvalible(MedicareStrategyActivity.this)) {
-                    Toast.makeText(MedicareStrategyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(2);
                 } else {
+                    Toast.makeText(MedicareStrategyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(3);
                 }
             }

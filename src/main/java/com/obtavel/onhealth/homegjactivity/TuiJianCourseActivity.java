@@ -185,9 +185,9 @@ public class TuiJianCourseActivity extends BasemeActivity {
                             currpager -= 1;
                         }
                         if (Util.isNetworkAvalible(TuiJianCourseActivity.this)) {
-                            Toast.makeText(TuiJianCourseActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
                         } else {
+                            Toast.makeText(TuiJianCourseActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(3);
                         }
                     }

@@ -136,9 +136,9 @@ public class DiseaseFragment extends Fragment {
                     currpager--;
                 }
                 if (Util.isNetworkAvalible(getActivity())){
-                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 }else{
+                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
             }

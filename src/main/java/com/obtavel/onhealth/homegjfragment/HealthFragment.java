@@ -144,12 +144,12 @@ public class HealthFragment extends Fragment {
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
-                        // Error status with a toast when the check returns true, No_Network status
+                        // Error status when the check returns true, No_Network status with a toast
                         // otherwise.
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }

@@ -129,9 +129,9 @@ public class GFWZFragment extends Fragment {
                 }
                 //网络异常
                 if (Util.isNetworkAvalible(getActivity())) {
-                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 } else {
+                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
 

@@ -154,9 +154,9 @@ public class SYSJFragment extends Fragment {
                         }
 
                         if(Util.isNetworkAvalible(getActivity())){
-                            Toast.makeText(getActivity(),"没有网络",Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         }else {
+                            Toast.makeText(getActivity(),"没有网络",Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }

@@ -163,9 +163,9 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                     currpager--;
                 }
                 if (Util.isNetworkAvalible(DoctorMyZSActivity.this)) {
-                    Toast.makeText(DoctorMyZSActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(2);
                 } else {
+                    Toast.makeText(DoctorMyZSActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(3);
                 }
             }

@@ -95,9 +95,9 @@ public class ApplyFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (Util.isNetworkAvalible(getActivity())){
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
                         }else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(3);
                         }
                     }

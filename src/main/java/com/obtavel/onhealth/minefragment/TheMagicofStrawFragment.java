@@ -160,10 +160,9 @@ public class TheMagicofStrawFragment extends Fragment {
                             currpager = currpager-1;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-
                             loading.setStatus(2);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(3);
                         }
                     }

@@ -163,10 +163,9 @@ public class TieZiFragment extends Fragment {
                             currpager = currpager-1;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-
                             loading.setStatus(2);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(3);
                         }
                     }

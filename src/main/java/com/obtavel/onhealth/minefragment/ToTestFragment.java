@@ -73,9 +73,9 @@ public class ToTestFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (Util.isNetworkAvalible(getActivity())) {
-                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 } else {
+                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
             }

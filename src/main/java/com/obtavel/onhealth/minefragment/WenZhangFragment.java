@@ -146,9 +146,9 @@ public class WenZhangFragment extends Fragment {
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {//有网络
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
 
                         }

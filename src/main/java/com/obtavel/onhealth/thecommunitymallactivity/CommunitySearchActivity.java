@@ -158,9 +158,9 @@ public class CommunitySearchActivity extends BasemeActivity {
                     currpager--;
                 }
                 if (Util.isNetworkAvalible(CommunitySearchActivity.this)) {
-                    Toast.makeText(CommunitySearchActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 } else {
+                    Toast.makeText(CommunitySearchActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
             }

@@ -163,9 +163,9 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(3);
                         }
                     }

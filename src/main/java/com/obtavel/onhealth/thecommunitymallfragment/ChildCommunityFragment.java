@@ -171,9 +171,9 @@ public class ChildCommunityFragment extends Fragment {
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
@@ -260,9 +260,9 @@ public class ChildCommunityFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
@@ -350,9 +350,9 @@ public class ChildCommunityFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }

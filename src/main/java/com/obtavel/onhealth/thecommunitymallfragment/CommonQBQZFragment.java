@@ -142,9 +142,9 @@ public class CommonQBQZFragment extends Fragment {
                             currpager -= 1;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }

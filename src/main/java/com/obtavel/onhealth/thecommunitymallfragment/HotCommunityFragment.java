@@ -110,9 +110,9 @@ public class HotCommunityFragment extends ScrollAbleFragment implements Scrollab
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }

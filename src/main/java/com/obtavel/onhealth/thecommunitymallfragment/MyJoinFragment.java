@@ -137,9 +137,9 @@ public class MyJoinFragment extends Fragment {
                 }
 
                 if(Util.isNetworkAvalible(getActivity())){
-                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 }else{
+                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
 
