@@ -365,8 +365,8 @@ public class TWZXActivity extends BasemeActivity {
 
     //给描述添加图片并且转换成map集合存入
     private void getInfo() {
+        stringList.clear();
         if (holders.size() != 0) {
-            stringList.clear();
             for (int i = 0; i < ll_parent.getChildCount(); i++) {
                 ViewHolder holder = holders.get(i);
                 String string = holder.add_info.getText().toString();

@@ -490,21 +490,19 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
     }
 
     private void getInfo() {
+        stringList.clear();
         if (holders.size() != 0) {
-            // Blank descriptions are skipped, so stringList can be shorter than holders. isYS
-            // relies on that to reject the submit. Text k is paired with photo k by position.
-            stringList.clear();
+            // Blank descriptions are kept as empty entries, so text k stays paired with photo k
+            // by position. isYS rejects the submit while any entry is empty.
             for (int i = 0; i < ll_parent.getChildCount(); i++) {
                 ViewHolder holder = holders.get(i);
                 String info = holder.add_info.getText().toString();
-                if (!TextUtils.isEmpty(info)) {
-                    stringList.add(info);
-                }
+                stringList.add(info);
             }
 
             // gameMap is rebuilt only when every uploaded photo has a non-blank description.
             // Otherwise it keeps its previous value, which is null if it was never built.
-            if (pic.size() == stringList.size()) {
+            if (pic.size() == stringList.size() && !stringList.contains("")) {
                 ObjectMapper mapper = new ObjectMapper();
                 // Starting from null makes the first += write the text "null" in front of the
                 // JSON. The senders remove it with substring(4, length - 1). For pic [p1, p2] and
@@ -664,10 +662,9 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
         if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-                // The picker allows one photo, so only the first path is used. The local path is
-                // stored before the upload. pic receives the server path only when the upload
-                // answers 200.
-                selectedPhotos1.add(selectedPhotos.get(0));
+                // The picker allows one photo, so only the first path is used. The local path and
+                // the server path are stored only when the upload answers 200.
+                final String photo = selectedPhotos.get(0);
                 File file = new File(selectedPhotos.get(0));
 
 
@@ -696,6 +693,7 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
                                             if (code.equals("200")) {
                                                 String data = jsonObject.getString("data");
 
+                                                selectedPhotos1.add(photo);
                                                 pic.add(data);
                                                 // getInfo runs before addView so that descriptions
                                                 // typed so far survive the rebuild.
@@ -713,6 +711,8 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        SuccinctProgress.dismiss();
+                                        Toast.makeText(UploadingCaseHistory1Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -757,7 +757,7 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
         boolean valid = false;
         if (holders.size() == 0) {
             Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片", Toast.LENGTH_SHORT).show();
-        } else if (stringList.size() == 0) {
+        } else if (stringList.size() == 0 || stringList.contains("")) {
             Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else if (holders.size() != stringList.size()) {
             Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();

@@ -396,8 +396,8 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
      * 获取添加图片描述
      */
     private void getInfo() {
+        stringList.clear();
         if (holders.size() != 0) {
-            stringList.clear();
             for (int j = 0; j < ll_parent.getChildCount(); j++) {
                 ViewHolder viewHolder = holders.get(j);
                 String info = viewHolder.add_info.getText().toString();

@@ -372,8 +372,8 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
     }
 
     private void getInfo() {
+        stringList.clear();
         if (holders.size() != 0) {
-            stringList.clear();
             //遍历父布局中的子条目 holders里面存着我们需要的数据
             for (int i = 0; i < ll_parent.getChildCount(); i++) {
                 ViewHolder viewHolder = holders.get(i);
