@@ -227,7 +227,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
-                        String url = obj.getString("url");
+                        String url = obj.optString("url");
                         if(code.equals("200")){
                             shareUrl = url;
                         }else{
@@ -367,8 +367,8 @@ public class YBGLDetailsActivity extends BasemeActivity {
                             data = doctorPingLun.getData();
                             if (data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else {
                             data = doctorPingLun.getData();
                             list.addAll(data);
@@ -403,6 +403,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
                 break;
             case R.id.tv_ybgl_wypl:
                 //我要评论
+                flag = 0;
                 rl_plk5.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_fspl5:
