@@ -188,11 +188,13 @@ public class CommunityFragment3 extends Fragment implements View.OnClickListener
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取社区首页的title", response);
                             final QZSY qzsy = JsonUtil.parseJsonToBean(response, QZSY.class);
@@ -271,11 +273,13 @@ public class CommunityFragment3 extends Fragment implements View.OnClickListener
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
                     Log.e("获取不同类型用户所属圈子", response);
                     TribuneByUserType tribuneByUserType = JsonUtil.parseJsonToBean(response, TribuneByUserType.class);

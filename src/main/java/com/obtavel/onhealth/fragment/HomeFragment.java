@@ -246,11 +246,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getContext(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取banner图", response);
                             try {
@@ -296,11 +298,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getContext(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取静态图", response);
                             try {
@@ -653,11 +657,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("义诊活动", response);
                             YiZhenList yzlist = JsonUtil.parseJsonToBean(response, YiZhenList.class);
@@ -694,11 +700,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("神奇稻草列表", response);
                             System.out.print(response);
@@ -746,11 +754,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获得看科普类别详情", response);
                             KanKePuList kanKePuList = JsonUtil.parseJsonToBean(response, KanKePuList.class);
@@ -794,11 +804,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("v", response);
                             DeShangInfo deShangInfo = JsonUtil.parseJsonToBean(response, DeShangInfo.class);
@@ -832,6 +844,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 

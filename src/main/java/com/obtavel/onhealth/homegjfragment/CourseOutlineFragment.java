@@ -114,11 +114,13 @@ public class CourseOutlineFragment extends Fragment {
         OkHttpUtils.post().url("http://api.health-app.example/FHADMINM/api/jj/kecheng/study.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response!=null){
                     Log.e("大纲学习",response);
                     DaGangStudy dagangstudy = JsonUtil.parseJsonToBean(response, DaGangStudy.class);

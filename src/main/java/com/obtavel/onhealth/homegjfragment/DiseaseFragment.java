@@ -132,6 +132,7 @@ public class DiseaseFragment extends Fragment {
         OkHttpUtils.post().url("http://api.health-app.example/FHADMINM/api/mt/kepu/getArticleList.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type!=0&&type!=1){
                     currpager--;
                 }
@@ -145,6 +146,7 @@ public class DiseaseFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response!=null){
                     Log.e("获得看科普类别详情",response);
                     KanKePuList kanKePuList = JsonUtil.parseJsonToBean(response, KanKePuList.class);

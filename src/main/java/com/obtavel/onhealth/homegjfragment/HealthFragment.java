@@ -141,6 +141,7 @@ public class HealthFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
@@ -156,6 +157,7 @@ public class HealthFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         // A null response changes nothing, including the loading status.
                         if (response != null) {
                             Log.e("获得看饮食类别详情", response);

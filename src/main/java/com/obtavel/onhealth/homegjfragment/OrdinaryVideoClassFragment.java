@@ -102,6 +102,9 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
     private ArrayList<JiXuJiaoYu.DataBean.TuijianBean> tjlbList;
     private int FAGET = 0;
     private int currpager = 1;
+    private String mKeshi = "";
+    private String mPaixu = "";
+    private String mXznr = "";
     private PopupWindow popupWindow;
     private TextView tv_time1;
     private TextView tv_xuefen1;
@@ -161,7 +164,7 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite("", "", "", 1);
+                        commite(mKeshi, mPaixu, mXznr, 1);
                         refresh.finishRefresh();
                     }
                 }, 1000);
@@ -174,7 +177,7 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite("", "", "", 2);
+                        commite(mKeshi, mPaixu, mXznr, 2);
                         refresh.finishLoadmore();
                     }
                 }, 1000);
@@ -200,6 +203,9 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
         } else {
             currpager = currpager+1;
         }
+        mKeshi = keshi;
+        mPaixu = paixu;
+        mXznr = xznr;
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", ""+currpager);
         params.put("keshi_name", keshi);
@@ -215,16 +221,22 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                         if (type != 0 && type != 1) {
                             currpager = currpager-1;
                         }
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("获得首页课程信息", response);
                             JiXuJiaoYu jiXuJiaoYu = JsonUtil.parseJsonToBean(response, JiXuJiaoYu.class);
                             if (jiXuJiaoYu.getCode().equals("200")) {
-                            if (type == 0) {
+                            if (type == 0 || (type == 1 && tjlbList == null)) {
 
                                     lunboBeen = jiXuJiaoYu.getData().getLunbo();
                                     tuijianBeen = jiXuJiaoYu.getData().getTuijian();
@@ -636,11 +648,17 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("检查token", response);
                             JSONObject jsonObject = null;

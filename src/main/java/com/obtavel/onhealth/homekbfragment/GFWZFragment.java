@@ -124,6 +124,7 @@ public class GFWZFragment extends Fragment {
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type != 0 && type != 1) {
                     currpager--;
                 }
@@ -140,6 +141,7 @@ public class GFWZFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
 
                     Log.e("官方网站", response);

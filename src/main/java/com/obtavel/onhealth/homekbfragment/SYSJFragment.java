@@ -149,6 +149,7 @@ public class SYSJFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if(type != 0 && type != 1){
                             currpager--;
                         }
@@ -163,6 +164,7 @@ public class SYSJFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null){
                             Log.e("实验数据",response);
                             SYSJ sysj = JsonUtil.parseJsonToBean(response,SYSJ.class);

@@ -94,6 +94,7 @@ public class ApplyFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (Util.isNetworkAvalible(getActivity())){
                             loading.setStatus(2);
                         }else {
@@ -104,6 +105,7 @@ public class ApplyFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("我的学习-已申请学分", response);
                             DoctorMyStudy doctorMyStudy = JsonUtil.parseJsonToBean(response, DoctorMyStudy.class);

@@ -139,6 +139,7 @@ public class ConsultationingFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type!=0&&type!=1){
                             currpager--;
                         }
@@ -152,6 +153,7 @@ public class ConsultationingFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("我的会诊-会诊中", response);
                             WDHZ_HZZ1 wdhz_hzz = JsonUtil.parseJsonToBean(response, WDHZ_HZZ1.class);

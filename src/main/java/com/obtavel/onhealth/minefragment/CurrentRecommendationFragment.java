@@ -128,6 +128,7 @@ public class CurrentRecommendationFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type!=0&&type!=1){
                             currpager--;
                         }
@@ -141,6 +142,7 @@ public class CurrentRecommendationFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response!=null){
                             Log.e("获取我的推荐用户列",response);
                             Recommendation recommendation = JsonUtil.parseJsonToBean(response, Recommendation.class);

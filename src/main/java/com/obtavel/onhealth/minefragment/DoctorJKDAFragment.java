@@ -143,6 +143,7 @@ public class DoctorJKDAFragment extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type != 0 && type != 1) {
                     currpager = currpager - 1;
                 }
@@ -156,6 +157,7 @@ public class DoctorJKDAFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
 
                 if (response != null) {
                     EMR emr = JsonUtil.parseJsonToBean(response, EMR.class);

@@ -134,6 +134,7 @@ public class FansFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
@@ -147,6 +148,7 @@ public class FansFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("我的关注1", response);
                             MyFollow myFollow = JsonUtil.parseJsonToBean(response, MyFollow.class);

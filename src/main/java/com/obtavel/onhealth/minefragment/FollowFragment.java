@@ -137,6 +137,7 @@ public class FollowFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1){
                             currpager--;
                         }
@@ -150,6 +151,7 @@ public class FollowFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response!=null){
                             Log.e("我的关注",response);
                             MyFollow myFollow = JsonUtil.parseJsonToBean(response,MyFollow.class);

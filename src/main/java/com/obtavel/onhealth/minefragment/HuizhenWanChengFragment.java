@@ -158,6 +158,7 @@ public class HuizhenWanChengFragment extends Fragment{
         post.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type != 0 && type != 1)currpager--;
                 // With a network the failure shows a toast and the Error view; without one it
                 // shows No_Network. Either view's reload button restarts with type 0.
@@ -171,6 +172,7 @@ public class HuizhenWanChengFragment extends Fragment{
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
                     Log.e("我的会诊-已完成", response);
                     WDHZ_HZZ1 wdhz_hzz = JsonUtil.parseJsonToBean(response, WDHZ_HZZ1.class);

@@ -159,6 +159,7 @@ public class MDHZShenHeFragment extends Fragment {
         post.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type != 0 && type != 1)currpager--;
                 // A failure with a network gives a toast and the Error view. Without a network it
                 // gives No_Network. Reload retries with type 0.
@@ -172,6 +173,7 @@ public class MDHZShenHeFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
                     Log.e("我的会诊-审核中", response);
                     WDHZ_HZZ1 wdhz_hzz = JsonUtil.parseJsonToBean(response, WDHZ_HZZ1.class);

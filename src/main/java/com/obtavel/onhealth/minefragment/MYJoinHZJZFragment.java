@@ -151,6 +151,7 @@ public class MYJoinHZJZFragment extends Fragment {
         OkHttpUtils.post().url("https://api.referral.example/FHADMINM/api/referralForHelp/list").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 // Connectivity is checked only after a failure, to choose between the error screen
                 // and the no-network screen.
                 if(Util.isNetworkAvalible(getContext())){
@@ -163,6 +164,7 @@ public class MYJoinHZJZFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if(response!=null){
                     Log.e("转诊求助列表",response);
                     ReferralBean referralBeans = JsonUtil.parseJsonToBean(response,ReferralBean.class);

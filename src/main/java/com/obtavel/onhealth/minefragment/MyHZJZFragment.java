@@ -145,6 +145,7 @@ public class MyHZJZFragment extends Fragment {
         OkHttpUtils.post().url("https://api.referral.example/FHADMINM/api/referralForHelp/list").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 // Network state is checked only once a request fails, to decide between the error
                 // screen and the no-network screen.
                 if(Util.isNetworkAvalible(getContext())){
@@ -157,6 +158,7 @@ public class MyHZJZFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if(response!=null){
                     Log.e("转诊求助列表",response);
                     ReferralBean referralBeans = JsonUtil.parseJsonToBean(response,ReferralBean.class);

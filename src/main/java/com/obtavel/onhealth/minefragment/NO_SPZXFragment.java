@@ -137,6 +137,7 @@ public class NO_SPZXFragment extends Fragment{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type!=0&&type!=1){
                             currpager--;
                         }

@@ -101,6 +101,7 @@ public class PassAnExamFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (Util.isNetworkAvalible(getActivity())) {
                             loading.setStatus(2);
                         } else {
@@ -111,6 +112,7 @@ public class PassAnExamFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
 
                         if (response != null) {
                             Log.e("我的学习-考试通过", response);

@@ -140,6 +140,7 @@ public class TWZXFragment extends Fragment {
         OkHttpUtils.post().url("http://www.health-api.example/FHADMINM/api/consultaion/list").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type != 0 && type != 1) {
                     currpager--;
                 }
@@ -153,6 +154,7 @@ public class TWZXFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
                     Log.e("获取图文咨询列表", response);
                     ZXList zxList = JsonUtil.parseJsonToBean(response, ZXList.class);

@@ -156,6 +156,7 @@ public class TheMagicofStrawFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if(type != 0 && type != 1){
                             currpager = currpager-1;
                         }
@@ -169,6 +170,7 @@ public class TheMagicofStrawFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("我的申请-神奇稻草", response);
 

@@ -159,6 +159,7 @@ public class TieZiFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if(type != 0 && type != 1){
                             currpager = currpager-1;
                         }
@@ -172,6 +173,7 @@ public class TieZiFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
 
                         if (response != null) {
                             Log.e("我的收藏-帖子", response);

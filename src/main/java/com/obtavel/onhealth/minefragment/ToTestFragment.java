@@ -72,6 +72,7 @@ public class ToTestFragment extends Fragment {
                 .url("http://www.app-backend.example/FHADMINM/api/jj/kecheng/myStudy").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (Util.isNetworkAvalible(getActivity())) {
                     loading.setStatus(LoadingLayout.Error);
                 } else {
@@ -82,6 +83,7 @@ public class ToTestFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
                     Log.e("我的学习-待考试", response);
                     DoctorMyStudy doctorMyStudy = JsonUtil.parseJsonToBean(response, DoctorMyStudy.class);

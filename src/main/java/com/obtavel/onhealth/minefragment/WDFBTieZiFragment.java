@@ -116,6 +116,7 @@ public class WDFBTieZiFragment extends Fragment {
                 .url("http://www.app-backend.example/FHADMINM/api/fabu/SelectTieZi.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if(type!=0&&type!=1){
                     currpager--;
                 }
@@ -129,6 +130,7 @@ public class WDFBTieZiFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
 
                 if (response != null) {
                     Log.e("我的发布-帖子", response);

@@ -115,6 +115,7 @@ public class WDFBWenZhangFragment extends Fragment {
                 .url("http://www.app-backend.example/FHADMINM/api/fabu/SelectWenZhang.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if(type!=0&&type!=1){
                     currpager--;
                 }
@@ -128,6 +129,7 @@ public class WDFBWenZhangFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
                     Log.e("我的发布-文章", response);
                     WDFB_WZ wdfb_wz = JsonUtil.parseJsonToBean(response, WDFB_WZ.class);

@@ -129,6 +129,7 @@ public class WdddDaishouhuoFragment extends Fragment {
         OkHttpUtils.post().url("http://www.orders-api.example/FHADMINM/api/dindan/selectmydingdan.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type!=0&&type!=1){
                     currpager--;
                 }
@@ -142,6 +143,7 @@ public class WdddDaishouhuoFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (!TextUtils.isEmpty(response) && response != null) {
                     MyOrder myOrder = JsonUtil.parseJsonToBean(response, MyOrder.class);
                     if (myOrder != null) {

@@ -140,6 +140,7 @@ public class WddjzkUnusedFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         // Status 3 is used only when no network is reachable. Any other failure
                         // shows a toast and status 2.
                         if(Util.isNetworkAvalible(getActivity())){
@@ -152,6 +153,7 @@ public class WddjzkUnusedFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         // A null response leaves the layout in whatever status it already had.
                         if (response != null) {
                             Log.e("就诊卡-未使用",response);

@@ -138,6 +138,7 @@ public class WddjzkUsedFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         // Status 3 is used only when no network is reachable. Any other failure
                         // shows a toast and status 2.
                         if(Util.isNetworkAvalible(getActivity())){
@@ -150,6 +151,7 @@ public class WddjzkUsedFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("就诊卡-已使用",response);
                             JiuZhenKa jiuZhenKa = JsonUtil.parseJsonToBean(response, JiuZhenKa.class);

@@ -142,6 +142,7 @@ public class WenZhangFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
@@ -156,6 +157,7 @@ public class WenZhangFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("我的收藏-文章",response);
                             WDSC_WZ json = JsonUtil.parseJsonToBean(response, WDSC_WZ.class);

@@ -129,6 +129,7 @@ public class YYGHFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager -= 1;
                         }
@@ -142,6 +143,7 @@ public class YYGHFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取预约信息", response);
                             YYGHList yyghList = JsonUtil.parseJsonToBean(response, YYGHList.class);

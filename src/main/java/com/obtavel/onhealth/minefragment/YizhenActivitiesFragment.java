@@ -134,6 +134,7 @@ public class YizhenActivitiesFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager -= 1;
                         }
@@ -147,6 +148,7 @@ public class YizhenActivitiesFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("我的申请-义诊活动", response);
                             final WDSQ_YZHD wdsq = JsonUtil.parseJsonToBean(response, WDSQ_YZHD.class);

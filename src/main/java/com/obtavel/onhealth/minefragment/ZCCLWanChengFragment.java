@@ -140,6 +140,7 @@ public class ZCCLWanChengFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type == TYPE_LOADMORE) {
                             currpager--;
                         }
@@ -153,6 +154,7 @@ public class ZCCLWanChengFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("众筹处理-已完成" ,response);
                             ZCCLBean zccl = JsonUtil.parseJsonToBean(response, ZCCLBean.class);

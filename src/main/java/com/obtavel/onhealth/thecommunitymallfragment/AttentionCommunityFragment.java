@@ -159,6 +159,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
@@ -171,6 +172,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         Log.e("获取收藏信息", response);
                         if (response != null) {
                             QZSC qzsc = JsonUtil.parseJsonToBean(response, QZSC.class);

@@ -167,6 +167,7 @@ public class ChildCommunityFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
@@ -180,6 +181,7 @@ public class ChildCommunityFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取推荐帖子信息", response);
 
@@ -259,6 +261,7 @@ public class ChildCommunityFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (Util.isNetworkAvalible(getActivity())) {
                             loading.setStatus(LoadingLayout.Error);
                         } else {
@@ -269,6 +272,7 @@ public class ChildCommunityFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取关注帖子列表", response);
                             TuiJian tuiJian = JsonUtil.parseJsonToBean(response, TuiJian.class);
@@ -349,6 +353,7 @@ public class ChildCommunityFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (Util.isNetworkAvalible(getActivity())) {
                             loading.setStatus(LoadingLayout.Error);
                         } else {
@@ -359,6 +364,7 @@ public class ChildCommunityFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取其他类型的帖子信息", response);
                             QZ_HomePage qz_homePage = JsonUtil.parseJsonToBean(response, QZ_HomePage.class);

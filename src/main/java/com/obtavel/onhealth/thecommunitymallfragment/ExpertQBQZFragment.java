@@ -137,6 +137,7 @@ public class ExpertQBQZFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
@@ -150,6 +151,7 @@ public class ExpertQBQZFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         Log.e("获取全部圈子的列表", response);
                         if (response != null) {
                             final QBQZ qbqz = JsonUtil.parseJsonToBean(response, QBQZ.class);

@@ -109,6 +109,7 @@ public class HotCommunityFragment extends ScrollAbleFragment implements Scrollab
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (Util.isNetworkAvalible(getActivity())) {
                             loading.setStatus(LoadingLayout.Error);
                         } else {

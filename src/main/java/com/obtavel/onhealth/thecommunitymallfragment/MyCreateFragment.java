@@ -130,6 +130,7 @@ public class MyCreateFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
@@ -143,6 +144,7 @@ public class MyCreateFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             final MyCreateQZ myCreateQZ = JsonUtil.parseJsonToBean(response, MyCreateQZ.class);
                             if (myCreateQZ.getCode().equals("200")) {

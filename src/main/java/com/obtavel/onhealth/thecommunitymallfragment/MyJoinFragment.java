@@ -132,6 +132,7 @@ public class MyJoinFragment extends Fragment {
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if(type != 0 && type != 1){
                     currpager--;
                 }
@@ -147,6 +148,7 @@ public class MyJoinFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if(response!=null){
                     MyJoinQZ myJoinQZ= JsonUtil.parseJsonToBean(response,MyJoinQZ.class);
                     Log.e("获取我加入的圈子",response);

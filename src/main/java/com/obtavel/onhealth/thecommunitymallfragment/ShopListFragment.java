@@ -108,6 +108,7 @@ public class ShopListFragment extends Fragment {
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if(type != 0 && type != 1){
                     currpager--;
                 }
@@ -116,6 +117,7 @@ public class ShopListFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if(response!=null){
                     Log.e("商品列表",response);
                     SPLB splb= JsonUtil.parseJsonToBean(response,SPLB.class);
