@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.homegjactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -71,5 +72,37 @@ public class ExamTest {
         assertEquals("80%", ((TextView) result.findViewById(R.id.tv_fenshu)).getText().toString());
         assertEquals("2学分", ((TextView) result.findViewById(R.id.tv_xuefen)).getText().toString());
         assertEquals(80, ((TijiaoDaAn) next.getSerializableExtra("DAAN")).getData().getZql());
+    }
+
+    @Test
+    public void anAnswerChangedAfterCancellingTheHandInIsSentOnce() throws Exception {
+        TestSupport.enqueue("kecheng/getQuestion.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"QUESTION\":\"第一题\",\"A\":\"甲\",\"B\":\"乙\",\"C\":\"丙\"},{\"QUESTION\":\"第二题\",\"A\":\"丁\",\"B\":\"戊\",\"C\":\"己\"}]}");
+        OnlineTestActiivty a = Robolectric.buildActivity(OnlineTestActiivty.class,
+                new Intent().putExtra("dagang", "g1")).setup().get();
+        TestSupport.idle();
+        a.findViewById(R.id.ll_first).performClick();
+        a.findViewById(R.id.bt_tj).performClick();
+        a.findViewById(R.id.ll_second).performClick();
+        a.findViewById(R.id.bt_tj).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertEquals(R.drawable.xtxx_wxz, shadowOf(a.findViewById(R.id.iv_second).getBackground()).getCreatedFromResId());
+
+        a.findViewById(R.id.ll_three).performClick();
+        a.findViewById(R.id.bt_tj).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("A,C", TestSupport.form(TestSupport.take("kecheng/submitDaan.do")).get("daan"));
+    }
+
+    @Test
+    public void handingInBeforeTheQuestionsArriveSendsNothing() throws Exception {
+        OnlineTestActiivty a = Robolectric.buildActivity(OnlineTestActiivty.class,
+                new Intent().putExtra("dagang", "g1")).setup().get();
+        TestSupport.idle();
+        a.findViewById(R.id.ll_first).performClick();
+        a.findViewById(R.id.bt_tj).performClick();
+        TestSupport.idle();
+        assertNull(TestSupport.take("kecheng/submitDaan.do"));
     }
 }
