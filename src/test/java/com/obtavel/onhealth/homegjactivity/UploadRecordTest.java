@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
@@ -18,6 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import me.iwf.photopicker.PhotoPicker;
 
 /** Uploading a case record: the form's checks and the pickers it fills from. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +45,34 @@ public class UploadRecordTest {
     private static Intent picked(Activity a, int id) {
         a.findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static void addPhoto(UploadingCaseHistory1Activity a, String reply) throws Exception {
+        TestSupport.enqueue("tools/updateFile.do", reply);
+        String path = File.createTempFile("photo", ".jpg").getPath();
+        a.onActivityResult(PhotoPicker.REQUEST_CODE, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(path))));
+        TestSupport.idle();
+    }
+
+    private static String description(LinearLayout rows, int i) {
+        return ((EditText) rows.getChildAt(i).findViewById(R.id.add_info)).getText().toString();
+    }
+
+    @Test
+    public void aFailedUploadAddsNoPhotoAndDescriptionsStayWithTheirPhotos() throws Exception {
+        UploadingCaseHistory1Activity a = Robolectric.buildActivity(UploadingCaseHistory1Activity.class).setup().get();
+        LinearLayout rows = a.findViewById(R.id.ll_parent);
+        addPhoto(a, "{\"code\":\"500\",\"message\":\"失败\"}");
+        addPhoto(a, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"s1.jpg\"}");
+        assertEquals(1, rows.getChildCount());
+
+        addPhoto(a, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"s2.jpg\"}");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.add_info)).setText("第二张");
+        addPhoto(a, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"s3.jpg\"}");
+        assertEquals(3, rows.getChildCount());
+        assertEquals("", description(rows, 0));
+        assertEquals("第二张", description(rows, 1));
     }
 
     @Test
