@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.homegjfragment.LiveBroadcastFragment;
 import com.obtavel.onhealth.homegjfragment.OrdinaryVideoClassFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** Continuing education: the video and live course tabs, recommended courses and a course's details. */
@@ -119,5 +123,33 @@ public class CoursesTest {
         TestSupport.idle();
         assertEquals("p2", TestSupport.form(TestSupport.take("kecheng/joinKecheng.do")).get("kecheng_id"));
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refreshAfterAFailedFirstLoadListsTheCoursesAndKeepsTheChosenDepartment() throws Exception {
+        String page = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"tuijian\":[" + course("t1", "推荐一") + "],"
+                + "\"lunbo\":[],\"putong\":[" + course("p1", "普通一") + "]}}";
+        CareTheTeachActivity a = Robolectric.buildActivity(CareTheTeachActivity.class).setup().get();
+        TestSupport.idle();
+        OrdinaryVideoClassFragment f = fragment(a, OrdinaryVideoClassFragment.class);
+        RefreshLayout refresh = f.getView().findViewById(R.id.refresh);
+
+        TestSupport.enqueue("kecheng/getHomeKechengList.do", page);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(1, ((RecyclerView) f.getView().findViewById(R.id.rv_vertical)).getAdapter().getItemCount());
+
+        TestSupport.enqueue("kecheng/getHomeKechengList.do", page);
+        f.onActivityResult(5000, Activity.RESULT_OK, new Intent().putExtra("KESHI", "内科"));
+        TestSupport.idle();
+        TestSupport.enqueue("kecheng/getHomeKechengList.do", page);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        for (int i = 0; i < 3; i++) {
+            TestSupport.take("kecheng/getHomeKechengList.do");
+        }
+        assertEquals("内科", TestSupport.form(TestSupport.take("kecheng/getHomeKechengList.do")).get("keshi_name"));
     }
 }
