@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.homegjactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,27 @@ public class ArticlesTest {
         next = shadowOf(a).getNextStartedActivity();
         assertEquals(FaBuYBGLActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("北京", next.getStringExtra("city"));
+    }
+
+    @Test
+    public void aGuideCommentWrittenAfterAReplyIsPostedAsAComment() throws Exception {
+        YBGLDetailsActivity a = Robolectric.buildActivity(YBGLDetailsActivity.class,
+                new Intent().putExtra("yibao_id", "y1")).setup().get();
+        TestSupport.idle();
+        EditText text = a.findViewById(R.id.et_pl5);
+        a.HFK("p9");
+        text.setText("谢谢");
+        a.findViewById(R.id.iv_fspl5).performClick();
+        TestSupport.idle();
+        assertNotNull(TestSupport.take("pinglun/huiFuPingLUn.do"));
+
+        a.findViewById(R.id.tv_ybgl_wypl).performClick();
+        text.setText("写得好");
+        a.findViewById(R.id.iv_fspl5).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("pinglun/submitPingLun.do"));
+        assertEquals("写得好", form.get("P_CONTENT"));
+        assertEquals("y1", form.get("P_PLDX_ID"));
     }
 
     @Test
