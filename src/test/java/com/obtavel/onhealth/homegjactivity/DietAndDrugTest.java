@@ -16,6 +16,7 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.seek.DZZYSQLiteOpenHelper;
 import com.obtavel.onhealth.view.FlowLayout;
+import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +64,17 @@ public class DietAndDrugTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DietotherapyDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("YINSHI_ID"));
+    }
+
+    @Test
+    public void aRecipeListWithoutDataShowsTheEmptyView() throws Exception {
+        TestSupport.enqueue("yinshitype/YinShiTypeList.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"YISHI_TYPE_NAME\":\"汤类\",\"YINSHITYPE_ID\":\"t1\"}]}");
+        TestSupport.enqueue("yinshi/YinShiList", "{\"code\":\"200\",\"message\":\"ok\"}");
+        DietotherapyActivity a = Robolectric.buildActivity(DietotherapyActivity.class).setup().get();
+        TestSupport.idle();
+        View first = a.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(LoadingLayout.Empty, ((LoadingLayout) first.findViewById(R.id.loading)).getStatus());
     }
 
     @Test
