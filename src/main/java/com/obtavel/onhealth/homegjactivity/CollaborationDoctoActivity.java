@@ -115,6 +115,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private ImageView iv_delete;
     private EditText et_sousuo;
     private ImageView iv_add_doctor;
+    private int searchSeq;
     @Override
     protected void setupViewLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_collaborationdoctor);
@@ -583,6 +584,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     list.add(dataBean);
                                     list.addAll(data);
                                     final LocalDocJBAdapter adapter = new LocalDocJBAdapter(CollaborationDoctoActivity.this, list,1);
+                                    currentPosition03 = 0;
                                     rv_jb_grandparent.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocJBAdapter.OnItemClickListener() {
                                         @Override
@@ -652,6 +654,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                 final List<JiBing02.DataBean> data = jiBing02.getData();
                                 if(data.size()>0){
                                     final LocalDocJB02Adapter adapter = new LocalDocJB02Adapter(CollaborationDoctoActivity.this, data,2);
+                                    currentPosition06 = 0;
                                     rv_jb_parent.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocJB02Adapter.OnItemClickListener() {
                                         @Override
@@ -785,6 +788,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                             Province province = JsonUtil.parseJsonToBean(response,Province.class);
                             dataBeen = province.getData();
                              cityAdapter = new LocalDocCityAdapter(CollaborationDoctoActivity.this, dataBeen,2);
+                             currentPosition02 = 0;
                             if(province.getCode().equals("200")){
                                 if(dataBeen.size()>0){
                                     if(flag){
@@ -845,6 +849,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                             if(province.getCode().equals("200")){
                                 final List<Province.DataBean> data = province.getData();
                                 final LocalDocCityAdapter adapter = new LocalDocCityAdapter(CollaborationDoctoActivity.this, data,2);
+                                currentPosition05 = 0;
                                     rv_yy_parent.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                         @Override
@@ -951,6 +956,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     list.add(dataBean);
                                     list.addAll(data);
                                     final LocalDocKSAdapter adapter = new LocalDocKSAdapter(CollaborationDoctoActivity.this, list,1);
+                                    currentPosition03 = 0;
                                     rv_ks_grandparent.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocKSAdapter.OnItemClickListener() {
                                         @Override
@@ -1018,6 +1024,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     final List<YiJiKeShiList.DataBean> data = yijikeshiList.getData();
                                     if(data.size()>0){
                                     final LocalDocKSAdapter adapter = new LocalDocKSAdapter(CollaborationDoctoActivity.this, data,2);
+                                    currentPosition04 = 0;
                                         rv_ks_parent.setAdapter(adapter);
                                         adapter.setOnClickListener(new LocalDocKSAdapter.OnItemClickListener() {
                                             @Override
@@ -1067,7 +1074,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
             //重新查询
             pageIndex=1;
 
-        }else if(type==1){
+        }else if(type==1 || adapter==null){
             //下拉刷新
             pageIndex=1;
         }else{
@@ -1096,6 +1103,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
             params.put("zhengzhuang",bt_zz.getText().toString());
         }
         params.put("pageIndex",""+pageIndex);
+        final int seq = type==0 ? ++searchSeq : searchSeq;
         ((PostFormBuilder)OkHttpUtils.post()
                 .url("http://www.clinic-service.example/FHADMINM/api/mt/bdys/getBdysList1"))
                 .params(params)
@@ -1103,6 +1111,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if(seq!=searchSeq) return;
                         if(type!=0&&type!=1){
                             pageIndex--;
                         }
@@ -1118,10 +1127,11 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                     public void onResponse(String response, int id) {
                         if(response!=null){
                             Log.e("获取搜索的医生信息",response);
+                            if(seq!=searchSeq) return;
                             Bendiyisheng bdyy = JsonUtil.parseJsonToBean(response,Bendiyisheng.class);
                             if(bdyy.getCode().equals("200")){
                                 //重新查询
-                                if(type==0){
+                                if(type==0 || adapter==null){
                                     data = bdyy.getData();
                                     arrayList = new ArrayList<>();
                                     adapter = new BDDoctorListRVAdapter(CollaborationDoctoActivity.this,arrayList);
@@ -1149,8 +1159,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     data = bdyy.getData();
                                     if(data.size()>0){
                                         arrayList.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }else{
                                     //上拉加载更多
                                     data = bdyy.getData();
@@ -1172,9 +1182,17 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     }
 
 
+    private void refreshDoctorState() {
+        token = (String) SPUtils.get(this, "TOKEN", "");
+        DOC_ISVERIFY = (String) SPUtils.get(this, "DOC_ISVERIFY", "");
+        DOCTOR_ID = (String) SPUtils.get(this, "DOCTOR_ID", "");
+        iv_add_doctor.setBackgroundResource(TextUtils.isEmpty(DOCTOR_ID) ? R.mipmap.jia : R.mipmap.add_doctor);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
+        refreshDoctorState();
         String user_type = (String) SPUtils.get(this, "USER_TYPE", "");
         if (!TextUtils.isEmpty(user_type)) {
             if (user_type.equals("1")) {
@@ -1215,6 +1233,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     if(!TextUtils.isEmpty(myInfoData.getDOCTOR_ID())){
                                         SPUtils.put(CollaborationDoctoActivity.this, "DOCTOR_ID", myInfoData.getDOCTOR_ID()+"");
                                     }
+                                    refreshDoctorState();
                                 }
                             }else{
                                 Toast.makeText(CollaborationDoctoActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
@@ -1252,6 +1271,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                 if(!TextUtils.isEmpty(myYSInfoData.getDOCTOR_ID()+"")){
                                     SPUtils.put(CollaborationDoctoActivity.this, "DOCTOR_ID", myYSInfoData.getDOCTOR_ID()+"");
                                 }
+                                refreshDoctorState();
                             }
                         }
                     }
