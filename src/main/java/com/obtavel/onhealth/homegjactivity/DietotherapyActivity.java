@@ -280,7 +280,7 @@ public class DietotherapyActivity extends BasemeActivity {
     /**
      * 获取搜索到的食谱列表
      */
-    private void commiteSearch(final int type, String content) {
+    private void commiteSearch(final int type, final String content) {
         // Type 0 is a new search, type 1 is a pull-to-refresh, and any other value is a load-more.
         if (type == 0) {
             pageIndex = 1;
@@ -299,6 +299,9 @@ public class DietotherapyActivity extends BasemeActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (!content.equals(et_sousuo.getText().toString().trim())) {
+                    return;
+                }
                 if (type != 0 && type != 1) {
                     pageIndex--;
                 }
@@ -314,6 +317,9 @@ public class DietotherapyActivity extends BasemeActivity {
             public void onResponse(String response, int id) {
                 if (response != null) {
                     Log.e("获取搜索的饮食信息", response);
+                    if (!content.equals(et_sousuo.getText().toString().trim())) {
+                        return;
+                    }
                     YinShiList yinShiList = JsonUtil.parseJsonToBean(response, YinShiList.class);
                     if (yinShiList.getCode().equals("200")) {
                         if (type == 0) {
