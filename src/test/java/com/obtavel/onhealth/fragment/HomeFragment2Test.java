@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.homeotheractivity.CaptureActivity;
 import com.obtavel.onhealth.homeotheractivity.ReferralForHelpActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,13 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +100,51 @@ public class HomeFragment2Test {
         AlertDialog follow = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(follow.isShowing());
         assertEquals("是否需要关注该用户?", shadowOf(follow).getMessage().toString());
+    }
+
+    @Test
+    public void refreshingAfterAFailedReferralLoadListsTheReferrals() throws Exception {
+        TestSupport.enqueue("homeModule/getmodule", json("getmodule.json"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle();
+        View home = activity.getSupportFragmentManager().findFragmentById(R.id.auto_fl).getView();
+
+        TestSupport.enqueue("referralForHelp/list", json("referralForHelp-list.json"));
+        ((RefreshLayout) home.findViewById(R.id.refresh_home)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        RecyclerView referrals = (RecyclerView) home.findViewById(R.id.rv_zzjz);
+        assertEquals(2, referrals.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void scannedCodesWithMissingValuesAreRefused() throws Exception {
+        TestSupport.login("u1", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle();
+
+        scan(activity, "http://qr.example/scan?type");
+        assertEquals("获取数据错误", ShadowToast.getTextOfLatestToast());
+        scan(activity, "http://qr.example/scan?type=1");
+        assertNull(TestSupport.take("Users/getUser.do"));
+
+        TestSupport.enqueue("huizhen/getPayState", "{\"code\":\"200\",\"message\":\"ok\",\"data\":false}");
+        scan(activity, "http://qr.example/scan?type=2?id=hz1");
+        assertEquals("hz1", TestSupport.form(TestSupport.take("huizhen/getPayState")).get("HUIZHEN_ID"));
+        assertEquals("获取数据错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static void scan(MainActivity activity, String code) {
+        View home = activity.getSupportFragmentManager().findFragmentById(R.id.auto_fl).getView();
+        home.findViewById(R.id.img_qrcode).performClick();
+        TestSupport.idle();
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", code));
+        TestSupport.idle();
     }
 
     static String json(String file) {
