@@ -89,6 +89,28 @@ public class FormsTest {
     }
 
     @Test
+    public void anotherHospitalClearsTheDoctorsDepartmentAndBackKeepsTheChoice() throws Exception {
+        AddDoctorActivity a = Robolectric.buildActivity(AddDoctorActivity.class).setup().get();
+        TextView department = a.findViewById(R.id.tv_keshi_name);
+        choose(a, R.id.tv_hospital_name, 5, new Intent().putExtra("hospital_id", "h1").putExtra("hospital_name", "甲医院"));
+        choose(a, R.id.tv_keshi_name, 6, new Intent().putExtra("kehsiname", "心内科").putExtra("kehsinameID", "k1"));
+
+        choose(a, R.id.tv_hospital_name, 5, new Intent());
+        assertEquals("心内科", department.getText().toString());
+        a.findViewById(R.id.tv_keshi_name).performClick();
+        assertEquals("h1", shadowOf(a).getNextStartedActivity().getStringExtra("hospital_id"));
+
+        choose(a, R.id.tv_hospital_name, 5, new Intent().putExtra("hospital_id", "h2").putExtra("hospital_name", "乙医院"));
+        assertEquals("乙医院", ((TextView) a.findViewById(R.id.tv_hospital_name)).getText().toString());
+        assertEquals("", department.getText().toString());
+    }
+
+    private static void choose(AddDoctorActivity a, int field, int resultCode, Intent result) {
+        a.findViewById(field).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), resultCode, result);
+    }
+
+    @Test
     public void caseRecordShowsItsDataAndIsDeletedAfterConfirming() throws Exception {
         EMR.DataBean.BingliListBean record = new Gson().fromJson("{\"BINGLI_ID\":\"b1\",\"JIBING_NAME\":\"感冒\","
                 + "\"HUANZHE_NAME\":\"张三\",\"YIYUAN_NAME\":\"第一医院\",\"file\":[{\"FILE_PATH\":\"http://x/1.png\"},"
