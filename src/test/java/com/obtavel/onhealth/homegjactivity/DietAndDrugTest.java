@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Diet therapy (types as tabs, recipes, recipe details) and finding drugs by symptom. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,17 @@ public class DietAndDrugTest {
         assertTrue(TestSupport.take("api/mt/yinshi/YinShiDetails.do").getPath().contains("YINSHI_ID=11"));
         assertEquals("冬瓜汤", ((TextView) a.findViewById(R.id.tv_baoti)).getText().toString());
         assertEquals("煮", ((TextView) a.findViewById(R.id.tv_cpzf)).getText().toString());
+    }
+
+    @Test
+    public void recipeDetailsArrivingAfterTheScreenIsClosedAreHandled() throws Exception {
+        TestSupport.enqueue("yinshi/YinShiDetails.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":"
+                + "{\"name\":\"冬瓜汤\",\"picture\":\"http://img.example/dg.png\"}}");
+        ActivityController<DietotherapyDetailsActivity> screen = Robolectric.buildActivity(DietotherapyDetailsActivity.class,
+                new Intent().putExtra("YINSHI_ID", "11")).create();
+        screen.destroy();
+        TestSupport.idle();
+        assertEquals("冬瓜汤", ((TextView) screen.get().findViewById(R.id.tv_baoti)).getText().toString());
     }
 
     @Test
