@@ -73,6 +73,29 @@ public class DoctorsAndHospitalsTest {
     }
 
     @Test
+    public void aDepartmentCanBePickedAfterALateDiseaseCategory() throws Exception {
+        TestSupport.enqueue("bdys/getBdysList1", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        TestSupport.enqueue("Users/selectUser.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"DOC_ISVERIFY\":2}}");
+        CollaborationDoctoActivity a = Robolectric.buildActivity(CollaborationDoctoActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("gonggong/getMajorClass", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"major_class\":\"内科\"},"
+                + "{\"major_class\":\"外科\"},{\"major_class\":\"儿科\"},{\"major_class\":\"妇科\"},{\"major_class\":\"眼科\"}]}");
+        a.findViewById(R.id.rl_jb).performClick();
+        TestSupport.idle();
+        TestSupport.row((RecyclerView) a.findViewById(R.id.rv_jb_grandparent), 5).performClick();
+        TestSupport.idle();
+
+        TestSupport.enqueue("keshi/getYijiKeshiList.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"KESHI_ID\":\"k1\",\"KESHI_NAME\":\"心内科\"}]}");
+        a.findViewById(R.id.rl_ks).performClick();
+        TestSupport.idle();
+        TestSupport.row((RecyclerView) a.findViewById(R.id.rv_ks_grandparent), 1).performClick();
+        TestSupport.idle();
+        assertEquals("k1", TestSupport.form(TestSupport.take("keshi/getErjiKeshiList.do")).get("parent_id"));
+    }
+
+    @Test
     public void famousHospitalsListAndOpenAHospital() throws Exception {
         TestSupport.enqueue("mymk/getMymkList1.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
                 + "{\"id\":\"h1\",\"hospital\":\"协和医院\",\"grade\":\"三甲\"},{\"id\":\"h2\",\"hospital\":\"同仁医院\",\"grade\":\"三甲\"}]}");
