@@ -36,8 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +83,16 @@ public class Mine1FragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonalDataActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("小明", ((MyInfo.DataBean) next.getSerializableExtra("GRXX")).getUSER_NICKNAME());
+    }
+
+    @Test
+    public void closingBeforeTheTabsLoadDoesNotCrash() throws Exception {
+        TestSupport.login("u1", "1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("Baoji", "4")).create().start().resume();
+        main.pause().stop().destroy();
+        TestSupport.idle();
+        assertNotNull(TestSupport.take("api/Users/selectUser.do"));
     }
 
     @Test
