@@ -1,14 +1,17 @@
 package com.obtavel.onhealth.homegjactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** A doctor's bookings, consultations and articles pages, and a medicare guide's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,28 @@ public class DoctorPagesTest {
         assertEquals(2, rows(DoctorYYInfoActivity.class, "reservationapply/list", two, "DOCTOR_ID"));
         assertEquals(2, rows(DoctorZXWZActivity.class, "consultaion/doctorList", two, "DOCTOR_ID"));
         assertEquals(2, rows(DoctorArticleActivity.class, "fabu/SelectWenZhangByUserId.do", two, "USER_ID"));
+    }
+
+    @Test
+    public void consultationsLoadMoreAfterAFailedPageAsksForThatPageAgain() throws Exception {
+        String item = "{\"DOCTOR\":{\"ZHUANJIA_NAME\":\"王医生\"},\"PATIENT\":{\"HUANZHE_NAME\":\"张三\"}}";
+        TestSupport.enqueue("consultaion/doctorList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[" + item + "]}");
+        Activity a = Robolectric.buildActivity(DoctorZXWZActivity.class, new Intent().putExtra("user_id", "u7")).setup().get();
+        TestSupport.idle();
+        TestSupport.take("consultaion/doctorList");
+        RefreshLayout refresh = a.findViewById(R.id.refresh_follow);
+
+        refresh.autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals("2", TestSupport.form(TestSupport.take("consultaion/doctorList")).get("pageIndex"));
+
+        TestSupport.enqueue("consultaion/doctorList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[" + item + "]}");
+        refresh.autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals("2", TestSupport.form(TestSupport.take("consultaion/doctorList")).get("pageIndex"));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test
