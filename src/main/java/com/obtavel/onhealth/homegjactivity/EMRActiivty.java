@@ -262,16 +262,20 @@ public class EMRActiivty extends BasemeActivity {
 
                                 } else if (type == 1) {
                                     arrayList.clear();
-                                    bingliList.clear();
+                                    if (bingliList != null) {
+                                        bingliList.clear();
+                                    }
                                     bingliList = emr.getData().getBingliList();
                                     if (bingliList != null && bingliList.size() > 0) {
                                         arrayList.addAll(bingliList);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     //加载更多
                                     bingliList = emr.getData().getBingliList();
-                                    arrayList.addAll(bingliList);
+                                    if (bingliList != null) {
+                                        arrayList.addAll(bingliList);
+                                    }
                                     adapter.notifyDataSetChanged();
 
                                 }
