@@ -59,6 +59,7 @@ public class FujindrugstoreActivity extends BasemeActivity {
     public AMapLocationClientOption mLocationOption = null;
     private double longitude, latitude;
     public int currpager = 1;
+    private int searchSeq;
     private ArrayList<FJYDClass> list = new ArrayList<>();
     private ArrayList<FJYDClass> arrayList = new ArrayList<>();
     private RefreshLayout refresh_fjyd;
@@ -232,6 +233,7 @@ public class FujindrugstoreActivity extends BasemeActivity {
      * so the first load-more after a reset asks for page 2.
      */
     private void commite(final double longitude, final double latitude, final int type,String content) {
+        final int seq = (type==0||type==1) ? ++searchSeq : searchSeq;
         if(type==0){
             currpager = 1;
         }else if(type==1){
@@ -266,6 +268,9 @@ public class FujindrugstoreActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if(type!=0&&type!=1){
                             currpager--;
                         }
@@ -281,7 +286,7 @@ public class FujindrugstoreActivity extends BasemeActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if(response!=null) {
+                        if(response!=null && seq == searchSeq) {
                             Log.e("获得附近药店", response);
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
@@ -291,10 +296,11 @@ public class FujindrugstoreActivity extends BasemeActivity {
                                 // coerced to "200" and still matches. message is read first, so a
                                 // response without it throws JSONException even on success.
                                 if (code.equals("200")) {
-                                    // A type 0 response appends to arrayList and does not clear it
-                                    // here. Clearing is left to the caller, as afterTextChanged
-                                    // does before it sends the request.
+                                    // A type 0 response clears both lists before it fills them
+                                    // again.
                                     if(type==0) {
+                                        arrayList.clear();
+                                        list.clear();
                                         JSONObject data = jsonObject.getJSONObject("data");
                                         JSONArray selfList = data.getJSONArray("selfList");
                                         Log.e("wode集合大小", "" + selfList.length());
@@ -350,14 +356,14 @@ public class FujindrugstoreActivity extends BasemeActivity {
                                                 @Override
                                                 public void ItemClickListener(View view, int postion) {
                                                     Intent intent = new Intent();
-                                                    // The start point is the raw coordinate passed to
-                                                    // this request. It can still be 0.0 before a fix,
-                                                    // because the fallback above only goes into the
-                                                    // request params. The end point is parsed from the
+                                                    // The start point is the current location field.
+                                                    // It can still be 0.0 before any fix, because the
+                                                    // fallback above only goes into the request
+                                                    // params. The end point is parsed from the
                                                     // row's text, so a non-numeric coordinate throws
                                                     // NumberFormatException here.
-                                                    intent.putExtra("startLng", longitude);
-                                                    intent.putExtra("startLat", latitude);
+                                                    intent.putExtra("startLng", FujindrugstoreActivity.this.longitude);
+                                                    intent.putExtra("startLat", FujindrugstoreActivity.this.latitude);
                                                     intent.putExtra("endtLng", Double.parseDouble(list.get(postion).getLongitude()));
                                                     intent.putExtra("endtLat", Double.parseDouble(list.get(postion).getLatitude()));
                                                     intent.setClass(FujindrugstoreActivity.this, AMapNaviActivity.class);
@@ -404,10 +410,12 @@ public class FujindrugstoreActivity extends BasemeActivity {
                                         }
                                         arrayList.add(new FJYDClass(ydmz, distance, address, tel, longitude, latitude));
                                     }
-                                    // When the refreshed page is empty, list is cleared but
-                                    // notifyDataSetChanged is not called here.
+                                    // When the refreshed page is empty, the cleared list is
+                                    // still shown through notifyDataSetChanged.
                                     if (arrayList.size() > 0) {
                                         list.addAll(arrayList);
+                                    }
+                                    if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
                                       }else{
@@ -446,20 +454,22 @@ public class FujindrugstoreActivity extends BasemeActivity {
                                             arrayList.add(new FJYDClass(ydmz, distance, address, tel, longitude, latitude));
                                         }
                                         list.addAll(arrayList);
-                                        adapter.notifyDataSetChanged();
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                        }
                                         }
                             }else {
                                 if(type!=0&&type!=1){
                                     currpager--;
                                 }
                                 // A non-200 code shows the error view with the server's message. A
-                                // JSONException is only printed, and the loading view keeps its
-                                // current status.
+                                // JSONException shows the error view too.
                                 loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(FujindrugstoreActivity.this, message, Toast.LENGTH_SHORT).show();
                             }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                loading.setStatus(LoadingLayout.Error);
                             }
                     }
                     }
@@ -486,6 +496,7 @@ public class FujindrugstoreActivity extends BasemeActivity {
         super.onDestroy();
         // Ends the location request if the single fix has not arrived yet.
         mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
     }
 
 

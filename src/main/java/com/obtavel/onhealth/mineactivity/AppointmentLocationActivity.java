@@ -234,6 +234,7 @@ public class AppointmentLocationActivity extends BasemeActivity implements PoiSe
     protected void onDestroy() {
         super.onDestroy();
         map.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     @Override
