@@ -64,6 +64,7 @@ public class FujinhospitalActivity extends BasemeActivity {
      * 1-based page sent as pageIndex. Types 0 and 1 reset it to 1.
      */
     public int currpager=1;
+    private int searchSeq;
     private RefreshLayout refresh_fjyd;
     /**
      * Scratch buffer for the response being parsed. It is cleared for every type before use.
@@ -219,6 +220,7 @@ public class FujinhospitalActivity extends BasemeActivity {
      * loads the next page and appends it. Arguments come longitude first.
      */
     private void commite(double longitude, double latitude, final int  type, String content) {
+        final int seq = (type==0||type==1) ? ++searchSeq : searchSeq;
         if (type==0){
             currpager=1;
         }else if (type==1){
@@ -226,7 +228,7 @@ public class FujinhospitalActivity extends BasemeActivity {
         }else {
             currpager=currpager+1;
         }
-        Map<String, String> params = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         // 0.0 is the field default, so it stands for "no fix yet" and the fixed fallback is sent
         // instead. A real coordinate of exactly 0 also falls back.
         if (longitude==0){
@@ -247,6 +249,9 @@ public class FujinhospitalActivity extends BasemeActivity {
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (type!=0&&type!=1){
                     currpager=currpager-1;
                 }
@@ -261,7 +266,7 @@ public class FujinhospitalActivity extends BasemeActivity {
             }
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && seq == searchSeq) {
                     Log.e("获得附近医院",response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -306,9 +311,8 @@ public class FujinhospitalActivity extends BasemeActivity {
                                     }
                                     arrayList.add(new FJYDClass(ydmz, distance, address, tel,longitude,latitude));
                                 }
-                                // Only type 0 creates the adapter, and branches 1 and 2 call
-                                // notifyDataSetChanged on it. So a type-0 response must arrive
-                                // before a refresh or load-more response is handled.
+                                // Only type 0 creates the adapter. Branches 1 and 2 call
+                                // notifyDataSetChanged on it once it exists.
                                 adapter = new FJYYListRVAdapter(FujinhospitalActivity.this, list);
                                 rv.setAdapter(adapter);
                                 // The click listener is attached only when there are rows. With
@@ -320,12 +324,10 @@ public class FujinhospitalActivity extends BasemeActivity {
                                         @Override
                                         public void ItemClickListener(View view, int postion) {
                                             Intent intent=new Intent();
-                                            // longitude and latitude here are commite's
-                                            // parameters, not the coordinates sent to the server.
-                                            // If commite ran before a fix, navigation starts from
-                                            // 0.0/0.0, not from the fallback values.
-                                            intent.putExtra("startLng",longitude);
-                                            intent.putExtra("startLat",latitude);
+                                            // The start point is the coordinates sent to the
+                                            // server, so before a fix it is the fallback values.
+                                            intent.putExtra("startLng",Double.parseDouble(params.get("longitude")));
+                                            intent.putExtra("startLat",Double.parseDouble(params.get("latitude")));
                                             // Item coordinates are kept as strings and parsed only
                                             // on tap, so a non-numeric value fails here, not while
                                             // parsing the response.
@@ -379,6 +381,8 @@ public class FujinhospitalActivity extends BasemeActivity {
                                 Log.e("本地数据==",arrayList.size()+"");
                                 if (arrayList.size()>0){
                                     list.addAll(arrayList);
+                                }
+                                if (adapter != null) {
                                     adapter.notifyDataSetChanged();
                                 }
                             }
@@ -418,7 +422,9 @@ public class FujinhospitalActivity extends BasemeActivity {
                                     arrayList.add(new FJYDClass(ydmz, distance, address, tel,longitude,latitude));
                                 }
                                 list.addAll(arrayList);
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         } else {
                                 if (type!=0&&type!=1){
@@ -430,6 +436,7 @@ public class FujinhospitalActivity extends BasemeActivity {
                             }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        loading.setStatus(LoadingLayout.Error);
                     }
                 }
             }
@@ -458,6 +465,14 @@ public class FujinhospitalActivity extends BasemeActivity {
         // the fallback coordinates are sent.
         loading.setStatus(LoadingLayout.Loading);
         commite(longitude,latitude,0,et_sousuo.getText().toString().trim());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
     /**
      * Only warns. It shows one dialog when system location is off, and another when the app's

@@ -328,9 +328,6 @@ public class LookKePuActivity extends BaseFragmentActivity {
                         }
                         if (response != null) {
                             Log.e("获取科普搜索信息", response);
-                            if (!content.equals(et_sousuo.getText().toString().trim())) {
-                                return;
-                            }
                             KanKePuList kanKePuList = JsonUtil.parseJsonToBean(response, KanKePuList.class);
                             if (kanKePuList.getCode().equals("200")) {
                                 // A new search builds a fresh list and adapter and attaches them

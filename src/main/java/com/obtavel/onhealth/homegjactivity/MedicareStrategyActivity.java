@@ -360,9 +360,6 @@ public class MedicareStrategyActivity extends BasemeActivity {
                 // stays on.
                 if (response != null) {
                     Log.e("获取搜索的医保攻略信息", response);
-                    if (!searchContent.equals(et_sousuo.getText().toString().trim())) {
-                        return;
-                    }
                     Yibaogonglue ybgl = JsonUtil.parseJsonToBean(response, Yibaogonglue.class);
                     if (ybgl.getCode().equals("200")) {
                         if (type == 0) {

@@ -167,8 +167,9 @@ public class SousuoDetailsActivity extends BasemeActivity {
      * Posts the trimmed field text as searchContent and shows only the doctors part of the reply.
      */
     private void seek() {
+        final String searchContent = et_search.getText().toString().trim();
         Map<String, String> params = new HashMap<>();
-        params.put("searchContent", et_search.getText().toString().trim());
+        params.put("searchContent", searchContent);
         OkHttpUtils
                 .post()
                 .url("http://www.search-service.example/FHADMINM/api/search/search")
@@ -178,13 +179,16 @@ public class SousuoDetailsActivity extends BasemeActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (!searchContent.equals(et_search.getText().toString().trim())) {
+                            return;
+                        }
                         dialog.dismiss();
                         Toast.makeText(SousuoDetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response != null) {
+                        if (response != null && searchContent.equals(et_search.getText().toString().trim())) {
                             Log.e("搜索内容", response);
                             SouSuoBean sousuoXQ = JsonUtil.parseJsonToBean(response, SouSuoBean.class);
                             // Only code "200" counts as success. Any other code shows the server's
