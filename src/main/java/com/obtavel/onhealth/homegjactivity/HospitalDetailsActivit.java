@@ -208,6 +208,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
         });
         tv_yy_wypl.setOnClickListener(this);
         iv_fspl3.setOnClickListener(this);
+        et_pl3.setOnClickListener(this);
         iv_dz3.setOnClickListener(this);
         rl_back.setOnClickListener(this);
         rl_share_hospital.setVisibility(View.GONE);
@@ -243,7 +244,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
-                        String url = obj.getString("url");
+                        String url = obj.optString("url");
                         if (code.equals("200")) {
                             shareUrl=url;
                         } else {
@@ -633,9 +634,8 @@ public class HospitalDetailsActivit extends BasemeActivity {
                 if (response!=null){
                     doctorPingLun = JsonUtil.parseJsonToBean(response, DoctorPingLun.class);
                     if (doctorPingLun.getCode().equals("200")){
-                        tv_yy_pls.setText("("+doctorPingLun.getData().size()+")");
                         //首次加载时情况
-                        if (type==0){
+                        if (type==0||adapter==null){
                             data = doctorPingLun.getData();
                             list = new ArrayList<>();
                             adapter=new HospitalDetailsAdapter(HospitalDetailsActivit.this,list,false,HospitalDetailsActivit.this,"16");
@@ -650,14 +650,15 @@ public class HospitalDetailsActivit extends BasemeActivity {
                             data = doctorPingLun.getData();
                             if (data.size()>0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         }else{
                             //加载更多数据
                             data = doctorPingLun.getData();
                             list.addAll(data);
                             adapter.notifyDataSetChanged();
                         }
+                        tv_yy_pls.setText("("+list.size()+")");
                     }else {
                         if (type!=0&&type!=1){
                             currpager--;
@@ -704,7 +705,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
                 chatFaceView.openOrCloseChatView();
                 break;
             //关闭表情控件并打开键盘
-            case R.id.et_pl4:
+            case R.id.et_pl3:
                 chat_face_container.setVisibility(View.GONE);
                 imm.showSoftInput(et_pl3,0);
                 break;

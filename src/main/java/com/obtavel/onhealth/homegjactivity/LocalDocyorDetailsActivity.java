@@ -559,8 +559,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                 if (response != null) {
                     doctorPingLun = JsonUtil.parseJsonToBean(response, DoctorPingLun.class);
                     if (doctorPingLun.getCode().equals("200")) {
-                        tv_pl_count.setText("(" + doctorPingLun.getData().size() + ")");
-                        if (type == 0) {
+                        if (type == 0 || adapter == null) {
                             data = doctorPingLun.getData();
                             list = new ArrayList<>();
                             adapter = new DoctorDetailsAdapter(LocalDocyorDetailsActivity.this, list, false, LocalDocyorDetailsActivity.this, "10");
@@ -582,6 +581,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                             list.addAll(data);
                             adapter.notifyDataSetChanged();
                         }
+                        tv_pl_count.setText("(" + list.size() + ")");
                     } else {
                         if (type != 0 && type != 1) {
                             currpager--;
@@ -1040,5 +1040,13 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 }

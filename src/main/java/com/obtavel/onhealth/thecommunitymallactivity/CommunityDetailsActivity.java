@@ -222,8 +222,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                 if (null != response) {
                     doctorPingLun = JsonUtil.parseJsonToBean(response, DoctorPingLun.class);
                     if (doctorPingLun.getCode().equals("200")) {
-                        tv_tz_pinglun.setText("(" + doctorPingLun.getData().size() + ")");
-                        if (type == 0) {
+                        if (type == 0 || adapter == null) {
                             data = doctorPingLun.getData();
                             list = new ArrayList<>();
                             adapter = new MYBPLRVAdapter(CommunityDetailsActivity.this, list, false, CommunityDetailsActivity.this, u_type);
@@ -246,6 +245,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                             list.addAll(data);
                             adapter.notifyDataSetChanged();
                         }
+                        tv_tz_pinglun.setText("(" + list.size() + ")");
                     } else {
                         if (type != 0 && type != 1) {
                             currpager--;
