@@ -111,6 +111,12 @@ public final class TestSupport {
         byPath.computeIfAbsent(pathPart, k -> new ConcurrentLinkedQueue<>()).add(new MockResponse().setBody(json));
     }
 
+    /** Like {@link #enqueue(String, String)}, but the reply is sent only after {@code millis} ms. */
+    public static void enqueueLate(String pathPart, String json, long millis) {
+        byPath.computeIfAbsent(pathPart, k -> new ConcurrentLinkedQueue<>())
+                .add(new MockResponse().setBody(json).setHeadersDelay(millis, TimeUnit.MILLISECONDS));
+    }
+
     /** Queues a reply with this HTTP status and body. */
     public static void enqueue(int status, String body) {
         replies.add(new MockResponse().setResponseCode(status).setBody(body));

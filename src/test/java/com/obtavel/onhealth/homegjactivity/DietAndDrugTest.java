@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.homegjactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Diet therapy (types as tabs, recipes, recipe details) and finding drugs by symptom. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,5 +148,29 @@ public class DietAndDrugTest {
         assertEquals("d1", TestSupport.form(TestSupport.take("api/mt/dzzy/getDrugDetail.do")).get("drug_id"));
         assertEquals("板蓝根", ((TextView) a.findViewById(R.id.tv_baoti)).getText().toString());
         assertEquals("颗粒", ((TextView) a.findViewById(R.id.tv_bz)).getText().toString());
+    }
+
+    @Test
+    public void aDrugSearchThatFailsWhileOnlineShowsTheErrorViewWithoutANoNetworkToast() throws Exception {
+        TestSupport.enqueue("search/getHotWords", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        TestSupport.enqueue("dzzy/getHotDrug.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        DuizhengzhaoyaoActivity a = Robolectric.buildActivity(DuizhengzhaoyaoActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue(500, "");
+        ((TextView) a.findViewById(R.id.et_sousuo)).setText("感冒");
+        TestSupport.idle();
+        assertEquals(LoadingLayout.Error, ((LoadingLayout) a.findViewById(R.id.loading)).getStatus());
+        assertNotEquals("没有网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drugDetailsArrivingAfterTheScreenIsClosedDoNotCrash() throws Exception {
+        TestSupport.enqueueLate("dzzy/getDrugDetail.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":"
+                + "{\"tym\":\"板蓝根\",\"pictureList\":[\"http://127.0.0.1/p.png\"]}}", 500);
+        Robolectric.buildActivity(DZZYDetailsActivity.class, new Intent().putExtra("DRUG_ID", "d1"))
+                .setup().pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals("d1", TestSupport.form(TestSupport.take("api/mt/dzzy/getDrugDetail.do")).get("drug_id"));
     }
 }
