@@ -1,15 +1,18 @@
 package com.obtavel.onhealth.homegjactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.bean.gj.EMR;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** The electronic medical records (home screen) and the record details they open. */
@@ -70,5 +74,28 @@ public class RecordsTest {
         EMRActiivty a = Robolectric.buildActivity(EMRActiivty.class).setup().get();
         TestSupport.idle();
         assertEquals(LoadingLayout.Error, ((LoadingLayout) a.findViewById(R.id.loading)).getStatus());
+    }
+
+    @Test
+    public void pagesWithoutRecordsLeaveTheListEmptyAfterARefresh() throws Exception {
+        TestSupport.enqueue("bingli/getBingli.do", RECORDS);
+        EMRActiivty a = Robolectric.buildActivity(EMRActiivty.class).setup().get();
+        TestSupport.idle();
+        RefreshLayout refresh = a.findViewById(R.id.refresh_kankepu);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        String none = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"dangan_count\":2,\"user\":{}}}";
+
+        TestSupport.enqueue("bingli/getBingli.do", none);
+        refresh.autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        TestSupport.enqueue("bingli/getBingli.do", none);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(0, rv.getAdapter().getItemCount());
+        assertNull(TestSupport.row(rv, 0));
     }
 }
