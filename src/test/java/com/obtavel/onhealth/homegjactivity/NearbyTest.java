@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -84,6 +85,40 @@ public class NearbyTest {
         TestSupport.idle();
         assertEquals("感冒", TestSupport.form(TestSupport.take("yaodian/getYaodianList.do")).get("content"));
         assertEquals(LoadingLayout.Error, ((LoadingLayout) a.findViewById(R.id.loading)).getStatus());
+    }
+
+    @Test
+    public void drugstoresReloadedWhenTheScreenComesBackAreNotListedTwice() throws Exception {
+        TestSupport.enqueue("yaodian/getYaodianList.do", SHOPS);
+        ActivityController<FujindrugstoreActivity> c = Robolectric.buildActivity(FujindrugstoreActivity.class).setup();
+        TestSupport.idle();
+
+        TestSupport.enqueue("yaodian/getYaodianList.do", SHOPS);
+        c.pause().resume();
+        TestSupport.idle();
+        assertEquals(2, ((RecyclerView) c.get().findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void hospitalsOfAnOlderSearchArrivingLateDoNotReplaceTheNewerOnes() throws Exception {
+        FujinhospitalActivity a = Robolectric.buildActivity(FujinhospitalActivity.class).setup().get();
+        TestSupport.idle();
+        TestSupport.take("hospital/getHospitalList.do");
+
+        TestSupport.enqueueLate("hospital/getHospitalList.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{"
+                + "\"selfList\":[],\"gaodeList\":[{\"distance\":\"2km\",\"name\":\"北郊医院\",\"address\":\"南街\","
+                + "\"tel\":\"010-3\",\"location\":\"116.42,39.93\"}]}}", 500);
+        ((TextView) a.findViewById(R.id.et_sousuo)).setText("北");
+        assertEquals("北", TestSupport.form(TestSupport.take("hospital/getHospitalList.do")).get("content"));
+        TestSupport.enqueue("hospital/getHospitalList.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{"
+                + "\"selfList\":[],\"gaodeList\":[{\"distance\":\"1km\",\"name\":\"北京医院\",\"address\":\"东街\","
+                + "\"tel\":\"010-4\",\"location\":\"116.41,39.92\"}]}}");
+        ((TextView) a.findViewById(R.id.et_sousuo)).setText("北京");
+        TestSupport.idle();
+
+        RecyclerView rv = a.findViewById(R.id.rv);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("北京医院", TestSupport.text(rv, 0, R.id.tv_name));
     }
 
     @Test
