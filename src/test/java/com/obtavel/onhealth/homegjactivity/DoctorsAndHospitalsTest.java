@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.utils.SPUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** Local doctors and famous hospitals (home screen), with the hospital details they open. */
@@ -144,5 +147,23 @@ public class DoctorsAndHospitalsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(KSDoctorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("k2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void hospitalCommentCountCoversEveryLoadedPage() throws Exception {
+        TestSupport.enqueue("SelectPinglunH5.do", "{\"code\":\"200\",\"data\":["
+                + "{\"P_PINGLUN_ID\":\"c1\",\"USER_NICKNAME\":\"甲\",\"P_CONTENT\":\"好\",\"replayList\":[]}]}");
+        HospitalDetailsActivit a = Robolectric.buildActivity(HospitalDetailsActivit.class,
+                new Intent().putExtra("id", "h1")).setup().get();
+        TestSupport.idle();
+        assertEquals("(1)", ((TextView) a.findViewById(R.id.tv_yy_pls)).getText().toString());
+
+        TestSupport.enqueue("SelectPinglunH5.do", "{\"code\":\"200\",\"data\":["
+                + "{\"P_PINGLUN_ID\":\"c2\",\"USER_NICKNAME\":\"乙\",\"P_CONTENT\":\"快\",\"replayList\":[]}]}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_hospital)).autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_yy_pl)).getAdapter().getItemCount());
+        assertEquals("(2)", ((TextView) a.findViewById(R.id.tv_yy_pls)).getText().toString());
     }
 }
