@@ -48,6 +48,8 @@ public class WdsqYZHDRVAdapter extends RecyclerView.Adapter<WdsqYZHDRVAdapter.My
         // The photo is loaded only when a URL is present.
         if (!TextUtils.isEmpty(list.get(position).getYiZhen().getYIZHEN_PHOTO())) {
             Glide.with(context).load(list.get(position).getYiZhen().getYIZHEN_PHOTO()).into(holder.iv_tupian);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_tupian);
         }
         holder.tv_baoti.setText(list.get(position).getYiZhen().getYIZHEN_BIAOTI());
         holder.tv_didian.setText(list.get(position).getYiZhen().getYIZHEN_CITY());
