@@ -64,10 +64,14 @@ public class YSYHRVAdapter extends RecyclerView.Adapter<YSYHRVAdapter.MyViewHold
 
         if (!TextUtils.isEmpty(list.get(position).getM_NAME())) {
             holder.tv_blxq.setText(list.get(position).getM_NAME());
+        } else {
+            holder.tv_blxq.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getM_PHOTO())) {
             Glide.with(context).load(list.get(position).getM_PHOTO()).into(holder.iv_blxq);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_blxq);
         }
 
         // The listener must be set before binding. The position is read when the click happens.
