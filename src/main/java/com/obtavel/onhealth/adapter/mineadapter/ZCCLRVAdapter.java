@@ -2,6 +2,7 @@ package com.obtavel.onhealth.adapter.mineadapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -59,34 +60,52 @@ public class ZCCLRVAdapter extends RecyclerView.Adapter<ZCCLRVAdapter.MyViewHold
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(list.get(position).getUSER_NAME())) {
             holder.tv_name.setText(list.get(position).getUSER_NAME());
+        } else {
+            holder.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getTITLE())) {
             holder.tv_zcbt.setText(list.get(position).getTITLE());
+        } else {
+            holder.tv_zcbt.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getCONTENT())) {
             holder.tv_zcnr.setText(list.get(position).getCONTENT());
+        } else {
+            holder.tv_zcnr.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
             holder.tv_time.setText(list.get(position).getCREATE_TIME());
+        } else {
+            holder.tv_time.setText("");
         }
 
         // getUser() must be non-null for every entry. The avatar is cropped to a circle and fades
         // in over 1000 ms.
         if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_PHOTO())) {
             Glide.with(context).load(list.get(position).getUser().getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(holder.iv_touxing);
+        } else {
+            Glide.clear(holder.iv_touxing);
         }
         if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_NICKNAME())) {
             holder.tv_zjname.setText(list.get(position).getUser().getUSER_NICKNAME());
+        } else {
+            holder.tv_zjname.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_TIME())) {
             holder.tv_zjtime.setText(list.get(position).getUser().getUSER_TIME());
+        } else {
+            holder.tv_zjtime.setText("");
         }
-        // EXPERT_EVALUATION must be non-null. With "2" the expert is writing the plan and the
-        // button reads "填写报告". With "1" the badge turns pink and reads complete, the write button
-        // is hidden and the expert block is shown. Other values change nothing here.
+        // EXPERT_EVALUATION must be non-null. With "2" the expert is writing the plan, the badge
+        // keeps its own background, the button reads "填写报告" and the expert block is hidden. With
+        // "1" the badge turns pink and reads complete, the write button is hidden and the expert
+        // block is shown. Other values change nothing here.
         if (list.get(position).getEXPERT_EVALUATION().equals("2")) {
+            holder.tv_ddsh.setBackground(holder.ddshBackground);
             holder.tv_ddsh.setText("专家撰写治疗方案中");
             holder.tv_txbg.setText("填写报告");
+            holder.tv_txbg.setVisibility(View.VISIBLE);
+            holder.ll_zj.setVisibility(View.GONE);
         } else if (list.get(position).getEXPERT_EVALUATION().equals("1")) {
             holder.tv_ddsh.setBackgroundResource(R.drawable.bt_shape_fense);
             holder.tv_ddsh.setText("已完成");
@@ -140,7 +159,7 @@ public class ZCCLRVAdapter extends RecyclerView.Adapter<ZCCLRVAdapter.MyViewHold
                 public void onClick(View v) {
                     // Uses the position at click time, not the one captured at bind.
                     int position = holder.getLayoutPosition();
-                    // Passes the view last inflated by onCreateViewHolder, not the tapped row.
+                    // Passes the tapped row's view.
                     mListener.ItemClickListener(v, position);
                 }
             });
@@ -168,6 +187,7 @@ public class ZCCLRVAdapter extends RecyclerView.Adapter<ZCCLRVAdapter.MyViewHold
         TextView tv_zjname;
         TextView tv_zjtime;
         TextView tv_ckbg;
+        Drawable ddshBackground;
 
 
         public MyViewHolder(View itemView) {
@@ -175,6 +195,7 @@ public class ZCCLRVAdapter extends RecyclerView.Adapter<ZCCLRVAdapter.MyViewHold
             AutoUtils.autoSize(itemView);
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
             tv_ddsh = (TextView) itemView.findViewById(R.id.tv_ddsh);
+            ddshBackground = tv_ddsh.getBackground();
             tv_zcbt = (TextView) itemView.findViewById(R.id.tv_zcbt);
             tv_zcnr = (TextView) itemView.findViewById(R.id.tv_zcnr);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
