@@ -128,8 +128,7 @@ public class YYXQRVAdapter extends RecyclerView.Adapter<YYXQRVAdapter.MyViewHold
                 @Override
                 public void onClick(View v) {
                     int position = holder.getLayoutPosition();
-                    // Passes the view most recently inflated by onCreateViewHolder, not the tapped
-                    // row. Use position to tell which item was clicked.
+                    // Passes the tapped row's view.
                     mListener.ItemClickListener(v, position);
                 }
             });

@@ -103,7 +103,7 @@ public class ZJHuizhenWangchengRVAdapter extends RecyclerView.Adapter<ZJHuizhenW
                 public void onClick(View v) {
                     // Uses the position at click time, not the one captured at bind.
                     int position = holder.getLayoutPosition();
-                    // Passes the view last inflated by onCreateViewHolder, not the tapped row.
+                    // Passes the tapped row's view.
                     mListener.ItemClickListener(v, position);
                 }
             });
