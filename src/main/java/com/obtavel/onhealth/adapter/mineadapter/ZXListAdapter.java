@@ -67,6 +67,11 @@ public class ZXListAdapter extends RecyclerView.Adapter<ZXListAdapter.MyViewHold
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.tv_xzyy.setVisibility(View.GONE);
         holder.tv_ddsh.setVisibility(View.GONE);
+        holder.tv_name.setText("");
+        holder.tv_sex.setText("");
+        holder.tv_bdmc.setText("");
+        holder.tv_time.setText("");
+        holder.tv_zzms.setText("");
         if (!TextUtils.isEmpty(list.get(position).getPATIENT().getHUANZHE_NAME())){
             holder.tv_name.setText(list.get(position).getPATIENT().getHUANZHE_NAME());
         }
