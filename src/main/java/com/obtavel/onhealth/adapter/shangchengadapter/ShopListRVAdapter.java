@@ -46,19 +46,24 @@ public class ShopListRVAdapter extends RecyclerView.Adapter<ShopListRVAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Each field is written only when its value has text. An empty value leaves the view as it
-        // was.
+        // Each field is written only when its value has text. An empty value clears the view.
         if (!TextUtils.isEmpty(list.get(position).getSHANGPIN_PHOTO())) {
             Glide.with(context)
                     .load(list.get(position).getSHANGPIN_PHOTO())
                     .into(holder.iv_imageView);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_imageView);
         }
         if (!TextUtils.isEmpty(list.get(position).getSHANGPIN_BIAOTI())) {
             holder.item_store_biaoti.setText(list.get(position).getSHANGPIN_BIAOTI());
+        } else {
+            holder.item_store_biaoti.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getSHANGPIN_JINE())) {
             // The price gets a yuan prefix, e.g. "12.50" shows as "¥12.50".
             holder.item_store_price.setText("¥" + list.get(position).getSHANGPIN_JINE());
+        } else {
+            holder.item_store_price.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getSHANGPIN_JIFEN())) {
             holder.item_store_jifen.setText(list.get(position).getSHANGPIN_JIFEN());
@@ -66,6 +71,8 @@ public class ShopListRVAdapter extends RecyclerView.Adapter<ShopListRVAdapter.My
         // The points get a 积分 suffix, e.g. "300" shows as "300积分".
         if (!TextUtils.isEmpty(list.get(position).getSHANGPIN_JIFEN())) {
             holder.item_store_jifen.setText(list.get(position).getSHANGPIN_JIFEN() + "积分");
+        } else {
+            holder.item_store_jifen.setText("");
         }
         // The sold count has no empty check, e.g. "25" shows as "已售25".
         holder.item_store_yishou.setText("已售" + list.get(position).getSHANGPIN_YISHOU());
