@@ -81,12 +81,18 @@ public class SQRMTZRVAdapter extends RecyclerView.Adapter<SQRMTZRVAdapter.MyView
 
         if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
             holder.tv_time.setText(list.get(position).getCREATE_TIME());
+        } else {
+            holder.tv_time.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getPOST_TITLE())) {
             holder.tv_title.setText(list.get(position).getPOST_TITLE());
+        } else {
+            holder.tv_title.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getPOST_CONTENT())) {
             holder.tv_content.setText(list.get(position).getPOST_CONTENT());
+        } else {
+            holder.tv_content.setText("");
         }
         holder.tv_liulan.setText(list.get(position).getVIEW_COUNT() + "");
         holder.tv_pinglun.setText(list.get(position).getREMARK_COUNT() + "");
