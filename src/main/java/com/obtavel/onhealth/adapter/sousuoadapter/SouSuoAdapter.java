@@ -78,6 +78,8 @@ public class SouSuoAdapter extends RecyclerView.Adapter<SouSuoAdapter.MyViewHold
 
         if (!TextUtils.isEmpty(list.get(position).getHospital())) {
             holder.tv_local_hospital.setText(list.get(position).getHospital());
+        } else {
+            holder.tv_local_hospital.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getDepartment())) {
             holder.tv_keshi.setText(list.get(position).getDepartment());
@@ -97,6 +99,8 @@ public class SouSuoAdapter extends RecyclerView.Adapter<SouSuoAdapter.MyViewHold
                 holder.tv_dsys.setText("得上专家");
             } else if (list.get(position).getUSER_TYPE().equals("1")) {
                 holder.tv_dsys.setText("得上医生");
+            } else {
+                holder.tv_dsys.setText("");
             }
         } else {
             // Hidden whenever USER_ID is empty, so recycled rows drop the badge.
