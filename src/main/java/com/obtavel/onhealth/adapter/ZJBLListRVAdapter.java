@@ -199,7 +199,9 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        holder.falge = false;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.falge = false;
+                        }
                         Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
@@ -212,15 +214,23 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) - 1));
-                                    holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
+                                    list.get(position).setLICK_STRUTS("2");
+                                    list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) - 1));
+                                        holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    holder.falge = false;
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.falge = false;
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
-                                holder.falge = false;
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.falge = false;
+                                }
                                 e.printStackTrace();
                             }
                         }
@@ -240,7 +250,9 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        holder.falge = true;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.falge = true;
+                        }
                         Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
@@ -253,15 +265,23 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) + 1));
-                                    holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan_red);
+                                    list.get(position).setLICK_STRUTS("1");
+                                    list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) + 1));
+                                        holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan_red);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    holder.falge = true;
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.falge = true;
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
-                                holder.falge = true;
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.falge = true;
+                                }
                                 e.printStackTrace();
                             }
                         }
@@ -276,10 +296,14 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         } else {
             String falg = (String) payloads.get(0);
             if (falg.equals("1")) {
+                list.get(position).setLICK_STRUTS("2");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 holder.falge = true;
                 holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) - 1));
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
             } else if (falg.equals("2")) {
+                list.get(position).setLICK_STRUTS("1");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
                 holder.falge = false;
                 holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) + 1));
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan_red);

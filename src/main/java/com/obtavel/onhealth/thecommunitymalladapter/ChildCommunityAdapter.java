@@ -237,14 +237,12 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
                 public void onClick(View view) {
                     //点赞
                     PublicUtils.jyToken(context, activity);
-                    if (FALGE) {
+                    if (!"1".equals(data.get(position).getLICK_STRUTS())) {
                         //点赞
-                        DZ(data, position, tv_zan_doc, iv_zan_doc);
-                        FALGE = false;
+                        DZ(data, position, MyViewHolder.this, tv_zan_doc, iv_zan_doc);
                     } else {
                         //取消点赞
-                        QXDZ(data, position, tv_zan_doc, iv_zan_doc);
-                        FALGE = true;
+                        QXDZ(data, position, MyViewHolder.this, tv_zan_doc, iv_zan_doc);
                     }
                 }
             });
@@ -322,11 +320,13 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
         public void setStatus(List<TuiJian.DataBean> data, int position, String falg) {
             if (falg.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
+                data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
                 FALGE = true;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") - 1) + "");
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             } else if (falg.equals("2")) {
                 data.get(position).setLICK_STRUTS("1");
+                data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() + 1);
                 FALGE = false;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") + 1) + "");
                 iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -461,14 +461,12 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             rl_zan_zj.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     //点赞，取消点赞
-                    if (FALGE) {
+                    if (!"1".equals(data.get(position).getLICK_STRUTS())) {
                         //点赞
-                        DZ(data, position, tv_zan_zj, iv_zan_zj);
-                        FALGE = false;
+                        DZ(data, position, MyViewHolder_zj.this, tv_zan_zj, iv_zan_zj);
                     } else {
                         //取消点赞
-                        QXDZ(data, position, tv_zan_zj, iv_zan_zj);
-                        FALGE = true;
+                        QXDZ(data, position, MyViewHolder_zj.this, tv_zan_zj, iv_zan_zj);
                     }
                 }
             });
@@ -479,11 +477,13 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
         public void setStatus(List<TuiJian.DataBean> data, int position, String falg) {
             if (falg.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
+                data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
                 FALGE = true;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") - 1) + "");
                 iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 data.get(position).setLICK_STRUTS("1");
+                data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() + 1);
                 FALGE = false;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") + 1) + "");
                 iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -505,7 +505,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
     /**
      * 取消点赞
      */
-    private void QXDZ(final List<TuiJian.DataBean> data, final int position, final TextView textView, final ImageView imageView) {
+    private void QXDZ(final List<TuiJian.DataBean> data, final int position, final RecyclerView.ViewHolder holder, final TextView textView, final ImageView imageView) {
         Map<String, String> params = new HashMap<>();
         params.put("object_id", data.get(position).getPOST_ID());
         String user_id = (String) SPUtils.get(context, "USER_ID", "");
@@ -530,8 +530,12 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    textView.setText((Integer.valueOf("" + textView.getText()) - 1) + "");
-                                    imageView.setBackgroundResource(R.mipmap.tz_z);
+                                    data.get(position).setLICK_STRUTS("2");
+                                    data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        textView.setText((Integer.valueOf("" + textView.getText()) - 1) + "");
+                                        imageView.setBackgroundResource(R.mipmap.tz_z);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -547,7 +551,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
     /**
      * 点赞
      */
-    private void DZ(final List<TuiJian.DataBean> data, final int position, final TextView textView, final ImageView imageView) {
+    private void DZ(final List<TuiJian.DataBean> data, final int position, final RecyclerView.ViewHolder holder, final TextView textView, final ImageView imageView) {
         Map<String, String> params = new HashMap<>();
         String token = TokenZM.getToken((String) SPUtils.get(context, "TOKEN", ""));
         params.put("token", token);
@@ -571,8 +575,12 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    textView.setText((Integer.valueOf("" + textView.getText()) + 1) + "");
-                                    imageView.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    data.get(position).setLICK_STRUTS("1");
+                                    data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() + 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        textView.setText((Integer.valueOf("" + textView.getText()) + 1) + "");
+                                        imageView.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -249,13 +249,11 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             rl_zan_doc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (FALGE) { //未点赞
-                        DZ(list, position, tv_zan_doc, iv_zan_doc);
-                        FALGE = false;
+                    if (!"1".equals(list.get(position).getLICK_STRUTS())) { //未点赞
+                        DZ(list, position, MyViewHolder.this, tv_zan_doc, iv_zan_doc);
 
                     } else {  //已点赞
-                        QXDZ(list, position, tv_zan_doc, iv_zan_doc);
-                        FALGE = true;
+                        QXDZ(list, position, MyViewHolder.this, tv_zan_doc, iv_zan_doc);
 
                     }
                 }
@@ -355,11 +353,13 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
         public void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String falg) {
             if (falg.equals("1")) { //取消点赞
                 list.get(position).setLICK_STRUTS("2");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 FALGE = true;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") - 1) + "");
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             } else if (falg.equals("2")) {//点赞
                 list.get(position).setLICK_STRUTS("1");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
                 FALGE = false;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") + 1) + "");
                 iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -502,13 +502,11 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             rl_zan_zj.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (FALGE) { //未点赞
-                        DZ(list, position, tv_zan_zj, iv_zan_zj);
-                        FALGE = false;
+                    if (!"1".equals(list.get(position).getLICK_STRUTS())) { //未点赞
+                        DZ(list, position, MyViewHolder_zj.this, tv_zan_zj, iv_zan_zj);
 
                     } else {  //已点赞
-                        QXDZ(list, position, tv_zan_zj, iv_zan_zj);
-                        FALGE = true;
+                        QXDZ(list, position, MyViewHolder_zj.this, tv_zan_zj, iv_zan_zj);
 
                     }
                 }
@@ -524,11 +522,13 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
         public void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String falg) {
             if (falg.equals("1")) {//取消点赞
                 list.get(position).setLICK_STRUTS("2");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 FALGE = true;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") - 1) + "");
                 iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             } else { //点赞
                 list.get(position).setLICK_STRUTS("1");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
                 FALGE = false;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") + 1) + "");
                 iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -544,7 +544,7 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
      * link_type 6
      */
     private void QXDZ(final List<QZ_HomePage.DataBean.PostListBean> list,
-                      final int position, final TextView textView, final ImageView imageView) {
+                      final int position, final RecyclerView.ViewHolder holder, final TextView textView, final ImageView imageView) {
         Map<String, String> params = new HashMap<>();
         params.put("object_id", list.get(position).getPOST_ID());
         String user_id = (String) SPUtils.get(context, "USER_ID", "");
@@ -568,8 +568,12 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
                         String code = obj.getString("code");
                         String message = obj.getString("message");
                         if (code.equals("200")) {
-                            textView.setText((Integer.valueOf(textView.getText() + "") - 1) + "");
-                            imageView.setBackgroundResource(R.mipmap.tz_z);
+                            list.get(position).setLICK_STRUTS("2");
+                            list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
+                            if (holder.getAdapterPosition() == position) {
+                                textView.setText((Integer.valueOf(textView.getText() + "") - 1) + "");
+                                imageView.setBackgroundResource(R.mipmap.tz_z);
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -600,7 +604,7 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
     //参数名	描述
     //code	返回编码
     //message	返回信息
-    private void DZ(final List<QZ_HomePage.DataBean.PostListBean> list, final int position, final TextView textView, final ImageView imageView) {
+    private void DZ(final List<QZ_HomePage.DataBean.PostListBean> list, final int position, final RecyclerView.ViewHolder holder, final TextView textView, final ImageView imageView) {
         Map<String, String> params = new HashMap<>();
         String token = (String) SPUtils.get(context, "TOKEN", "");
         params.put("token", TokenZM.getToken(token));
@@ -623,8 +627,12 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
                         String code = obj.getString("code");
                         String message = obj.getString("message");
                         if (code.equals("200")) {
-                            textView.setText((Integer.valueOf(textView.getText() + "") + 1) + "");
-                            imageView.setBackgroundResource(R.drawable.mine_public_z_y);
+                            list.get(position).setLICK_STRUTS("1");
+                            list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
+                            if (holder.getAdapterPosition() == position) {
+                                textView.setText((Integer.valueOf(textView.getText() + "") + 1) + "");
+                                imageView.setBackgroundResource(R.drawable.mine_public_z_y);
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -171,12 +171,14 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
             if (falg.equals("1")) {
                 //取消点赞
                 list.get(position).setLICK_STRUTS("2");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 holder.FALGE = true;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 //点赞
                 list.get(position).setLICK_STRUTS("1");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
                 holder.FALGE = false;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -198,7 +200,9 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        holder.FALGE = false;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.FALGE = false;
+                        }
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -211,16 +215,24 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
-                                    holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                                    list.get(position).setLICK_STRUTS("2");
+                                    list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
+                                        holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    holder.FALGE = false;
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.FALGE = false;
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
 
                             } catch (JSONException e) {
-                                holder.FALGE = false;
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.FALGE = false;
+                                }
                                 e.printStackTrace();
                             }
                         }
@@ -242,7 +254,9 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        holder.FALGE = true;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.FALGE = true;
+                        }
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -255,16 +269,24 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
-                                    holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    list.get(position).setLICK_STRUTS("1");
+                                    list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
+                                        holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    holder.FALGE = true;
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.FALGE = true;
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
 
                             } catch (JSONException e) {
-                                holder.FALGE = true;
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.FALGE = true;
+                                }
                                 e.printStackTrace();
                             }
                         }

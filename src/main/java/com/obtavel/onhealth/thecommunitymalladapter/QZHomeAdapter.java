@@ -174,11 +174,13 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
             Log.e("flag=====", falg);
             if (falg.equals("1")) {//取消赞
                 list.get(position).setLICK_STRUTS("2");//字符串是2，当前还并未点赞
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 holder.FALGE = true;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));//点赞数-1
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);//改为白色的图标
             } else {//点赞
                 list.get(position).setLICK_STRUTS("1");//字符串是1，已经点赞
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
                 holder.FALGE = false;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));//点赞数+1
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);//改为彩色的图标
@@ -198,7 +200,9 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/userlick/cancleLick.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                holder.FALGE = false;
+                if (holder.getAdapterPosition() == position) {
+                    holder.FALGE = false;
+                }
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -212,15 +216,23 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
                         String code = obj.getString("code");
                         String message = obj.getString("message");
                         if (code.equals("200")) {
-                            holder.tv_dianzan.setText(""+(Integer.valueOf(""+holder.tv_dianzan.getText())-1));
-                            holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                            list.get(position).setLICK_STRUTS("2");
+                            list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
+                            if (holder.getAdapterPosition() == position) {
+                                holder.tv_dianzan.setText(""+(Integer.valueOf(""+holder.tv_dianzan.getText())-1));
+                                holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
-                            holder.FALGE = false;
+                            if (holder.getAdapterPosition() == position) {
+                                holder.FALGE = false;
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
-                        holder.FALGE = false;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.FALGE = false;
+                        }
                         e.printStackTrace();
                     }
 
@@ -237,7 +249,9 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/community/post/addLickPost.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                holder.FALGE = true;
+                if (holder.getAdapterPosition() == position) {
+                    holder.FALGE = true;
+                }
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -250,15 +264,23 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
                         String code = obj.getString("code");
                         String message = obj.getString("message");
                         if (code.equals("200")) {
-                            holder.tv_dianzan.setText(""+(Integer.valueOf(""+holder.tv_dianzan.getText())+1));
-                            holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                            list.get(position).setLICK_STRUTS("1");
+                            list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
+                            if (holder.getAdapterPosition() == position) {
+                                holder.tv_dianzan.setText(""+(Integer.valueOf(""+holder.tv_dianzan.getText())+1));
+                                holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
-                            holder.FALGE = true;
+                            if (holder.getAdapterPosition() == position) {
+                                holder.FALGE = true;
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
-                        holder.FALGE = true;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.FALGE = true;
+                        }
                         e.printStackTrace();
                     }
                 }

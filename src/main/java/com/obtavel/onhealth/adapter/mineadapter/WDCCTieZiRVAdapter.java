@@ -423,8 +423,11 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
                                     list.get(position).getTiezi().setLICK_STRUTS("2");
-                                    holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") - 1) + "");
-                                    holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                                    list.get(position).getTiezi().setLIKE_COUNT(list.get(position).getTiezi().getLIKE_COUNT() - 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") - 1) + "");
+                                        holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -450,11 +453,13 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Log.e("flag=====", falg);
                 if (falg.equals("1")) {//取消点赞
                     list.get(position).getTiezi().setLICK_STRUTS("2");
+                    list.get(position).getTiezi().setLIKE_COUNT(list.get(position).getTiezi().getLIKE_COUNT() - 1);
                     FALGE = true;
                     ((MyViewHolder) holder).tv_dianzan.setText((Integer.valueOf(((MyViewHolder) holder).tv_dianzan.getText() + "") - 1) + "");
                     ((MyViewHolder) holder).iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
                 } else {            //点赞
                     list.get(position).getTiezi().setLICK_STRUTS("1");
+                    list.get(position).getTiezi().setLIKE_COUNT(list.get(position).getTiezi().getLIKE_COUNT() + 1);
                     FALGE = false;
                     ((MyViewHolder) holder).tv_dianzan.setText((Integer.valueOf(((MyViewHolder) holder).tv_dianzan.getText() + "") + 1) + "");
                     ((MyViewHolder) holder).iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -493,8 +498,11 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
                                     list.get(position).getTiezi().setLICK_STRUTS("1");
-                                    holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") + 1) + "");
-                                    holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    list.get(position).getTiezi().setLIKE_COUNT(list.get(position).getTiezi().getLIKE_COUNT() + 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") + 1) + "");
+                                        holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -69,6 +69,8 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                     .bitmapTransform(new CropCircleTransformation(context))
                     .crossFade(1000)
                     .into(holder.iv_head);
+        } else {
+            Glide.clear(holder.iv_head);
         }
         holder.iv_head.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,15 +85,23 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         });
         if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_NICKNAME())) {
             holder.tv_name.setText(list.get(position).getUser().getUSER_NICKNAME());
+        } else {
+            holder.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
             holder.tv_time.setText(list.get(position).getCREATE_TIME());
+        } else {
+            holder.tv_time.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getPOST_TITLE())) {
             holder.tv_title.setText(list.get(position).getPOST_TITLE());
+        } else {
+            holder.tv_title.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getPOST_CONTENT())) {
             holder.tv_content.setText(list.get(position).getPOST_CONTENT());
+        } else {
+            holder.tv_content.setText("");
         }
         holder.tv_liulan.setText("" + list.get(position).getVIEW_COUNT());
         holder.tv_pinglun.setText("" + list.get(position).getREMARK_COUNT());
@@ -169,11 +179,13 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
             Log.e("flag=====", falg);
             if (falg.equals("1")) {
                 list.get(position).setLICK_STRUTS("2");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 holder.FALGE = true;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 list.get(position).setLICK_STRUTS("1");
+                list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
                 holder.FALGE = false;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -192,7 +204,9 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                holder.FALGE = false;
+                if (holder.getAdapterPosition() == position) {
+                    holder.FALGE = false;
+                }
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
 
             }
@@ -206,15 +220,23 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                         String code = obj.getString("code");
                         String message = obj.getString("message");
                         if (code.equals("200")) {
-                            holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
-                            holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                            list.get(position).setLICK_STRUTS("2");
+                            list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
+                            if (holder.getAdapterPosition() == position) {
+                                holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
+                                holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
-                            holder.FALGE = false;
+                            if (holder.getAdapterPosition() == position) {
+                                holder.FALGE = false;
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
-                        holder.FALGE = false;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.FALGE = false;
+                        }
                         e.printStackTrace();
                     }
                 }
@@ -232,7 +254,9 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                holder.FALGE = true;
+                if (holder.getAdapterPosition() == position) {
+                    holder.FALGE = true;
+                }
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -245,15 +269,23 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                         String code = obj.getString("code");
                         String message = obj.getString("message");
                         if (code.equals("200")) {
-                            holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
-                            holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                            list.get(position).setLICK_STRUTS("1");
+                            list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
+                            if (holder.getAdapterPosition() == position) {
+                                holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
+                                holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
-                            holder.FALGE = true;
+                            if (holder.getAdapterPosition() == position) {
+                                holder.FALGE = true;
+                            }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
-                        holder.FALGE = true;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.FALGE = true;
+                        }
                         e.printStackTrace();
                     }
                 }
