@@ -69,6 +69,8 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                         .bitmapTransform(new CropCircleTransformation(context))
                         .crossFade(1000)
                         .into(holder.iv_head);
+            } else {
+                Glide.clear(holder.iv_head);
             }
             holder.iv_head.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -82,17 +84,25 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
             });
             if (!TextUtils.isEmpty(list.get(position).getUser().getUSER_NICKNAME())) {
                 holder.tv_name.setText(list.get(position).getUser().getUSER_NICKNAME());
+            } else {
+                holder.tv_name.setText("");
             }
         }
         if (list.get(position).getPost() != null) {
             if (!TextUtils.isEmpty(list.get(position).getPost().getCREATE_TIME())) {
                 holder.tv_time.setText(list.get(position).getPost().getCREATE_TIME());
+            } else {
+                holder.tv_time.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getPost().getPOST_TITLE())) {
                 holder.tv_title.setText(list.get(position).getPost().getPOST_TITLE());
+            } else {
+                holder.tv_title.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getPost().getPOST_CONTENT())) {
                 holder.tv_content.setText(list.get(position).getPost().getPOST_CONTENT());
+            } else {
+                holder.tv_content.setText("");
             }
             holder.tv_liulan.setText(list.get(position).getPost().getVIEW_COUNT() + "");
             holder.tv_pinglun.setText(list.get(position).getPost().getREMARK_COUNT() + "");
@@ -185,12 +195,14 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
             Log.e("flag=====", falg);
             if (falg.equals("1")) {
                 list.get(position).getPost().setLICK_STRUTS("2");
+                list.get(position).getPost().setLIKE_COUNT(list.get(position).getPost().getLIKE_COUNT() - 1);
                 holder.FALGE = true;
                 int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") - 1;
                 holder.tv_dianzan.setText("" + dzcount);
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 list.get(position).getPost().setLICK_STRUTS("1");
+                list.get(position).getPost().setLIKE_COUNT(list.get(position).getPost().getLIKE_COUNT() + 1);
                 holder.FALGE = false;
                 int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") + 1;
                 holder.tv_dianzan.setText("" + dzcount);
@@ -212,7 +224,9 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        holder.FALGE = false;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.FALGE = false;
+                        }
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -226,17 +240,25 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                                 String message = obj.getString("message");
 
                                 if (code.equals("200")) {
-                                    int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") - 1;
-                                    holder.tv_dianzan.setText("" + dzcount);
-                                    holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                                    list.get(position).getPost().setLICK_STRUTS("2");
+                                    list.get(position).getPost().setLIKE_COUNT(list.get(position).getPost().getLIKE_COUNT() - 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") - 1;
+                                        holder.tv_dianzan.setText("" + dzcount);
+                                        holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
                                 } else {
-                                    holder.FALGE = false;
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.FALGE = false;
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
-                                holder.FALGE = false;
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.FALGE = false;
+                                }
                                 e.printStackTrace();
                             }
                         }
@@ -256,7 +278,9 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        holder.FALGE = true;
+                        if (holder.getAdapterPosition() == position) {
+                            holder.FALGE = true;
+                        }
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -270,17 +294,25 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                                 String message = obj.getString("message");
 
                                 if (code.equals("200")) {
-                                    int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") + 1;
-                                    holder.tv_dianzan.setText("" + dzcount);
-                                    holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    list.get(position).getPost().setLICK_STRUTS("1");
+                                    list.get(position).getPost().setLIKE_COUNT(list.get(position).getPost().getLIKE_COUNT() + 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") + 1;
+                                        holder.tv_dianzan.setText("" + dzcount);
+                                        holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
                                 } else {
-                                    holder.FALGE = true;
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.FALGE = true;
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
-                                holder.FALGE = true;
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.FALGE = true;
+                                }
                                 e.printStackTrace();
                             }
                         }
