@@ -37,6 +37,17 @@ import com.obtavel.onhealth.bean.kb.DoctorPingLun;
 import com.obtavel.onhealth.bean.kb.YiZhenList;
 import com.obtavel.onhealth.bean.sq.QZRM;
 import com.obtavel.onhealth.adapter.shequadapter.SQQZRMRVAdapter;
+import com.obtavel.onhealth.adapter.shequadapter.SQQZSCRVAdapter;
+import com.obtavel.onhealth.adapter.mineadapter.YYGHList3Adapter;
+import com.obtavel.onhealth.adapter.mineadapter.YYGHListAdapter;
+import com.obtavel.onhealth.adapter.mineadapter.ZCCLRVAdapter;
+import com.obtavel.onhealth.bean.sq.QZSC;
+import com.obtavel.onhealth.bean.wd.GroupEntity;
+import com.obtavel.onhealth.bean.wd.YYGHList;
+import com.obtavel.onhealth.bean.wd.ZCCLBean;
+import com.obtavel.onhealth.mineactivity.WriteReportZCActivity;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
 
 import org.junit.After;
@@ -48,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -319,5 +331,76 @@ public class AdapterRulesTest {
                 new TypeToken<List<DoctorPingLun.DataBean>>() { }));
         adapter.notifyDataSetChanged();
         assertEquals(View.GONE, TestSupport.row(rv, 0).findViewById(R.id.tv_del).getVisibility());
+    }
+
+    @Test
+    public void collectedPostRowBoundAgainKeepsTheLikeAndTakesItBack() throws Exception {
+        List<QZSC.DataBean> list = beans("[{\"post\":{\"POST_ID\":\"p1\",\"LIKE_COUNT\":4,\"LICK_STRUTS\":\"2\"},\"user\":{\"USER_NICKNAME\":\"王五\"}}]",
+                new TypeToken<List<QZSC.DataBean>>() { });
+        SQQZSCRVAdapter adapter = new SQQZSCRVAdapter(activity, list);
+        RecyclerView rv = show(adapter);
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        rv.getChildAt(0).findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        assertEquals("p1", TestSupport.form(TestSupport.take("api/community/post/addLickPost.do")).get("postId"));
+
+        // A refresh binds the row again from the list.
+        adapter.notifyDataSetChanged();
+        View post = TestSupport.row(rv, 0);
+        assertEquals("5", ((TextView) post.findViewById(R.id.tv_dianzan)).getText().toString());
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"取消成功\"}");
+        post.findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        assertEquals("p1", TestSupport.form(TestSupport.take("api/userlick/cancleLick.do")).get("object_id"));
+    }
+
+    @Test
+    public void recycledReservationRowOfAnUnpaidBookingSendsNothingFromTheLabel() throws Exception {
+        ArrayList<YYGHList.DataBean> children = new ArrayList<>(beans("[{\"RESERVATIONAPPLY_ID\":\"r3\",\"state\":3,\"time\":\"2026-12-20 09:00\",\"HUANZHE\":{\"HUANZHE_NAME\":\"张三\"}},"
+                + "{\"RESERVATIONAPPLY_ID\":\"r1\",\"state\":1,\"HUANZHE\":{\"HUANZHE_NAME\":\"李四\"}}]",
+                new TypeToken<List<YYGHList.DataBean>>() { }));
+        List<GroupEntity> groups = new ArrayList<>();
+        groups.add(new GroupEntity("2026-12-20", null, children));
+        YYGHList3Adapter adapter = new YYGHList3Adapter(activity, groups);
+        BaseViewHolder row = adapter.createViewHolder(new LinearLayout(activity), GroupedRecyclerViewAdapter.TYPE_CHILD);
+        adapter.onBindChildViewHolder(row, 0, 0);
+        adapter.onBindChildViewHolder(row, 0, 1);
+        assertEquals("未支付", ((TextView) row.get(R.id.tv_ddsh)).getText().toString());
+        assertEquals(View.GONE, row.get(R.id.ll_yy_time).getVisibility());
+        assertEquals(View.GONE, row.get(R.id.ll_statu).getVisibility());
+        row.get(R.id.tv_ddsh).performClick();
+        TestSupport.idle();
+        assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void rowsBoundAgainForAnotherEntryDropThePatientAndShowTheReportButton() {
+        List<YYGHList.DataBean> bookings = beans("[{\"state\":2,\"HUANZHE\":{\"HUANZHE_NAME\":\"张三\",\"HUANZHE_SEX\":\"男\"},\"DOCTOR\":{}}]",
+                new TypeToken<List<YYGHList.DataBean>>() { });
+        YYGHListAdapter booking = new YYGHListAdapter(activity, bookings, "0");
+        RecyclerView rv = show(booking);
+        assertEquals("张三", TestSupport.text(rv, 0, R.id.tv_name));
+        bookings.set(0, beans("[{\"state\":2,\"DOCTOR\":{}}]", new TypeToken<List<YYGHList.DataBean>>() { }).get(0));
+        booking.notifyDataSetChanged();
+        assertEquals("", TestSupport.text(rv, 0, R.id.tv_name));
+        assertEquals("", TestSupport.text(rv, 0, R.id.tv_sex));
+
+        List<ZCCLBean.DataBean> reviews = beans("[{\"ZHONGCHOU_ID\":\"z1\",\"TITLE\":\"救助一\",\"EXPERT_EVALUATION\":\"1\",\"user\":{}}]",
+                new TypeToken<List<ZCCLBean.DataBean>>() { });
+        ZCCLRVAdapter review = new ZCCLRVAdapter(activity, reviews);
+        rv = show(review);
+        assertEquals(View.GONE, TestSupport.row(rv, 0).findViewById(R.id.tv_txbg).getVisibility());
+        reviews.set(0, beans("[{\"ZHONGCHOU_ID\":\"z2\",\"EXPERT_EVALUATION\":\"2\",\"user\":{}}]",
+                new TypeToken<List<ZCCLBean.DataBean>>() { }).get(0));
+        review.notifyDataSetChanged();
+        View row = TestSupport.row(rv, 0);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_zcbt)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.ll_zj).getVisibility());
+        TextView write = (TextView) row.findViewById(R.id.tv_txbg);
+        assertEquals(View.VISIBLE, write.getVisibility());
+        write.performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WriteReportZCActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("z2", editor.getStringExtra("HUIZHEN_ID"));
     }
 }
