@@ -129,10 +129,10 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
                     et_bankcard.setText(payee.getBANK_CARD_NUMBER());
                 }
                 if (!TextUtils.isEmpty(payee.getKHSF())) {
-                    et_yhzh.setText(payee.getKHSF());
+                    et_szsf.setText(payee.getKHSF());
                 }
                 if (!TextUtils.isEmpty(payee.getKHZH())) {
-                    et_szsf.setText(payee.getKHZH());
+                    et_yhzh.setText(payee.getKHZH());
                 }
                 if (!TextUtils.isEmpty(payee.getZZJGZZZM_PATH())) {
                     zzzm_path = payee.getZZJGZZZM_PATH();
@@ -229,6 +229,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
             case 3:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    zzzm_path = null;
                     Glide.with(getActivity()).load(selectedPhotos.get(0)).into(iv_zzzm);
                     ll_yltp.setVisibility(View.VISIBLE);
                     tv_sfz_sctp.setText("重新上传");
@@ -261,6 +262,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
@@ -390,11 +392,17 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
         OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null) {
                     Log.e("添加银行卡", response);
                     try {
@@ -436,6 +444,9 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null) {
                     Log.e("驳回修改4", response);
                     try {
@@ -457,6 +468,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

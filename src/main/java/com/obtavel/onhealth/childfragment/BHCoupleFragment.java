@@ -221,12 +221,12 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                     et_bankcard.setText(payee.getBANK_CARD_NUMBER());
                 }
                 //银行支行
-                if(!TextUtils.isEmpty(payee.getKHSF())){
-                    et_yhzh.setText(payee.getKHSF());
+                if(!TextUtils.isEmpty(payee.getKHZH())){
+                    et_yhzh.setText(payee.getKHZH());
                 }
                 //所在省份
-                if(!TextUtils.isEmpty(payee.getKHZH())){
-                    et_szsf.setText(payee.getKHZH());
+                if(!TextUtils.isEmpty(payee.getKHSF())){
+                    et_szsf.setText(payee.getKHSF());
                 }
                 //获取到身份证照片
                 if(!TextUtils.isEmpty(payee.getSKRSCSFZZP_PATH())){
@@ -447,6 +447,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                 // untouched.
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data1 = null;
                     Log.e("fjkl",""+selectedPhotos.size());
 
                     // The preview and the "重新上传" label change as soon as the photo is picked,
@@ -495,6 +496,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
 
                                         }
                                     }
@@ -508,6 +510,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
             case 2:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data2 = null;
                     Log.e("fjkl",""+selectedPhotos2.size());
 
                     Glide.with(getActivity()).load(selectedPhotos2.get(0)).into(iv_jhzz);
@@ -549,6 +552,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
 
                                         }
                                     }
@@ -562,6 +566,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
             case 3:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data3 = null;
                     Log.e("fjkl",""+selectedPhotos3.size());
 
                     Glide.with(getActivity()).load(selectedPhotos3.get(0)).into(iv_hzsfz2);
@@ -606,6 +611,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
 
                                         }
                                     }
@@ -763,11 +769,17 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("添加银行卡", response);
                             try {
@@ -828,6 +840,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if(response!=null){
                             Log.e("驳回修改4",response);
                             try {
@@ -853,6 +868,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -227,12 +227,15 @@ public class BHHospitalFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("驳回修改4", response);
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 // getString throws if "code" or "message" is missing; the catch
-                                // below only prints the trace, so no toast appears in that case.
+                                // below then shows a toast.
                                 String code = jsonObject.getString("code");
                                 String message = jsonObject.getString("message");
                                 if (!TextUtils.isEmpty(code)) {
@@ -253,6 +256,7 @@ public class BHHospitalFragment extends Fragment implements View.OnClickListener
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -107,10 +107,10 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
                     et_bankcard.setText(payee.getBANK_CARD_NUMBER());
                 }
                 if (!TextUtils.isEmpty(payee.getKHSF())) {
-                    et_yhzh.setText(payee.getKHSF());
+                    et_szsf.setText(payee.getKHSF());
                 }
                 if (!TextUtils.isEmpty(payee.getKHZH())) {
-                    et_szsf.setText(payee.getKHZH());
+                    et_yhzh.setText(payee.getKHZH());
                 }
                 ll_szbank.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -273,11 +273,17 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("添加银行卡", response);
                             JSONObject jsonObjet = null;
@@ -323,6 +329,9 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("驳回修改4", response);
                             JSONObject jsonObject = null;
@@ -345,6 +354,7 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -162,6 +162,9 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void onResponse(String response, int id) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("zhongchoudiyibu4", response);
                             try {
@@ -182,6 +185,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "上传失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -213,6 +217,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
             case 3:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    zzzm_path = null;
                     Glide.with(getActivity()).load(selectedPhotos.get(0)).into(iv_zzzm);
                     ll_yltp.setVisibility(View.VISIBLE);
                     tv_sfz_sctp.setText("重新上传");
@@ -249,6 +254,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "上传失败", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
@@ -376,11 +382,17 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("添加银行卡", response);
                             try {

@@ -281,6 +281,9 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(String response, int id) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("zhongchoudiyibu4", response);
                             try {
@@ -302,6 +305,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                             }
 
 
@@ -462,6 +466,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data1 = null;
                         Log.e("fjkl", selectedPhotos.size() + "");
                         Glide.with(getActivity()).load(selectedPhotos.get(0)).into(iv_sfz);
                         ll_yltp.setVisibility(View.VISIBLE);
@@ -501,6 +506,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                             }
                                         }
 
@@ -513,6 +519,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data2 = null;
                         Log.e("fjkl", selectedPhotos2.size() + "");
                         Glide.with(getActivity()).load(selectedPhotos2.get(0)).into(iv_jhzz);
                         ll_yltp_jhz.setVisibility(View.VISIBLE);
@@ -554,6 +561,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -567,6 +575,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        data3 = null;
                         Log.e("fjkl", selectedPhotos3.size() + "");
                         //加载图片
                         Glide.with(getActivity()).load(selectedPhotos3.get(0)).into(iv_hzsfz2);
@@ -607,6 +616,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -664,13 +674,14 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
         OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     Log.e("添加银行卡", response);
                     try {
                         JSONObject jsonObjet = new JSONObject(response);

@@ -177,13 +177,16 @@ public class BZHospitalFragment extends Fragment implements View.OnClickListener
             @Override
             public void onResponse(String response, int id) {
                 SuccinctProgress.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 if(response != null){
                     Log.e("zhongchoudiyibu4", response);
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(response);
-                        String code = jsonObject.getString("code");
-                        jsonObject.getString("message");
+                        String code = jsonObject.optString("code");
+                        jsonObject.optString("message");
                         if (!TextUtils.isEmpty(code)) {
                             if(code.equals("200")){
                                 Intent intent = new Intent(getActivity(),
@@ -199,6 +202,7 @@ public class BZHospitalFragment extends Fragment implements View.OnClickListener
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(),"网络错误",Toast.LENGTH_SHORT).show();
                     }
 
 

@@ -178,13 +178,16 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onResponse(String response, int id) {
 
+                if (getActivity() == null) {
+                    return;
+                }
                 if(response != null){
                     Log.e("zhongchoudiyibu4", response);
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(response);
                         String code = jsonObject.getString("code");
-                        jsonObject.getString("message");
+                        jsonObject.optString("message");
                         if (!TextUtils.isEmpty(code)) {
                             if(code.equals("200")){
                                 SuccinctProgress.dismiss();
@@ -203,6 +206,8 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        SuccinctProgress.dismiss();
+                        Toast.makeText(getActivity(),"网络错误",Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -320,12 +325,15 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
         doPostDataFromServer.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if(response != null){
+                if(response != null && getActivity() != null){
                     Log.e("添加银行卡", response);
                     JSONObject jsonObjet;
                     try {

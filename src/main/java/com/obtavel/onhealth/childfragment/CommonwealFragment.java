@@ -172,6 +172,9 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
            @Override
            public void onResponse(String response, int id) {
                SuccinctProgress.dismiss();
+               if (getActivity() == null) {
+                   return;
+               }
                if (response!=null){
                    Log.e("zhongchoudiyibu4",response);
                    try {
@@ -192,6 +195,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
                        }
                    } catch (JSONException e) {
                        e.printStackTrace();
+                       Toast.makeText(getActivity(),"网络错误",Toast.LENGTH_SHORT).show();
                    }
                }
            }
@@ -206,6 +210,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
             case 3:
                 if (resultCode == Activity.RESULT_OK&&data!=null) {
                     selectedPhotos= data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    zzzm_path=null;
                     Glide.with(getActivity()).load(selectedPhotos.get(0)).into(iv_zzzm);
                     ll_yltp.setVisibility(View.VISIBLE);
                     tv_sfz_sctp.setText("重新上传");
@@ -243,6 +248,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -382,11 +388,13 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         ((PostFormBuilder) OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity()==null) return;
                 Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity()==null) return;
                 if (response!=null){
                     Log.e("添加银行卡",response);
                     try {

@@ -134,13 +134,13 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
                 if(!TextUtils.isEmpty(payee.getBANK_CARD_NUMBER())){
                     et_bankcard.setText(payee.getBANK_CARD_NUMBER());
                 }
-                // et_yhzh receives KHSF and et_szsf receives KHZH. They are joined in that order
+                // et_yhzh receives KHZH and et_szsf receives KHSF. They are joined in that order
                 // whenever the fragment reports.
                 if(!TextUtils.isEmpty(payee.getKHSF())){
-                    et_yhzh.setText(payee.getKHSF());
+                    et_szsf.setText(payee.getKHSF());
                 }
                 if(!TextUtils.isEmpty(payee.getKHZH())){
-                    et_szsf.setText(payee.getKHZH());
+                    et_yhzh.setText(payee.getKHZH());
                 }
                 ll_szbank.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -361,6 +361,9 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -368,6 +371,9 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
             public void onResponse(String json, int i) {
                 // OkHttpUtils delivers this callback after initView has returned, so the field
                 // watchers are already attached by now.
+                if (listterner == null) {
+                    return;
+                }
                 if (json != null) {
                     // the response holds bank card numbers, so only its size is logged
                     Log.e("银行卡列表", "length=" + json.length());

@@ -509,7 +509,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
-                        String url = obj.getString("url");
+                        String url = obj.optString("url");
                         if (code.equals("200")) {
                             shareUrl = url;
                         } else {
@@ -559,8 +559,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                 if (response != null) {
                     doctorPingLun = JsonUtil.parseJsonToBean(response, DoctorPingLun.class);
                     if (doctorPingLun.getCode().equals("200")) {
-                        tv_pl_count.setText("(" + doctorPingLun.getData().size() + ")");
-                        if (type == 0) {
+                        if (type == 0 || adapter == null) {
                             data = doctorPingLun.getData();
                             list = new ArrayList<>();
                             adapter = new DoctorDetailsAdapter(LocalDocyorDetailsActivity.this, list, false, LocalDocyorDetailsActivity.this, "10");
@@ -575,13 +574,14 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                             data = doctorPingLun.getData();
                             if (data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else {
                             data = doctorPingLun.getData();
                             list.addAll(data);
                             adapter.notifyDataSetChanged();
                         }
+                        tv_pl_count.setText("(" + list.size() + ")");
                     } else {
                         if (type != 0 && type != 1) {
                             currpager--;
@@ -614,7 +614,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                     if (bendiyshengXq.getCode().equals("200")) {
                         if (bendiyshengXq.getData() != null) {
                             if (!TextUtils.isEmpty(bendiyshengXq.getData().getHead())) {
-                                Glide.with(LocalDocyorDetailsActivity.this).load(bendiyshengXq.getData().getHead()).bitmapTransform(new CropCircleTransformation(LocalDocyorDetailsActivity.this)).crossFade(1000).into(iv_head);
+                                Glide.with(getApplicationContext()).load(bendiyshengXq.getData().getHead()).bitmapTransform(new CropCircleTransformation(LocalDocyorDetailsActivity.this)).crossFade(1000).into(iv_head);
                                 photoUrl = bendiyshengXq.getData().getHead();
                             }
                             user_id = bendiyshengXq.getData().getUSER_ID();
@@ -1040,5 +1040,13 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 }

@@ -132,19 +132,21 @@ public class DiseaseFragment extends Fragment {
         OkHttpUtils.post().url("http://api.health-app.example/FHADMINM/api/mt/kepu/getArticleList.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type!=0&&type!=1){
                     currpager--;
                 }
                 if (Util.isNetworkAvalible(getActivity())){
-                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 }else{
+                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response!=null){
                     Log.e("获得看科普类别详情",response);
                     KanKePuList kanKePuList = JsonUtil.parseJsonToBean(response, KanKePuList.class);
@@ -190,8 +192,8 @@ public class DiseaseFragment extends Fragment {
 
                             if (kanKePuListData!=null&&kanKePuListData.size()>0){
                                 arrayList.addAll(kanKePuListData);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
 
                         }else{//加载
                             kanKePuListData = kanKePuList.getData();

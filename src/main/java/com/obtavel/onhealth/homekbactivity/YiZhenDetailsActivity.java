@@ -180,7 +180,7 @@ public class YiZhenDetailsActivity extends BasemeActivity {
                                 obj = new JSONObject(response);
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
-                                String url = obj.getString("url");
+                                String url = obj.optString("url");
                                 if (code.equals("200")) {
                                     shareUrl = url;
                                 } else {
@@ -230,7 +230,7 @@ public class YiZhenDetailsActivity extends BasemeActivity {
                                 if (data != null){
                                     //填充图片
                                     if (!TextUtils.isEmpty(data.getYIZHEN_PHOTO())){
-                                        Glide.with(YiZhenDetailsActivity.this).load(data.getYIZHEN_PHOTO()).into(iv_yzphoto);
+                                        Glide.with(getApplicationContext()).load(data.getYIZHEN_PHOTO()).into(iv_yzphoto);
                                         photoUrl = data.getYIZHEN_PHOTO();
                                     }
                                     //填充标题

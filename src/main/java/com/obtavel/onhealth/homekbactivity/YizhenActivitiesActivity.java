@@ -56,6 +56,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
     private RecyclerView rv;
 
     int currpager = 1;
+    private int searchSeq;
     private List<YiZhenList.DataBean> data;
     private ArrayList<YiZhenList.DataBean> arrayList;
     private YiZhenListRVAdapter adapter;
@@ -111,7 +112,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(1,cityID);
+                        commite(adapter == null ? 0 : 1,cityID);
                         refresh_yzhd.finishRefresh();
                     }
                 }, 1000);
@@ -123,7 +124,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(2,cityID);
+                        commite(adapter == null ? 0 : 2,cityID);
                         refresh_yzhd.finishLoadmore();
                     }
                 }, 1000);
@@ -216,6 +217,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
      * @param cityId
      */
     private  void commite(final int type, String cityId){
+        final int seq = type == 2 ? searchSeq : ++searchSeq;
         if(type==0){
             currpager=1;
         }else if (type==1){
@@ -256,6 +258,9 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         if(type!=0&&type!=1){
                             currpager--;
                         }
@@ -270,6 +275,9 @@ public class YizhenActivitiesActivity extends BasemeActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
 
                         if (response != null) {
                             Log.e("义诊活动", response);
@@ -303,18 +311,24 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                                 }else if (type==1){
 
                                     arrayList.clear();
-                                    data.clear();
+                                    if (data != null) {
+                                        data.clear();
+                                    }
 
                                     data = yzlist.getData();
-                                    if (data.size()>0){
+                                    if (data != null && data.size()>0){
                                         arrayList.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }
                                 else {
                                     data = yzlist.getData();
-                                    arrayList.addAll(data);
-                                    adapter.notifyDataSetChanged();
+                                    if (data != null && data.size()>0){
+                                        arrayList.addAll(data);
+                                        adapter.notifyDataSetChanged();
+                                    } else {
+                                        currpager--;
+                                    }
                                 }
 
                             } else {

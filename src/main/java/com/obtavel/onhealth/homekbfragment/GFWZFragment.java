@@ -124,14 +124,15 @@ public class GFWZFragment extends Fragment {
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type != 0 && type != 1) {
                     currpager--;
                 }
                 //网络异常
                 if (Util.isNetworkAvalible(getActivity())) {
-                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 } else {
+                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
 
@@ -140,6 +141,7 @@ public class GFWZFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
 
                     Log.e("官方网站", response);
@@ -175,8 +177,8 @@ public class GFWZFragment extends Fragment {
                                 gfwzData = gfwz.getData();
                                 if (gfwzData != null && gfwzData.size() > 0) {
                                     arrayList.addAll(gfwzData);
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
 
                             } else {
 

@@ -149,20 +149,22 @@ public class SYSJFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if(type != 0 && type != 1){
                             currpager--;
                         }
 
                         if(Util.isNetworkAvalible(getActivity())){
-                            Toast.makeText(getActivity(),"没有网络",Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         }else {
+                            Toast.makeText(getActivity(),"没有网络",Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null){
                             Log.e("实验数据",response);
                             SYSJ sysj = JsonUtil.parseJsonToBean(response,SYSJ.class);
@@ -204,8 +206,8 @@ public class SYSJFragment extends Fragment {
                                         sysjData = sysj.getData();
                                         if(sysjData != null && sysjData.size() > 0 ){
                                             arrayList.addAll(sysjData);
-                                            adapter.notifyDataSetChanged();
                                         }
+                                        adapter.notifyDataSetChanged();
                                     }else {
                                         sysjData = sysj.getData();
                                         if(sysjData != null && sysjData.size() >0){

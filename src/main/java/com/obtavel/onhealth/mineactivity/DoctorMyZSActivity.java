@@ -163,9 +163,9 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                     currpager--;
                 }
                 if (Util.isNetworkAvalible(DoctorMyZSActivity.this)) {
-                    Toast.makeText(DoctorMyZSActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(2);
                 } else {
+                    Toast.makeText(DoctorMyZSActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(3);
                 }
             }
@@ -204,8 +204,8 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                             data = doctorZS.getData();
                             if (data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else {
                             data = doctorZS.getData();
                             list.addAll(data);

@@ -143,6 +143,7 @@ public class DoctorJKDAFragment extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if (type != 0 && type != 1) {
                     currpager = currpager - 1;
                 }
@@ -156,6 +157,7 @@ public class DoctorJKDAFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
 
                 if (response != null) {
                     EMR emr = JsonUtil.parseJsonToBean(response, EMR.class);
@@ -192,8 +194,8 @@ public class DoctorJKDAFragment extends Fragment {
                                 bingliList = emr.getData().getBingliList();
                                 if (bingliList != null && bingliList.size() > 0) {
                                     arrayList.addAll(bingliList);
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
                             } else {
                                 bingliList = emr.getData().getBingliList();
                                 if (bingliList != null) {

@@ -137,19 +137,21 @@ public class FollowFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1){
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(3);
                         }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response!=null){
                             Log.e("我的关注",response);
                             MyFollow myFollow = JsonUtil.parseJsonToBean(response,MyFollow.class);
@@ -182,8 +184,8 @@ public class FollowFragment extends Fragment {
                                         data = myFollow.getData();
                                         if (data.size()>0){
                                             list.addAll(data);
-                                            adapter.notifyDataSetChanged();
                                         }
+                                        adapter.notifyDataSetChanged();
                                     }else {
                                         data = myFollow.getData();
                                         list.addAll(data);

@@ -137,6 +137,7 @@ public class NO_SPZXFragment extends Fragment{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type!=0&&type!=1){
                             currpager--;
                         }
@@ -181,8 +182,8 @@ public class NO_SPZXFragment extends Fragment{
                                     data=zxList.getData();
                                     if (data!=null&&data.size()>0){
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 }else if (type==2){
                                     data=zxList.getData();
                                     list.addAll(data);

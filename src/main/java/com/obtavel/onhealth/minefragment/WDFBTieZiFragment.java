@@ -116,19 +116,21 @@ public class WDFBTieZiFragment extends Fragment {
                 .url("http://www.app-backend.example/FHADMINM/api/fabu/SelectTieZi.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if(type!=0&&type!=1){
                     currpager--;
                 }
                 if (Util.isNetworkAvalible(getActivity())) {
-                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 } else {
+                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
 
                 if (response != null) {
                     Log.e("我的发布-帖子", response);
@@ -161,8 +163,8 @@ public class WDFBTieZiFragment extends Fragment {
                             tieziBeen = wdfbTiZi.getData().getTiezi();
                             if (tieziBeen.size() > 0) {
                                 arrayList.addAll(tieziBeen);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         }else{
                             tieziBeen = wdfbTiZi.getData().getTiezi();
                            arrayList.addAll(tieziBeen);

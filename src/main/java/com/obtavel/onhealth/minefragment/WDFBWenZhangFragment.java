@@ -115,19 +115,21 @@ public class WDFBWenZhangFragment extends Fragment {
                 .url("http://www.app-backend.example/FHADMINM/api/fabu/SelectWenZhang.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if(type!=0&&type!=1){
                     currpager--;
                 }
                 if (Util.isNetworkAvalible(getActivity())) {
-                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 } else {
+                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if (response != null) {
                     Log.e("我的发布-文章", response);
                     WDFB_WZ wdfb_wz = JsonUtil.parseJsonToBean(response, WDFB_WZ.class);
@@ -157,8 +159,8 @@ public class WDFBWenZhangFragment extends Fragment {
                             dataBeen = wdfb_wz.getData();
                             if(dataBeen.size()>0){
                                 arrayList.addAll(dataBeen);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         }else{
                             dataBeen= wdfb_wz.getData();
                             arrayList.addAll(dataBeen);

@@ -142,13 +142,14 @@ public class WenZhangFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {//有网络
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
 
                         }
@@ -156,6 +157,7 @@ public class WenZhangFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("我的收藏-文章",response);
                             WDSC_WZ json = JsonUtil.parseJsonToBean(response, WDSC_WZ.class);

@@ -222,8 +222,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                 if (null != response) {
                     doctorPingLun = JsonUtil.parseJsonToBean(response, DoctorPingLun.class);
                     if (doctorPingLun.getCode().equals("200")) {
-                        tv_tz_pinglun.setText("(" + doctorPingLun.getData().size() + ")");
-                        if (type == 0) {
+                        if (type == 0 || adapter == null) {
                             data = doctorPingLun.getData();
                             list = new ArrayList<>();
                             adapter = new MYBPLRVAdapter(CommunityDetailsActivity.this, list, false, CommunityDetailsActivity.this, u_type);
@@ -238,14 +237,15 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                             data = doctorPingLun.getData();
                             if (data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
 
                         } else {
                             data = doctorPingLun.getData();
                             list.addAll(data);
                             adapter.notifyDataSetChanged();
                         }
+                        tv_tz_pinglun.setText("(" + list.size() + ")");
                     } else {
                         if (type != 0 && type != 1) {
                             currpager--;
@@ -280,7 +280,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                     final TZDetails tzDetails = JsonUtil.parseJsonToBean(response, TZDetails.class);
                     if (tzDetails.getCode().equals("200")) {
                         if (!TextUtils.isEmpty(tzDetails.getData().getUser().getUSER_PHOTO())) {
-                            Glide.with(CommunityDetailsActivity.this)
+                            Glide.with(getApplicationContext())
                                     .load(tzDetails.getData().getUser().getUSER_PHOTO())
                                     .bitmapTransform(new CropCircleTransformation(CommunityDetailsActivity.this))
                                     .into(iv_tz_headImg);
@@ -816,7 +816,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
-                        String url = obj.getString("url");
+                        String url = obj.optString("url");
                         if (code.equals("200")) {
                             shareUrl = url;
                         } else {

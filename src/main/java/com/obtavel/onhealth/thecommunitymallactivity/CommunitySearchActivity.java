@@ -158,9 +158,9 @@ public class CommunitySearchActivity extends BasemeActivity {
                     currpager--;
                 }
                 if (Util.isNetworkAvalible(CommunitySearchActivity.this)) {
-                    Toast.makeText(CommunitySearchActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 } else {
+                    Toast.makeText(CommunitySearchActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
             }
@@ -201,8 +201,8 @@ public class CommunitySearchActivity extends BasemeActivity {
                             data = tuiJian.getData();
                             if (data != null && data.size() > 0) {
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else if (type == 2) {
                             data = tuiJian.getData();
                             if (data != null) {

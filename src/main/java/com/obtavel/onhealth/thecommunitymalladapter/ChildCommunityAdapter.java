@@ -177,9 +177,13 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             final TuiJian.DataBean.TribuneBean tribune = data.get(position).getTribune();
             if (!TextUtils.isEmpty(user.getUSER_NICKNAME())) {
                 tv_name_doc.setText(user.getUSER_NICKNAME());
+            } else {
+                tv_name_doc.setText("");
             }
             if (!TextUtils.isEmpty(user.getUSER_PHOTO())) {
                 Glide.with(context).load(user.getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(iv_tx_doc);
+            } else {
+                Glide.clear(iv_tx_doc);
             }
             iv_tx_doc.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -193,15 +197,23 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (!TextUtils.isEmpty(data.get(position).getCREATE_TIME())) {
                 Log.e("time", data.get(position).getCREATE_TIME());
                 tv_time_doc.setText(data.get(position).getCREATE_TIME());
+            } else {
+                tv_time_doc.setText("");
             }
             if (!TextUtils.isEmpty(tribune.getTRIBUNE_TYPE_PHOTO())) {
                 Glide.with(context).load(tribune.getTRIBUNE_TYPE_PHOTO()).into(iv_type);
+            } else {
+                Glide.clear(iv_type);
             }
             if (!TextUtils.isEmpty(data.get(position).getPOST_TITLE())) {
                 tv_title_doc.setText(data.get(position).getPOST_TITLE());
+            } else {
+                tv_title_doc.setText("");
             }
             if (!TextUtils.isEmpty(data.get(position).getPOST_CONTENT())) {
                 tv_content_doc.setText(data.get(position).getPOST_CONTENT());
+            } else {
+                tv_content_doc.setText("");
             }
             if (!TextUtils.isEmpty(data.get(position).getVIEW_COUNT() + "")) {
                 tv_ll_doc.setText(data.get(position).getVIEW_COUNT() + "");
@@ -225,14 +237,12 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
                 public void onClick(View view) {
                     //点赞
                     PublicUtils.jyToken(context, activity);
-                    if (FALGE) {
+                    if (!"1".equals(data.get(position).getLICK_STRUTS())) {
                         //点赞
-                        DZ(data, position, tv_zan_doc, iv_zan_doc);
-                        FALGE = false;
+                        DZ(data, position, MyViewHolder.this, tv_zan_doc, iv_zan_doc);
                     } else {
                         //取消点赞
-                        QXDZ(data, position, tv_zan_doc, iv_zan_doc);
-                        FALGE = true;
+                        QXDZ(data, position, MyViewHolder.this, tv_zan_doc, iv_zan_doc);
                     }
                 }
             });
@@ -310,11 +320,13 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
         public void setStatus(List<TuiJian.DataBean> data, int position, String falg) {
             if (falg.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
+                data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
                 FALGE = true;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") - 1) + "");
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             } else if (falg.equals("2")) {
                 data.get(position).setLICK_STRUTS("1");
+                data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() + 1);
                 FALGE = false;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") + 1) + "");
                 iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -370,9 +382,14 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (!TextUtils.isEmpty(user.getUSER_NICKNAME())) {
                 tv_name_zj.setText(user.getUSER_NICKNAME());
                 tv_name_zj2.setText(user.getUSER_NICKNAME());
+            } else {
+                tv_name_zj.setText("");
+                tv_name_zj2.setText("");
             }
             if (!TextUtils.isEmpty(user.getUSER_PHOTO())) {
                 Glide.with(context).load(user.getUSER_PHOTO()).bitmapTransform(new CropCircleTransformation(context)).crossFade(1000).into(iv_tx_zj);
+            } else {
+                Glide.clear(iv_tx_zj);
             }
             iv_tx_zj.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -389,25 +406,39 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             }
             if (!TextUtils.isEmpty(data.get(position).getPOST_PHOTOS().get(0).getUrl())) {
                 Glide.with(context).load(data.get(position).getPOST_PHOTOS().get(0).getUrl()).into(iv_photo_zj);
+            } else {
+                Glide.clear(iv_photo_zj);
             }
             showImg(iv_photo_zj, arrayList, 0);
             if (!TextUtils.isEmpty(data.get(position).getCREATE_TIME())) {
                 tv_time_zj.setText(data.get(position).getCREATE_TIME());
+            } else {
+                tv_time_zj.setText("");
             }
             if (!TextUtils.isEmpty(tribune.getTRIBUNE_TYPE_PHOTO())) {
                 Glide.with(context).load(tribune.getTRIBUNE_TYPE_PHOTO()).into(iv_type_zj);
+            } else {
+                Glide.clear(iv_type_zj);
             }
             if (!TextUtils.isEmpty(user.getZHUANJIA_ZHIWEI())) {
                 tv_zc_zj.setText(user.getZHUANJIA_ZHIWEI());
+            } else {
+                tv_zc_zj.setText("");
             }
             if (!TextUtils.isEmpty(user.getZHUANJIA_YIYUAN())) {
                 tv_hospital_zj.setText(user.getZHUANJIA_YIYUAN());
+            } else {
+                tv_hospital_zj.setText("");
             }
             if (!TextUtils.isEmpty(user.getZHUANJIA_KESHI())) {
                 tv_keshi_zj.setText(user.getZHUANJIA_KESHI());
+            } else {
+                tv_keshi_zj.setText("");
             }
             if (!TextUtils.isEmpty(data.get(position).getPOST_CONTENT())) {
                 tv_zlfa_zj.setText(data.get(position).getPOST_CONTENT());
+            } else {
+                tv_zlfa_zj.setText("");
             }
             if (!TextUtils.isEmpty(data.get(position).getVIEW_COUNT() + "")) {
                 tv_ll_zj.setText(data.get(position).getVIEW_COUNT() + "");
@@ -430,14 +461,12 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             rl_zan_zj.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     //点赞，取消点赞
-                    if (FALGE) {
+                    if (!"1".equals(data.get(position).getLICK_STRUTS())) {
                         //点赞
-                        DZ(data, position, tv_zan_zj, iv_zan_zj);
-                        FALGE = false;
+                        DZ(data, position, MyViewHolder_zj.this, tv_zan_zj, iv_zan_zj);
                     } else {
                         //取消点赞
-                        QXDZ(data, position, tv_zan_zj, iv_zan_zj);
-                        FALGE = true;
+                        QXDZ(data, position, MyViewHolder_zj.this, tv_zan_zj, iv_zan_zj);
                     }
                 }
             });
@@ -448,11 +477,13 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
         public void setStatus(List<TuiJian.DataBean> data, int position, String falg) {
             if (falg.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
+                data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
                 FALGE = true;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") - 1) + "");
                 iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 data.get(position).setLICK_STRUTS("1");
+                data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() + 1);
                 FALGE = false;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") + 1) + "");
                 iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -474,7 +505,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
     /**
      * 取消点赞
      */
-    private void QXDZ(final List<TuiJian.DataBean> data, final int position, final TextView textView, final ImageView imageView) {
+    private void QXDZ(final List<TuiJian.DataBean> data, final int position, final RecyclerView.ViewHolder holder, final TextView textView, final ImageView imageView) {
         Map<String, String> params = new HashMap<>();
         params.put("object_id", data.get(position).getPOST_ID());
         String user_id = (String) SPUtils.get(context, "USER_ID", "");
@@ -499,8 +530,12 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    textView.setText((Integer.valueOf("" + textView.getText()) - 1) + "");
-                                    imageView.setBackgroundResource(R.mipmap.tz_z);
+                                    data.get(position).setLICK_STRUTS("2");
+                                    data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        textView.setText((Integer.valueOf("" + textView.getText()) - 1) + "");
+                                        imageView.setBackgroundResource(R.mipmap.tz_z);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -516,7 +551,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
     /**
      * 点赞
      */
-    private void DZ(final List<TuiJian.DataBean> data, final int position, final TextView textView, final ImageView imageView) {
+    private void DZ(final List<TuiJian.DataBean> data, final int position, final RecyclerView.ViewHolder holder, final TextView textView, final ImageView imageView) {
         Map<String, String> params = new HashMap<>();
         String token = TokenZM.getToken((String) SPUtils.get(context, "TOKEN", ""));
         params.put("token", token);
@@ -540,8 +575,12 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    textView.setText((Integer.valueOf("" + textView.getText()) + 1) + "");
-                                    imageView.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    data.get(position).setLICK_STRUTS("1");
+                                    data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() + 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        textView.setText((Integer.valueOf("" + textView.getText()) + 1) + "");
+                                        imageView.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -159,18 +159,20 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(2);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(3);
                         }
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         Log.e("获取收藏信息", response);
                         if (response != null) {
                             QZSC qzsc = JsonUtil.parseJsonToBean(response, QZSC.class);
@@ -219,8 +221,8 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                     data = qzsc.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     data = qzsc.getData();
                                     list.addAll(data);

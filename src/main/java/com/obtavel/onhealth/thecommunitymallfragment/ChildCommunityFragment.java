@@ -167,19 +167,21 @@ public class ChildCommunityFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取推荐帖子信息", response);
 
@@ -216,8 +218,8 @@ public class ChildCommunityFragment extends Fragment {
                                     data = tuiJian.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
 
                                 } else if (type == 2) {
                                     data = tuiJian.getData();
@@ -259,16 +261,18 @@ public class ChildCommunityFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取关注帖子列表", response);
                             TuiJian tuiJian = JsonUtil.parseJsonToBean(response, TuiJian.class);
@@ -305,8 +309,8 @@ public class ChildCommunityFragment extends Fragment {
                                         data2 = tuiJian.getData();
                                         if (data2.size() > 0) {
                                             list2.addAll(data2);
-                                            adapter.notifyDataSetChanged();
                                         }
+                                        adapter.notifyDataSetChanged();
 
                                     } else if (type == 2) {
                                         data2 = tuiJian.getData();
@@ -349,16 +353,18 @@ public class ChildCommunityFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("获取其他类型的帖子信息", response);
                             QZ_HomePage qz_homePage = JsonUtil.parseJsonToBean(response, QZ_HomePage.class);
@@ -393,8 +399,8 @@ public class ChildCommunityFragment extends Fragment {
                                     postList = qz_homePage.getData().getPostList();
                                     if (postList != null && postList.size() > 0) {
                                         post.addAll(postList);
-                                        childCommunityAdapter2.notifyDataSetChanged();
                                     }
+                                    childCommunityAdapter2.notifyDataSetChanged();
 
                                 } else if (type == 2) {
                                     postList = qz_homePage.getData().getPostList();

@@ -139,19 +139,21 @@ public class DoctorQBQZFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         if (type != 0 && type != 1) {
                             currpager -= 1;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
                         } else {
+                            Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         Log.e("获取全部圈子的列表", response);
                         if (response != null) {
                             QBQZ qbqz = JsonUtil.parseJsonToBean(response, QBQZ.class);
@@ -190,8 +192,8 @@ public class DoctorQBQZFragment extends Fragment {
                                     data = qbqz.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        adapter.notifyDataSetChanged();
                                     }
+                                    adapter.notifyDataSetChanged();
                                 } else {//加载
                                     data = qbqz.getData();
                                     list.addAll(data);

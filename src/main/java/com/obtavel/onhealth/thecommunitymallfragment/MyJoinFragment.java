@@ -132,14 +132,15 @@ public class MyJoinFragment extends Fragment {
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 if(type != 0 && type != 1){
                     currpager--;
                 }
 
                 if(Util.isNetworkAvalible(getActivity())){
-                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.Error);
                 }else{
+                    Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     loading.setStatus(LoadingLayout.No_Network);
                 }
 
@@ -147,6 +148,7 @@ public class MyJoinFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 if(response!=null){
                     MyJoinQZ myJoinQZ= JsonUtil.parseJsonToBean(response,MyJoinQZ.class);
                     Log.e("获取我加入的圈子",response);
@@ -183,10 +185,10 @@ public class MyJoinFragment extends Fragment {
                             data= myJoinQZ.getData();
                             if(data.size()>0){
                                 list.addAll(data);
-                                adapter.notifyDataSetChanged();
 
 
                             }
+                            adapter.notifyDataSetChanged();
 
                         }else{
                             Log.e("list.size==",""+list.size());

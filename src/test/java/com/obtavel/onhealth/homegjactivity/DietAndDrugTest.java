@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.homegjactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.seek.DZZYSQLiteOpenHelper;
 import com.obtavel.onhealth.view.FlowLayout;
+import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Diet therapy (types as tabs, recipes, recipe details) and finding drugs by symptom. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,17 @@ public class DietAndDrugTest {
     }
 
     @Test
+    public void aRecipeListWithoutDataShowsTheEmptyView() throws Exception {
+        TestSupport.enqueue("yinshitype/YinShiTypeList.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"YISHI_TYPE_NAME\":\"汤类\",\"YINSHITYPE_ID\":\"t1\"}]}");
+        TestSupport.enqueue("yinshi/YinShiList", "{\"code\":\"200\",\"message\":\"ok\"}");
+        DietotherapyActivity a = Robolectric.buildActivity(DietotherapyActivity.class).setup().get();
+        TestSupport.idle();
+        View first = a.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(LoadingLayout.Empty, ((LoadingLayout) first.findViewById(R.id.loading)).getStatus());
+    }
+
+    @Test
     public void recipeDetailsShowTheRecipe() throws Exception {
         TestSupport.enqueue("yinshi/YinShiDetails.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":"
                 + "{\"name\":\"冬瓜汤\",\"category\":\"清热\",\"method\":\"煮\",\"rawstock\":\"冬瓜\",\"keywords\":\"夏季\"}}");
@@ -75,6 +90,17 @@ public class DietAndDrugTest {
         assertTrue(TestSupport.take("api/mt/yinshi/YinShiDetails.do").getPath().contains("YINSHI_ID=11"));
         assertEquals("冬瓜汤", ((TextView) a.findViewById(R.id.tv_baoti)).getText().toString());
         assertEquals("煮", ((TextView) a.findViewById(R.id.tv_cpzf)).getText().toString());
+    }
+
+    @Test
+    public void recipeDetailsArrivingAfterTheScreenIsClosedAreHandled() throws Exception {
+        TestSupport.enqueue("yinshi/YinShiDetails.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":"
+                + "{\"name\":\"冬瓜汤\",\"picture\":\"http://img.example/dg.png\"}}");
+        ActivityController<DietotherapyDetailsActivity> screen = Robolectric.buildActivity(DietotherapyDetailsActivity.class,
+                new Intent().putExtra("YINSHI_ID", "11")).create();
+        screen.destroy();
+        TestSupport.idle();
+        assertEquals("冬瓜汤", ((TextView) screen.get().findViewById(R.id.tv_baoti)).getText().toString());
     }
 
     @Test
@@ -122,5 +148,29 @@ public class DietAndDrugTest {
         assertEquals("d1", TestSupport.form(TestSupport.take("api/mt/dzzy/getDrugDetail.do")).get("drug_id"));
         assertEquals("板蓝根", ((TextView) a.findViewById(R.id.tv_baoti)).getText().toString());
         assertEquals("颗粒", ((TextView) a.findViewById(R.id.tv_bz)).getText().toString());
+    }
+
+    @Test
+    public void aDrugSearchThatFailsWhileOnlineShowsTheErrorViewWithoutANoNetworkToast() throws Exception {
+        TestSupport.enqueue("search/getHotWords", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        TestSupport.enqueue("dzzy/getHotDrug.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        DuizhengzhaoyaoActivity a = Robolectric.buildActivity(DuizhengzhaoyaoActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue(500, "");
+        ((TextView) a.findViewById(R.id.et_sousuo)).setText("感冒");
+        TestSupport.idle();
+        assertEquals(LoadingLayout.Error, ((LoadingLayout) a.findViewById(R.id.loading)).getStatus());
+        assertNotEquals("没有网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drugDetailsArrivingAfterTheScreenIsClosedDoNotCrash() throws Exception {
+        TestSupport.enqueueLate("dzzy/getDrugDetail.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":"
+                + "{\"tym\":\"板蓝根\",\"pictureList\":[\"http://127.0.0.1/p.png\"]}}", 500);
+        Robolectric.buildActivity(DZZYDetailsActivity.class, new Intent().putExtra("DRUG_ID", "d1"))
+                .setup().pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals("d1", TestSupport.form(TestSupport.take("api/mt/dzzy/getDrugDetail.do")).get("drug_id"));
     }
 }

@@ -95,6 +95,8 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .bitmapTransform(new CropCircleTransformation(context))
                         .crossFade(1000)
                         .into(((MyViewHolder) holder).iv_head);
+            } else {
+                Glide.clear(((MyViewHolder) holder).iv_head);
             }
             if (!TextUtils.isEmpty(list.get(position).getSelectUser().getUSER_NICKNAME()))
                 ((MyViewHolder) holder).tv_name.setText(list.get(position).getSelectUser().getUSER_NICKNAME());
@@ -289,6 +291,8 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             if (!TextUtils.isEmpty(list.get(position).getQuestion().getQUESTION_TITLE())) {
                 ((DSWDViewHolder) holder).tv_title_doc.setText(list.get(position).getQuestion().getQUESTION_TITLE());
+            } else {
+                ((DSWDViewHolder) holder).tv_title_doc.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).getQuestion().getCONTENT())) {
                 String str = "{'content':" + list.get(position).getQuestion().getCONTENT() + "}";
@@ -361,6 +365,8 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             if (!TextUtils.isEmpty(list.get(position).getQuestion().getCREATE_TIME())) {
                 ((DSWDViewHolder) holder).tv_time_hd.setText(list.get(position).getQuestion().getCREATE_TIME());
+            } else {
+                ((DSWDViewHolder) holder).tv_time_hd.setText("");
             }
         }
 
@@ -417,8 +423,11 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
                                     list.get(position).getTiezi().setLICK_STRUTS("2");
-                                    holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") - 1) + "");
-                                    holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                                    list.get(position).getTiezi().setLIKE_COUNT(list.get(position).getTiezi().getLIKE_COUNT() - 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") - 1) + "");
+                                        holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -444,11 +453,13 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Log.e("flag=====", falg);
                 if (falg.equals("1")) {//取消点赞
                     list.get(position).getTiezi().setLICK_STRUTS("2");
+                    list.get(position).getTiezi().setLIKE_COUNT(list.get(position).getTiezi().getLIKE_COUNT() - 1);
                     FALGE = true;
                     ((MyViewHolder) holder).tv_dianzan.setText((Integer.valueOf(((MyViewHolder) holder).tv_dianzan.getText() + "") - 1) + "");
                     ((MyViewHolder) holder).iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
                 } else {            //点赞
                     list.get(position).getTiezi().setLICK_STRUTS("1");
+                    list.get(position).getTiezi().setLIKE_COUNT(list.get(position).getTiezi().getLIKE_COUNT() + 1);
                     FALGE = false;
                     ((MyViewHolder) holder).tv_dianzan.setText((Integer.valueOf(((MyViewHolder) holder).tv_dianzan.getText() + "") + 1) + "");
                     ((MyViewHolder) holder).iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -487,8 +498,11 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
                                     list.get(position).getTiezi().setLICK_STRUTS("1");
-                                    holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") + 1) + "");
-                                    holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    list.get(position).getTiezi().setLIKE_COUNT(list.get(position).getTiezi().getLIKE_COUNT() + 1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.tv_dianzan.setText((Integer.valueOf(holder.tv_dianzan.getText() + "") + 1) + "");
+                                        holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
