@@ -169,7 +169,6 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             rl_zan_doc = itemView.findViewById(R.id.rl_zan_doc);
         }
 
-        private boolean FALGE;
 
         @Override
         public void bindHolder(final List<TuiJian.DataBean> data, final int position) {
@@ -227,10 +226,8 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (!TextUtils.isEmpty(data.get(position).getLICK_STRUTS())) {
                 if (data.get(position).getLICK_STRUTS().equals("1")) {
                     iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
-                    FALGE = false;
                 } else {
                     iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
-                    FALGE = true;
                 }
             }
             rl_zan_doc.setOnClickListener(new View.OnClickListener() {
@@ -321,13 +318,11 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (falg.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
                 data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
-                FALGE = true;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") - 1) + "");
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             } else if (falg.equals("2")) {
                 data.get(position).setLICK_STRUTS("1");
                 data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() + 1);
-                FALGE = false;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") + 1) + "");
                 iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
             }
@@ -373,7 +368,6 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             rl_zan_zj = itemView.findViewById(R.id.rl_zan_zj);
         }
 
-        private boolean FALGE;
 
         @Override
         public void bindHolder(final List<TuiJian.DataBean> data, final int position) {
@@ -452,10 +446,8 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (!TextUtils.isEmpty(data.get(position).getLICK_STRUTS())) {
                 if (data.get(position).getLICK_STRUTS().equals("1")) {
                     iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
-                    FALGE = false;
                 } else {
                     iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
-                    FALGE = true;
                 }
             }
             rl_zan_zj.setOnClickListener(new View.OnClickListener() {
@@ -478,13 +470,11 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (falg.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
                 data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
-                FALGE = true;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") - 1) + "");
                 iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 data.get(position).setLICK_STRUTS("1");
                 data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() + 1);
-                FALGE = false;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") + 1) + "");
                 iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
             }

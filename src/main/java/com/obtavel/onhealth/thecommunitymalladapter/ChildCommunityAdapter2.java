@@ -130,7 +130,6 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
         LinearLayout ll03, ll02, ll01_1, ll01_2, ll01_3;
         //ll01_1 使用 img06, ll01_2 使用 img07, ll01_3 使用 img08
         ImageView img01, img02, img03, img04, img05, img06, img07, img08;
-        private boolean FALGE; //是否可点赞
 
         RelativeLayout rl_zan_doc; //点赞按钮
 
@@ -240,10 +239,8 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
                 if (list.get(position).getLICK_STRUTS().equals("1")) {      //已点赞
                     iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
-                    FALGE = false;
                 } else {     //未点赞
                     iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
-                    FALGE = true;
                 }
             }
             rl_zan_doc.setOnClickListener(new View.OnClickListener() {
@@ -354,13 +351,11 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             if (falg.equals("1")) { //取消点赞
                 list.get(position).setLICK_STRUTS("2");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
-                FALGE = true;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") - 1) + "");
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             } else if (falg.equals("2")) {//点赞
                 list.get(position).setLICK_STRUTS("1");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
-                FALGE = false;
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") + 1) + "");
                 iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
 
@@ -373,7 +368,6 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
         ImageView iv_tx_zj, iv_zan_zj, iv_photo_zj;
         ImageView iv_type_zj;
         TextView tv_name_zj, tv_time_zj, tv_name_zj2, tv_zc_zj, tv_hospital_zj, tv_keshi_zj, tv_zlfa_zj, tv_ll_zj, tv_pl_zj, tv_zan_zj;
-        private boolean FALGE;
 
         RelativeLayout rl_zan_zj;
 
@@ -493,10 +487,8 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
                 if (list.get(position).getLICK_STRUTS().equals("1")) {      //已点赞
                     iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
-                    FALGE = false;
                 } else {     //未点赞
                     iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
-                    FALGE = true;
                 }
             }
             rl_zan_zj.setOnClickListener(new View.OnClickListener() {
@@ -523,13 +515,11 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             if (falg.equals("1")) {//取消点赞
                 list.get(position).setLICK_STRUTS("2");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
-                FALGE = true;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") - 1) + "");
                 iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             } else { //点赞
                 list.get(position).setLICK_STRUTS("1");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
-                FALGE = false;
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") + 1) + "");
                 iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
 
