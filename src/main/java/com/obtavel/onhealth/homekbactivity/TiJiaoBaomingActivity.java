@@ -274,6 +274,8 @@ public class TiJiaoBaomingActivity extends BasemeActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        SuccinctProgress.dismiss();
+                        Toast.makeText(TiJiaoBaomingActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
