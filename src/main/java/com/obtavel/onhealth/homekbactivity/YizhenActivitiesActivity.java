@@ -77,6 +77,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
     private String keshi;
     private int requestCode;
     private String keshiID;
+    private boolean textChanging;
 
 
     @Override
@@ -186,21 +187,27 @@ public class YizhenActivitiesActivity extends BasemeActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                textChanging=true;
                 if (editable.length()>0){
                     iv_delete.setVisibility(View.VISIBLE);
-                    arrayList.clear();
-                    data.clear();
-                    adapter.notifyDataSetChanged();
+                    if (arrayList!=null){
+                        arrayList.clear();
+                        data.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     loading.setStatus(LoadingLayout.Loading);
                     commite(0,cityID);
                 }else {
                     iv_delete.setVisibility(View.GONE);
-                    arrayList.clear();
-                    data.clear();
-                    adapter.notifyDataSetChanged();
+                    if (arrayList!=null){
+                        arrayList.clear();
+                        data.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     loading.setStatus(LoadingLayout.Loading);
                     commite(0,cityID);
                 }
+                textChanging=false;
             }
         });
     }
@@ -248,7 +255,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
             params.put("CITY_ID","");
         }
 
-        hidenInputMethod(et_sousuo,this);//隐藏软键盘
+        if (!textChanging) hidenInputMethod(et_sousuo,this);//隐藏软键盘
 
         OkHttpUtils
                 .post()
