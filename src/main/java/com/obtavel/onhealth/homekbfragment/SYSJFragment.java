@@ -130,7 +130,8 @@ public class SYSJFragment extends Fragment {
     private void commitesysj(final int type) {
 
         // Type 0 is the first load and builds a new list and adapter. Type 1 is a pull-to-refresh
-        // that refills the existing list. Any other type loads the next page.
+        // that refills the existing list, or builds them when none was made yet. Any other type
+        // loads the next page.
         if(type == 0){
             currpager = 1;
         }else if(type == 1){
@@ -173,7 +174,7 @@ public class SYSJFragment extends Fragment {
                                 // layout to its error state and shows the server message, or a
                                 // fixed text when the message is empty.
                                 if (sysj.getCode().equals("200")){
-                                    if (type == 0){
+                                    if (type == 0 || (type == 1 && adapter == null)){
                                         sysjData = sysj.getData();
                                         arrayList = new ArrayList<>();
                                         // With a null or empty first page, no adapter is attached
@@ -201,7 +202,7 @@ public class SYSJFragment extends Fragment {
                                         // Clearing and refilling arrayList instead of replacing it
                                         // keeps the adapter's list in step with
                                         // notifyDataSetChanged.
-                                        sysjData.clear();
+                                        if(sysjData != null) sysjData.clear();
                                         arrayList.clear();
                                         sysjData = sysj.getData();
                                         if(sysjData != null && sysjData.size() > 0 ){
@@ -215,6 +216,8 @@ public class SYSJFragment extends Fragment {
                                             // page adds nothing.
                                             arrayList.addAll(sysjData);
                                             adapter.notifyDataSetChanged();
+                                        }else {
+                                            currpager--;
                                         }
                                     }
 
