@@ -189,8 +189,10 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
                     Log.e("转诊求助详情", response);
                     final ZZForHelpXXBean zzForHelpXXBean = JsonUtil.parseJsonToBean(response, ZZForHelpXXBean.class);
                     if (zzForHelpXXBean.getCode().equals("200")) {
-                        tv_name.setText(zzForHelpXXBean.getData().getPatient().getHUANZHE_NAME());
-                        tv_sex.setText(zzForHelpXXBean.getData().getPatient().getHUANZHE_SEX());
+                        if (zzForHelpXXBean.getData().getPatient() != null) {
+                            tv_name.setText(zzForHelpXXBean.getData().getPatient().getHUANZHE_NAME());
+                            tv_sex.setText(zzForHelpXXBean.getData().getPatient().getHUANZHE_SEX());
+                        }
                         tv_bdmc.setText(zzForHelpXXBean.getData().getDISEASE());
                         tv_zzms.setText(zzForHelpXXBean.getData().getDETAIL());
                         tv_dq.setText(zzForHelpXXBean.getData().getREGION());
@@ -277,7 +279,9 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
 
 
                             if (userID.equals(zzForHelpXXBean.getData().getSalesman().getUSER_ID())) {
-                                tv_phone.setText(zzForHelpXXBean.getData().getPatient().getHUANZHE_CELLPHONE());
+                                if (zzForHelpXXBean.getData().getPatient() != null) {
+                                    tv_phone.setText(zzForHelpXXBean.getData().getPatient().getHUANZHE_CELLPHONE());
+                                }
                                 tv_xxdz.setText(zzForHelpXXBean.getData().getADDRESS());
                             }
                         }
@@ -299,7 +303,9 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
                                 tv_xzys_yy.setText(zzForHelpXXBean.getData().getCollDoctor().getZHUANJIA_YIYUAN());
                             }
                             if (userID.equals(zzForHelpXXBean.getData().getCollDoctor().getUSER_ID())) {
-                                tv_phone.setText(zzForHelpXXBean.getData().getPatient().getHUANZHE_CELLPHONE());
+                                if (zzForHelpXXBean.getData().getPatient() != null) {
+                                    tv_phone.setText(zzForHelpXXBean.getData().getPatient().getHUANZHE_CELLPHONE());
+                                }
                                 tv_xxdz.setText(zzForHelpXXBean.getData().getADDRESS());
                             }
                         }
