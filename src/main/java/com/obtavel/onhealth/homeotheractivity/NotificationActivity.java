@@ -175,12 +175,17 @@ public class NotificationActivity extends BasemeActivity {
                                         dataBeen = xxtzList.getData();
                                         if (dataBeen != null && dataBeen.size() > 0) {
                                             rl_wd.setVisibility(View.VISIBLE);
-                                            mRadioAdapter = new MineRadioAdapter(NotificationActivity.this);
-                                            DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(
-                                                    NotificationActivity.this, 1);
-                                            itemDecorationHeader.setDividerDrawable(ContextCompat.getDrawable(NotificationActivity.this, R.drawable.divider_main_bg_height_1));
-                                            rv_xtxx.addItemDecoration(itemDecorationHeader);
-                                            rv_xtxx.setAdapter(mRadioAdapter);
+                                            if (mRadioAdapter == null) {
+                                                mRadioAdapter = new MineRadioAdapter(NotificationActivity.this);
+                                                DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(
+                                                        NotificationActivity.this, 1);
+                                                itemDecorationHeader.setDividerDrawable(ContextCompat.getDrawable(NotificationActivity.this, R.drawable.divider_main_bg_height_1));
+                                                rv_xtxx.addItemDecoration(itemDecorationHeader);
+                                                rv_xtxx.setAdapter(mRadioAdapter);
+                                            }
+                                            mRadioAdapter.setEditMode(mEditMode);
+                                            index = 0;
+                                            clearAll();
                                             mList.addAll(dataBeen);
                                             mRadioAdapter.notifyAdapter(dataBeen, false);
                                             mRadioAdapter.setOnItemClickListener(new MineRadioAdapter.OnItemClickListener() {
@@ -246,6 +251,9 @@ public class NotificationActivity extends BasemeActivity {
                                             rl_wd.setVisibility(View.GONE);
                                             loading.setStatus(1);
                                         }
+                                    } else {
+                                        rl_wd.setVisibility(View.GONE);
+                                        loading.setStatus(1);
                                     }
                                 } else {
                                     loading.setStatus(2);
@@ -349,15 +357,13 @@ public class NotificationActivity extends BasemeActivity {
 
                             String  ids="";
                             int i= mRadioAdapter.getMyLiveList().size();
-                            // walk backwards so removing items keeps the remaining indices valid
+                            // walk backwards to collect the ids of the selected items
                             for(;i>0;i--){
                                 XXTZList.DataBean myLive= mRadioAdapter.getMyLiveList().get(i-1);
                                 if(myLive.isSelect()){
                                     String hhh=myLive.getPUSH_USER_ID();
                                     ids+=hhh+",";
                                     Log.e("deleddd",myLive.toString());
-                                    mRadioAdapter.getMyLiveList().remove(myLive);
-                                    index--;
                                 }
 
                             }
@@ -419,6 +425,11 @@ public class NotificationActivity extends BasemeActivity {
                                 String code = jsonObject.getString("code");
                                 String message = jsonObject.getString("message");
                                 if (code.equals("200")) {
+                                    for (int i = mRadioAdapter.getMyLiveList().size(); i > 0; i--) {
+                                        if (mRadioAdapter.getMyLiveList().get(i - 1).isSelect()) {
+                                            mRadioAdapter.getMyLiveList().remove(i - 1);
+                                        }
+                                    }
                                     index = 0;
                                     mTvSelectNum.setText(String.valueOf(0));
                                     setBtnBackground(index);
@@ -433,6 +444,8 @@ public class NotificationActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                builder.dismiss();
+                                Toast.makeText(context, "网络内容异常", Toast.LENGTH_SHORT).show();
                             }
 
                         } else {
