@@ -132,6 +132,9 @@ public class SousuoDetailsActivity extends BasemeActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 if (editable.length() > 0) {
                     dialog=ProgressDialog.show(SousuoDetailsActivity.this,"提示","正在搜索中...");
                     seek();
@@ -199,7 +202,7 @@ public class SousuoDetailsActivity extends BasemeActivity {
                                 hidenInputMethod(et_search, SousuoDetailsActivity.this);
                                 // An empty doctors list swaps the scroll view for the no-data
                                 // panel.
-                                if (expertsList.size() == 0) {
+                                if (expertsList == null || expertsList.size() == 0) {
                                     scrollView.setVisibility(View.GONE);
                                     rl_noData.setVisibility(View.VISIBLE);
                                     Toast.makeText(SousuoDetailsActivity.this, "您搜索的内容没有数据", Toast.LENGTH_SHORT).show();
