@@ -155,7 +155,7 @@ public class SousuoYaopinActivity extends BasemeActivity {
                             Log.e("对症找药",response);
                             DuiZhengzhaoyao duiZhengzhaoyao = JsonUtil.parseJsonToBean(response,DuiZhengzhaoyao.class);
                             if (duiZhengzhaoyao.getCode().equals("200")){
-                                if (type==0){
+                                if (type==0 || adapter==null){
                                     data = duiZhengzhaoyao.getData();
                                     arrayList = new ArrayList<DuiZhengzhaoyao.DataBean>();
                                     adapter = new DZZYListRVAdapter(SousuoYaopinActivity.this,arrayList);
@@ -163,15 +163,15 @@ public class SousuoYaopinActivity extends BasemeActivity {
                                     if (data.size()>0) {
                                         arrayList.addAll(data);
                                         adapter.notifyDataSetChanged();
-                                        adapter.setOnClickListener(new DZZYListRVAdapter.OnItemClickListener() {
-                                            @Override
-                                            public void ItemClickListener(View view, int postion) {
-                                                Bundle bundle = new Bundle();
-                                                bundle.putString("DRUG_ID",arrayList.get(postion).getId() + "");
-                                                toClass(SousuoYaopinActivity.this,DZZYDetailsActivity.class,bundle);
-                                            }
-                                        });
                                     }
+                                    adapter.setOnClickListener(new DZZYListRVAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void ItemClickListener(View view, int postion) {
+                                            Bundle bundle = new Bundle();
+                                            bundle.putString("DRUG_ID",arrayList.get(postion).getId() + "");
+                                            toClass(SousuoYaopinActivity.this,DZZYDetailsActivity.class,bundle);
+                                        }
+                                    });
                                 }else if (type==1){
                                     arrayList.clear();
                                     data.clear();
