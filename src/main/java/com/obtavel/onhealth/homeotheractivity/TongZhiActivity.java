@@ -29,6 +29,7 @@ import com.obtavel.onhealth.thecommunitymallactivity.CommunityHomepageActivity;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.utils.SPUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,10 +98,8 @@ public class TongZhiActivity extends BasemeActivity {
                                 String push_user_id = deleteList.get(i).getPUSH_USER_ID();
                                 ids+=push_user_id+",";
                                 Log.e("deleddd",deleteList.get(i).toString());
-                                dataBeen.remove(deleteList.get(i));
                             }
                             Log.e("推送记录多个id字符",ids);
-                            adapter.setData(dataBeen);
                             commiteCancle(ids,this);
                         }else{
                             canDelete = false;
@@ -124,6 +123,7 @@ public class TongZhiActivity extends BasemeActivity {
     private void commiteCancle(String ids,  final Context context) {
         Map<String, String> map = new HashMap<>();
         map.put("ids", ids);
+        final List<XXTZList.DataBean> removed = new ArrayList<>(adapter.getDeleteList());
 
         PostFormBuilder post = OkHttpUtils.post();
         post.url("http://www.app-server.example/FHADMINM/api/push/deleteAll.do");
@@ -144,6 +144,8 @@ public class TongZhiActivity extends BasemeActivity {
                         String message = jsonObject.getString("message");
                         if (code.equals("200")) {
                             Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
+                            dataBeen.removeAll(removed);
+                            adapter.setData(dataBeen);
                             canDelete = false;
                             adapter.canDelete(canDelete);
                             tv_baoqian.setText("编辑");
@@ -242,13 +244,13 @@ public class TongZhiActivity extends BasemeActivity {
 
                                                 }
                                             } else {//可删除状态
-                                                CheckBox choice = (CheckBox) parent.findViewById(R.id.item_checkbox);
-                                                choice.setChecked(true);
+                                                CheckBox choice = (CheckBox) view.findViewById(R.id.item_checkbox);
+                                                choice.setChecked(!choice.isChecked());
                                                 adapter.notifyDataSetChanged();
                                                 if (choice.isChecked()) {
                                                     adapter.deletelist.add(adapter.list.get(position));
                                                 } else {
-                                                    adapter.deletelist.add(adapter.list.get(position));
+                                                    adapter.deletelist.remove(adapter.list.get(position));
                                                 }
                                             }
                                         }
