@@ -286,6 +286,7 @@ public class ApplyVolunteersActivity extends BasemeActivity {
                               }
                           } catch (JSONException e) {
                               e.printStackTrace();
+                              Toast.makeText(ApplyVolunteersActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                           }
 
                       }
