@@ -73,6 +73,9 @@ public class AppraiseActivity extends BasemeActivity {
     private Map<String, String> map1 = new HashMap<String, String>();
     private Map<String, String> map2 = new HashMap<String, String>();
     private Map<String, String> map3 = new HashMap<String, String>();
+    private Map<String, String> doctorMap1 = new HashMap<String, String>();
+    private Map<String, String> doctorMap2 = new HashMap<String, String>();
+    private Map<String, String> doctorMap3 = new HashMap<String, String>();
     private ObjectMapper mapper = new ObjectMapper();
     private String json1;
     private String json2;
@@ -210,6 +213,8 @@ public class AppraiseActivity extends BasemeActivity {
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 doctor_ratingBar01.setRating(rating);
                 int num = (int) rating;
+                doctorMap1.put("TYPE_NAME", "服务");
+                doctorMap1.put("SCORE", num + "");
                 if (num == 1.0) {
                     tv_td_yy.setText("糟糕");
                 } else if (num == 2.0) {
@@ -231,6 +236,8 @@ public class AppraiseActivity extends BasemeActivity {
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 doctor_ratingBar02.setRating(rating);
                 int num = (int) rating;
+                doctorMap2.put("TYPE_NAME", "技术");
+                doctorMap2.put("SCORE", num + "");
                 if (num == 1.0) {
                     tv_zyd_yy.setText("糟糕");
                 } else if (num == 2.0) {
@@ -252,6 +259,8 @@ public class AppraiseActivity extends BasemeActivity {
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 doctor_ratingBar03.setRating(rating);
                 int num = (int) rating;
+                doctorMap3.put("TYPE_NAME", "速度");
+                doctorMap3.put("SCORE", num + "");
                 if (num == 1.0) {
                     tv_sd_yy.setText("糟糕");
                 } else if (num == 2.0) {
@@ -307,7 +316,8 @@ public class AppraiseActivity extends BasemeActivity {
     */
     private boolean isEmpt() {
         boolean isEmpt = true;
-        if (TextUtils.isEmpty(et_zj_yj.getText().toString())) {
+        EditText et_yj = TextUtils.isEmpty(doctor_id) ? et_zj_yj : et_doctor_yj;
+        if (TextUtils.isEmpty(et_yj.getText().toString())) {
             Toast.makeText(this, "评价意见不能为空", Toast.LENGTH_SHORT).show();
             isEmpt = false;
         }
@@ -321,23 +331,27 @@ public class AppraiseActivity extends BasemeActivity {
     */
     private void commit(String type, String PJDX_ID) {
         SuccinctProgress.showSuccinctProgress(AppraiseActivity.this, "正在加载中...", 3, false, true);
-        Log.e("map==", map1.toString());
-        if (map1.toString().equals("{}")) {
-            map1.put("TYPE_NAME", "服务");
-            map1.put("SCORE", "5");
+        boolean forDoctor = !TextUtils.isEmpty(doctor_id);
+        Map<String, String> m1 = forDoctor ? doctorMap1 : map1;
+        Map<String, String> m2 = forDoctor ? doctorMap2 : map2;
+        Map<String, String> m3 = forDoctor ? doctorMap3 : map3;
+        Log.e("map==", m1.toString());
+        if (m1.toString().equals("{}")) {
+            m1.put("TYPE_NAME", "服务");
+            m1.put("SCORE", "5");
         }
-        if (map2.toString().equals("{}")) {
-            map2.put("TYPE_NAME", "技术");
-            map2.put("SCORE", "5");
+        if (m2.toString().equals("{}")) {
+            m2.put("TYPE_NAME", "技术");
+            m2.put("SCORE", "5");
         }
-        if (map3.toString().equals("{}")) {
-            map3.put("TYPE_NAME", "速度");
-            map3.put("SCORE", "5");
+        if (m3.toString().equals("{}")) {
+            m3.put("TYPE_NAME", "速度");
+            m3.put("SCORE", "5");
         }
         try {
-            json1 = mapper.writeValueAsString(map1);
-            json2 = mapper.writeValueAsString(map2);
-            json3 = mapper.writeValueAsString(map3);
+            json1 = mapper.writeValueAsString(m1);
+            json2 = mapper.writeValueAsString(m2);
+            json3 = mapper.writeValueAsString(m3);
             pingjia = "[" + json1 + "," + json2 + "," + json3 + "]";
             Log.e("pingjia", pingjia);
         } catch (JsonProcessingException e) {
@@ -351,7 +365,7 @@ public class AppraiseActivity extends BasemeActivity {
         String token = (String) SPUtils.get(AppraiseActivity.this, "TOKEN", "");
         params.put("USER_ID", user_id);
         params.put("PJDX_ID", PJDX_ID);
-        params.put("CONTENT", et_zj_yj.getText().toString());
+        params.put("CONTENT", (forDoctor ? et_doctor_yj : et_zj_yj).getText().toString());
         params.put("EVALUATETYPE", pingjia);
         params.put("token", TokenZM.getToken(token));
         params.put("TYPE", type);
@@ -391,6 +405,8 @@ public class AppraiseActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SuccinctProgress.dismiss();
+                                Toast.makeText(AppraiseActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
