@@ -134,6 +134,7 @@ public class CashWithdrawalActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CashWithdrawalActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -185,6 +186,7 @@ public class CashWithdrawalActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CashWithdrawalActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
