@@ -269,6 +269,9 @@ public class ConsultationDetailsActivity extends BasemeActivity {
                                     rv_blxq.setVisibility(View.VISIBLE);
 
                                     ArrayList<String> strings = new ArrayList<String>();
+                                    if (files == null) {
+                                        files = new ArrayList<ZXDetails.DataBean.FilesBean>();
+                                    }
                                     for (int i = 0; i < files.size(); i++) {
                                         strings.add(files.get(i).getZ_HUIZHEN_PHOTO());
                                     }
@@ -429,7 +432,7 @@ public class ConsultationDetailsActivity extends BasemeActivity {
                                                         if (!TextUtils.isEmpty(wdhz_HZXQ.getData().getZ_ZHUANJIAID())) {
                                                             intent.putExtra("zhuangjia_id", wdhz_HZXQ.getData().getZ_ZHUANJIAID());
                                                         }
-                                                        if (!TextUtils.isEmpty(wdhz_HZXQ.getData().getZ_ZHUANJIA().getZHUANJIA_NAME())) {
+                                                        if (wdhz_HZXQ.getData().getZ_ZHUANJIA() != null && !TextUtils.isEmpty(wdhz_HZXQ.getData().getZ_ZHUANJIA().getZHUANJIA_NAME())) {
                                                             intent.putExtra("zhuanjia_name", wdhz_HZXQ.getData().getZ_ZHUANJIA().getZHUANJIA_NAME());
                                                         }
                                                         startActivity(intent);
