@@ -151,6 +151,9 @@ public class DoctorMyXFJLActivity extends AppCompatActivity{
                                     // For year "2017" and a count of "12", this reads
                                     // 您2017年共获得12学分.
                                     tv_xfjl_intro.setText("您"+time+"年共获得"+doctorFXJL.getData().getCreditCount()+"学分");
+                                } else {
+                                    tv_my_xf.setText("");
+                                    tv_xfjl_intro.setText("");
                                 }
                             }else {
                                 Toast.makeText(DoctorMyXFJLActivity.this, doctorFXJL.getMessage(), Toast.LENGTH_SHORT).show();
