@@ -255,6 +255,7 @@ public class FBYiZhenActivity extends BasemeActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(FBYiZhenActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -322,6 +323,8 @@ public class FBYiZhenActivity extends BasemeActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    SuccinctProgress.dismiss();
+                                    Toast.makeText(FBYiZhenActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
