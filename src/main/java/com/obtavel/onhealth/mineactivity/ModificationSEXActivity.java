@@ -143,6 +143,7 @@ public class ModificationSEXActivity extends BasemeActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ModificationSEXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
 
