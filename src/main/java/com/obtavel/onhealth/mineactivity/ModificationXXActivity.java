@@ -135,6 +135,7 @@ public class ModificationXXActivity extends BasemeActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ModificationXXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
 
