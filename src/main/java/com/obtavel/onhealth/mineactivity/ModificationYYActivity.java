@@ -135,6 +135,7 @@ public class ModificationYYActivity extends BasemeActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ModificationYYActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
 
