@@ -107,7 +107,7 @@ public class ModificationZCActivity extends BasemeActivity {
         String user_id = (String) SPUtils.get(this, "USER_ID", "");
         Map<String, String> map = new HashMap<String, String>();
         map.put("USER_ID",user_id);
-        map.put("ZHUANJIA_KESHI", jianjie);
+        map.put("ZHUANJIA_ZHIWEI", jianjie);
         map.put("TOKEN", TokenZM.getToken(mytoken));
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.api-server.example/FHADMINM/api/Users/update.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
