@@ -92,10 +92,10 @@ public class MyCreditsActivity extends BasemeActivity {
                                 JSONObject obj = new JSONObject(response);
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
-                                JSONObject data = obj.getJSONObject("data");
-                                String xuefen = data.getString("xuefen");     //学分
-                                String jifen = data.getString("jifen");       //积分
                                 if (code.equals("200")) {
+                                    JSONObject data = obj.getJSONObject("data");
+                                    String xuefen = data.getString("xuefen");     //学分
+                                    String jifen = data.getString("jifen");       //积分
                                     tv_doctor_xf.setText(xuefen);
                                 } else {
                                     Toast.makeText(MyCreditsActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -144,6 +144,7 @@ public class MyCreditsActivity extends BasemeActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        SuccinctProgress.dismiss();
                         Toast.makeText(MyCreditsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
@@ -164,6 +165,7 @@ public class MyCreditsActivity extends BasemeActivity {
                                     Toast.makeText(MyCreditsActivity.this, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
+                                SuccinctProgress.dismiss();
                                 e.printStackTrace();
                             }
                         }
