@@ -94,7 +94,7 @@ public class MyWalletActivity extends BasemeActivity {
                 break;
             case R.id.ll_zfb:
                 //提现支付宝
-                if(myWalletBean.getData().getMONEY()>0){
+                if(myWalletBean!=null&&myWalletBean.getData()!=null&&myWalletBean.getData().getMONEY()>0){
                     Bundle bundle=new Bundle();
                     bundle.putString("PIRCE",""+myWalletBean.getData().getMONEY());
                     toClass(this,CashWithdrawalActivity.class,bundle);
@@ -104,7 +104,7 @@ public class MyWalletActivity extends BasemeActivity {
                 break;
             case R.id.ll_yhk:
 
-                if(myWalletBean.getData().getMONEY()>0){
+                if(myWalletBean!=null&&myWalletBean.getData()!=null&&myWalletBean.getData().getMONEY()>0){
                     //提现银行卡
                     Bundle bundle=new Bundle();
                     bundle.putString("PIRCE",""+myWalletBean.getData().getMONEY());
