@@ -170,7 +170,7 @@ public class PersonalDataActivity extends BasemeActivity {
                 // The photo name is the last path segment of the photo URL, e.g.
                 // ".../upload/abc.jpg" gives "abc.jpg". commite sends it as USER_PHOTO, and
                 // isJudge refuses to submit while it is empty.
-                String[] arr = myInfo.getUSER_PHOTO().split("/");
+                String[] arr = TextUtils.isEmpty(myInfo.getUSER_PHOTO()) ? new String[]{""} : myInfo.getUSER_PHOTO().split("/");
                 Log.e("arr==", arr.toString());
                 tupianName = arr[arr.length - 1];
 
@@ -199,7 +199,7 @@ public class PersonalDataActivity extends BasemeActivity {
                 Glide.with(this).load(myInfo.getUSER_PHOTO()).centerCrop().bitmapTransform(new CropCircleTransformation(this))
                         .crossFade(1000)
                         .into(iv_upload_picture);
-                String[] arr = myInfo.getUSER_PHOTO().split("/");
+                String[] arr = TextUtils.isEmpty(myInfo.getUSER_PHOTO()) ? new String[]{""} : myInfo.getUSER_PHOTO().split("/");
                 Log.e("arr==", arr.toString());
                 tupianName = arr[arr.length - 1];
                 //姓名
@@ -325,7 +325,7 @@ public class PersonalDataActivity extends BasemeActivity {
             case R.id.ll_zxing:
                 // The image and the row both open the QR card with the current nickname.
                 Bundle bundle = new Bundle();
-                bundle.putString("NICKNANE", myInfo.getUSER_NICKNAME());
+                bundle.putString("NICKNANE", myInfo != null ? myInfo.getUSER_NICKNAME() : null);
                 toClass(this, ZXingActivity.class, bundle);
                 break;
 
@@ -365,7 +365,7 @@ public class PersonalDataActivity extends BasemeActivity {
 
         // The certificate number and sex are not editable here. They are passed through unchanged
         // from the loaded profile.
-        if (!TextUtils.isEmpty(myInfo.getYISHENG_ZIGEZHENG()) && myInfo.getYISHENG_ZIGEZHENG() != null) {
+        if (myInfo != null && !TextUtils.isEmpty(myInfo.getYISHENG_ZIGEZHENG()) && myInfo.getYISHENG_ZIGEZHENG() != null) {
             //医生资格证编号
             params.put("YISHENG_ZIGEZHENG", myInfo.getYISHENG_ZIGEZHENG());
         }
@@ -376,7 +376,7 @@ public class PersonalDataActivity extends BasemeActivity {
             params.put("ZHUANJIA_JIESHAO", et_jianjie.getText().toString());
         }
         //	用户性别
-        if (!TextUtils.isEmpty(myInfo.getUSER_SEX()) && myInfo.getUSER_SEX() != null) {
+        if (myInfo != null && !TextUtils.isEmpty(myInfo.getUSER_SEX()) && myInfo.getUSER_SEX() != null) {
             params.put("USER_SEX", myInfo.getUSER_SEX());
         }
 
@@ -406,6 +406,7 @@ public class PersonalDataActivity extends BasemeActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(PersonalDataActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -531,6 +532,7 @@ public class PersonalDataActivity extends BasemeActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(PersonalDataActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
