@@ -179,6 +179,7 @@ public class PriceSettingActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(PriceSettingActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
