@@ -120,6 +120,7 @@ public class SettingTimeActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(SettingTimeActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
