@@ -53,9 +53,9 @@ public class SubmitConsultationActivity extends BasemeActivity implements DateTi
     private SimpleDateFormat mFormatter = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
-     * Set before each launch so onActivityResult can tell which page answered. For ll_hz it is
-     * read later, inside the judgeToken response, so it must still be 1 when that response
-     * arrives.
+     * Set before each launch so onActivityResult can tell which page answered. For ll_hz the
+     * judgeToken response launches with 1 itself, so a later change to this field does not
+     * affect it.
      */
     private int requestCode;
     private String jbmc;
@@ -150,8 +150,8 @@ public class SubmitConsultationActivity extends BasemeActivity implements DateTi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_hz://选择家属
-                // requestCode is set before the token check because the asynchronous callback
-                // launches SelectFamilyActivity with it.
+                // requestCode is set before the token check; the asynchronous callback launches
+                // SelectFamilyActivity with the same value, 1.
                 requestCode=1;
                 if(PublicUtils.isToken(this)){
                     judgeToken();
@@ -321,7 +321,7 @@ public class SubmitConsultationActivity extends BasemeActivity implements DateTi
                                 jsonObject.getString("message");
                                 if (!TextUtils.isEmpty(code)) {
                                     if (code.equals("200")) {//已登录
-                                        toClass(SubmitConsultationActivity.this, SelectFamilyActivity.class, requestCode);
+                                        toClass(SubmitConsultationActivity.this, SelectFamilyActivity.class, 1);
                                     } else {//未登录
                                         PublicUtils.CXLogin(SubmitConsultationActivity.this);
                                     }
