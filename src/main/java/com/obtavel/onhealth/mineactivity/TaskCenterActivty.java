@@ -106,7 +106,9 @@ public class TaskCenterActivty extends BasemeActivity {
             case R.id.tv_ft:
                 if (FLAG_4==1){
                     Intent intent = new Intent();
-                    startActivity(intent);
+                    if (intent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(intent);
+                    }
                 }else if (FLAG_4==2){
                     getData("10","2");
 
