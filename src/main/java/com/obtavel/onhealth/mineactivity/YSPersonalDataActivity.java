@@ -209,9 +209,9 @@ public class YSPersonalDataActivity extends BasemeActivity {
                 break;
             case R.id.ll_zc://科室
                 requestCode = 105;
-                if (!TextUtils.isEmpty(myInfo.getZHUANJIA_KESHI())) {
+                if (!TextUtils.isEmpty(myInfo.getZHUANJIA_ZHIWEI())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("ZHICHENG", myInfo.getZHUANJIA_KESHI());
+                    bundle.putString("ZHICHENG", myInfo.getZHUANJIA_ZHIWEI());
                     toClass(this, ModificationZCActivity.class, bundle, requestCode);
                 } else {
                     toClass(this, ModificationZCActivity.class, requestCode);
