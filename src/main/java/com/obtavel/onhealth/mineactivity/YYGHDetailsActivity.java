@@ -266,6 +266,7 @@ public class YYGHDetailsActivity extends BasemeActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(YYGHDetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
