@@ -85,6 +85,7 @@ public class YiJianFanKuiActivity extends BasemeActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(YiJianFanKuiActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
