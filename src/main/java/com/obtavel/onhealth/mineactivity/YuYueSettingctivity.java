@@ -271,6 +271,9 @@ public class YuYueSettingctivity extends BasemeActivity {
                             date = time;
                             tv_current_date.setText(date);
                             reset();
+                            setting_id1 = "";
+                            setting_id2 = "";
+                            setting_id3 = "";
 
                         }
 
@@ -368,17 +371,20 @@ public class YuYueSettingctivity extends BasemeActivity {
                                 }
                                 if (flag) {
                                     if (type.equals("1")) {
+                                        tag1 = false;
                                         tv_kq_sw.setText("开启");
                                         et_num_sw.setText("1");
                                         tv_kq_sw.setBackgroundResource(R.color.zsd);
                                         setEdit(setting_id1, "0", et_num_sw.getText().toString());
                                     } else if (type.equals("2")) {
+                                        tag2 = false;
                                         tv_kq_xw.setText("开启");
                                         et_num_xw.setText("1");
                                         tv_kq_xw.setBackgroundResource(R.color.zsd);
                                         setEdit(setting_id2, "0", et_num_xw.getText().toString());
 
                                     } else if (type.equals("3")) {
+                                        tag3 = false;
                                         tv_kq_ws.setText("开启");
                                         et_num_ws.setText("1");
                                         tv_kq_ws.setBackgroundResource(R.color.zsd);
@@ -387,6 +393,7 @@ public class YuYueSettingctivity extends BasemeActivity {
                                     }
                                 } else {
                                     if (type.equals("1")) {
+                                        tag1 = true;
                                         et_num_sw.setText(num1);
                                         tv_kq_sw.setText("关闭");
                                         tv_kq_sw.setBackgroundResource(R.color.red);
@@ -397,6 +404,7 @@ public class YuYueSettingctivity extends BasemeActivity {
 
                                         }
                                     } else if (type.equals("2")) {
+                                        tag2 = true;
                                         et_num_xw.setText(num2);
                                         tv_kq_xw.setText("关闭");
                                         tv_kq_xw.setBackgroundResource(R.color.red);
@@ -407,6 +415,7 @@ public class YuYueSettingctivity extends BasemeActivity {
 
                                         }
                                     } else if (type.equals("3")) {
+                                        tag3 = true;
                                         et_num_ws.setText(num3);
                                         tv_kq_ws.setText("关闭");
                                         tv_kq_ws.setBackgroundResource(R.color.red);
