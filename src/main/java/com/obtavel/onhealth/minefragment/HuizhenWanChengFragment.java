@@ -181,6 +181,7 @@ public class HuizhenWanChengFragment extends Fragment{
                     if (wdhz_hzz.getCode().equals("200")) {
                         if (type == 0){
                             selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
+                            if (selectHuiZhen == null) selectHuiZhen = new ArrayList<>();
 
                             // A fresh list and adapter replace the old ones, dropping every page
                             // loaded before. The adapter is attached even when the page is empty.
@@ -188,21 +189,21 @@ public class HuizhenWanChengFragment extends Fragment{
 
                             adapter = new HuiZhenShenHeRVAdapter(getActivity(), arrayList);
                             rv.setAdapter(adapter);
+                            // The listener reads arrayList when clicked, so rows added later
+                            // by refresh or load-more open the right consultation.
+                            adapter.setOnClickListener(new HuiZhenShenHeRVAdapter.OnItemClickListener() {
+                                @Override
+                                public void ItemClickListener(View view, int postion) {
+                                    Intent intent = new Intent(getActivity(), ConsultationDetailsActivity.class);
+                                    intent.putExtra("HUIZHEN_ID", arrayList.get(postion).getHUIZHEN_ID());
+                                    intent.putExtra("STATUE",arrayList.get(postion).getState());
+                                    intent.putExtra("STEMFROM",arrayList.get(postion).getSTEMFROM());
+                                    startActivity(intent);
+                                }
+                            });
                             if (selectHuiZhen.size()>0){
                                 arrayList.addAll(selectHuiZhen);
                                 adapter.notifyDataSetChanged();
-                                // The listener reads arrayList when clicked, so rows added later
-                                // by refresh or load-more open the right consultation.
-                                adapter.setOnClickListener(new HuiZhenShenHeRVAdapter.OnItemClickListener() {
-                                    @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        Intent intent = new Intent(getActivity(), ConsultationDetailsActivity.class);
-                                        intent.putExtra("HUIZHEN_ID", arrayList.get(postion).getHUIZHEN_ID());
-                                        intent.putExtra("STATUE",arrayList.get(postion).getState());
-                                        intent.putExtra("STEMFROM",arrayList.get(postion).getSTEMFROM());
-                                        startActivity(intent);
-                                    }
-                                });
                                 loading.setStatus(LoadingLayout.Success);
 
                             }else {
@@ -214,6 +215,7 @@ public class HuizhenWanChengFragment extends Fragment{
                             arrayList.clear();
                             selectHuiZhen.clear();
                             selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
+                            if (selectHuiZhen == null) selectHuiZhen = new ArrayList<>();
                             if (selectHuiZhen.size()>0) {
                                 arrayList.addAll(selectHuiZhen);
                             }
@@ -221,6 +223,7 @@ public class HuizhenWanChengFragment extends Fragment{
                         }else {
                             // Load-more appends the page after the rows already shown.
                             selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
+                            if (selectHuiZhen == null) selectHuiZhen = new ArrayList<>();
                                 arrayList.addAll(selectHuiZhen);
                                 adapter.notifyDataSetChanged();
 
