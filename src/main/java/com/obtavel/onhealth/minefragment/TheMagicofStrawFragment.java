@@ -124,7 +124,7 @@ public class TheMagicofStrawFragment extends Fragment {
 
     private void commiteSQDC(final int type) {
 
-        if(type == 0){
+        if(type == 0 || adapter == null){
             currpager = 1;
         }else if(type == 1){
             currpager = 1;
@@ -178,30 +178,30 @@ public class TheMagicofStrawFragment extends Fragment {
 
                             if (wdsq.getCode().equals("200")) {
 
-                                if(type == 0){
+                                if(type == 0 || adapter == null){
                                     daoCaoApply = wdsq.getData().getDaoCaoApply();
                                     arrayList = new ArrayList<>();
 
                                     adapter = new WdsqSQDCRVAdapter(getActivity(),arrayList);
                                     rv.setAdapter(adapter);
 
+                                    adapter.setOnClickListener(new WdsqSQDCRVAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void ItemClickListener(View view, int postion) {
+                                            Intent intent = new Intent(getActivity(), OrderDetailSQDCsActivity.class);
+                                            Bundle bundle = new Bundle();
+                                            bundle.putSerializable("WDSQ", wdsq);
+                                            bundle.putString("id", arrayList.get(postion).getDAOCAOAPPLY_ID());
+                                            bundle.putInt("postion", postion);
+                                            intent.putExtras(bundle);
+                                            startActivity(intent);
+                                        }
+                                    });
+
                                     if (daoCaoApply.size() > 0) {
 
                                         arrayList.addAll(daoCaoApply);
                                         adapter.notifyDataSetChanged();
-
-                                        adapter.setOnClickListener(new WdsqSQDCRVAdapter.OnItemClickListener() {
-                                            @Override
-                                            public void ItemClickListener(View view, int postion) {
-                                                Intent intent = new Intent(getActivity(), OrderDetailSQDCsActivity.class);
-                                                Bundle bundle = new Bundle();
-                                                bundle.putSerializable("WDSQ", wdsq);
-                                                bundle.putString("id", arrayList.get(postion).getDAOCAOAPPLY_ID());
-                                                bundle.putInt("postion", postion);
-                                                intent.putExtras(bundle);
-                                                startActivity(intent);
-                                            }
-                                        });
 
                                         loading.setStatus(0);
                                     } else {
@@ -213,6 +213,9 @@ public class TheMagicofStrawFragment extends Fragment {
                                     daoCaoApply = wdsq.getData().getDaoCaoApply();
                                     if (daoCaoApply.size() > 0) {
                                         arrayList.addAll(daoCaoApply);
+                                        loading.setStatus(0);
+                                    } else {
+                                        loading.setStatus(1);
                                     }
                                     adapter.notifyDataSetChanged();
                                 }else{
