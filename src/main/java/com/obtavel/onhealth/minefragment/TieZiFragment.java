@@ -127,7 +127,7 @@ public class TieZiFragment extends Fragment {
 
     private void commiteTZ(final int type) {
 
-        if(type == 0){
+        if(type == 0 || adapter == null){
             currpager = 1;
         }else if(type == 1){
             currpager = 1;
@@ -181,7 +181,7 @@ public class TieZiFragment extends Fragment {
                             final WDCC_TZ wdcc_tz = JsonUtil.parseJsonToBean(response, WDCC_TZ.class);
 
                             if (wdcc_tz.getCode().equals("200")) {
-                                if(type == 0){
+                                if(type == 0 || adapter == null){
                                     data = wdcc_tz.getData();
 
                                     arrayList = new ArrayList<>();
@@ -190,23 +190,23 @@ public class TieZiFragment extends Fragment {
 
                                     rv.setAdapter(adapter);
 
+                                    adapter.setOnClickListener(new WDCCTieZiRVAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void ItemClickListener(View view, int postion) {
+
+                                            Intent intent = new Intent();
+                                            intent.setClass(getContext(), CommunityDetailsActivity.class);
+                                            intent.putExtra("post_id", arrayList.get(postion).getSHOUCANG_POSTID());
+                                            intent.putExtra("position", postion);
+                                            intent.putExtra("tag", "1");
+                                            startActivityForResult(intent, 1);
+                                        }
+                                    });
+
                                     if (data.size() > 0) {
 
                                         arrayList.addAll(data);
                                         adapter.notifyDataSetChanged();
-
-                                        adapter.setOnClickListener(new WDCCTieZiRVAdapter.OnItemClickListener() {
-                                            @Override
-                                            public void ItemClickListener(View view, int postion) {
-
-                                                Intent intent = new Intent();
-                                                intent.setClass(getContext(), CommunityDetailsActivity.class);
-                                                intent.putExtra("post_id", arrayList.get(postion).getSHOUCANG_POSTID());
-                                                intent.putExtra("position", postion);
-                                                intent.putExtra("tag", "1");
-                                                startActivityForResult(intent, 1);
-                                            }
-                                        });
 
                                         loading.setStatus(0);
                                     } else {
@@ -218,6 +218,9 @@ public class TieZiFragment extends Fragment {
                                     data = wdcc_tz.getData();
                                     if (data.size() > 0) {
                                         arrayList.addAll(data);
+                                        loading.setStatus(0);
+                                    } else {
+                                        loading.setStatus(1);
                                     }
                                     adapter.notifyDataSetChanged();
                                 }else{
