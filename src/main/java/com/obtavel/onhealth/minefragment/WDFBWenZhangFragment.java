@@ -98,7 +98,7 @@ public class WDFBWenZhangFragment extends Fragment {
 
     // type: 0 first load, 1 refresh, otherwise load next page
     private void commiteWZ(final int type) {
-        if(type==0){
+        if(type==0 || adapter == null){
             currpager = 1;
         }else if(type ==1 ) {
             currpager = 1;
@@ -134,7 +134,7 @@ public class WDFBWenZhangFragment extends Fragment {
                     Log.e("我的发布-文章", response);
                     WDFB_WZ wdfb_wz = JsonUtil.parseJsonToBean(response, WDFB_WZ.class);
                     if (wdfb_wz.getCode().equals("200")) {
-                        if(type==0) {
+                        if(type==0 || adapter == null) {
                             dataBeen = wdfb_wz.getData();
                             arrayList = new ArrayList<>();
                             if (dataBeen.size() > 0) {
