@@ -113,7 +113,7 @@ public class WdddDaishouhuoFragment extends Fragment {
     }
 
     private void commiteWDDD(final int type) {
-        if (type==0){
+        if (type==0 || adapter==null){
             currpager=1;
         }else if(type==1){
             currpager=1;
@@ -148,22 +148,22 @@ public class WdddDaishouhuoFragment extends Fragment {
                     MyOrder myOrder = JsonUtil.parseJsonToBean(response, MyOrder.class);
                     if (myOrder != null) {
                         if (myOrder.getCode().equals("200")) {
-                            if (type==0){
+                            if (type==0 || adapter==null){
                                 data = myOrder.getData();
                                 arrayList = new ArrayList<>();
                                 adapter = new WdddDaishouhuoRVAdapter(getContext(), arrayList);
                                 rv.setAdapter(adapter);
+                                adapter.setOnClickListener(new WdddDaishouhuoRVAdapter.OnItemClickListener() {
+                                    @Override
+                                    public void ItemClickListener(View view, int postion) {
+                                        Intent intent = new Intent(getActivity(), MDddOrderDetailsActivity.class);
+                                        intent.putExtra("id", arrayList.get(postion).getDINDAN_ID());
+                                        startActivity(intent);
+                                    }
+                                });
                                 if (data.size() > 0) {
                                     arrayList.addAll(data);
                                     adapter.notifyDataSetChanged();
-                                    adapter.setOnClickListener(new WdddDaishouhuoRVAdapter.OnItemClickListener() {
-                                        @Override
-                                        public void ItemClickListener(View view, int postion) {
-                                            Intent intent = new Intent(getActivity(), MDddOrderDetailsActivity.class);
-                                            intent.putExtra("id", arrayList.get(postion).getDINDAN_ID());
-                                            startActivity(intent);
-                                        }
-                                    });
                                     loading.setStatus(LoadingLayout.Success);
                                 } else {//没数据
                                     loading.setStatus(LoadingLayout.Empty);
