@@ -355,6 +355,7 @@ public class SealAction extends BaseAction {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return new BeanBasic();
         }
 
 
