@@ -67,6 +67,7 @@ public class SyncHttpClient {
             HttpResponse response = httpClient.execute(httpPost);
             int statusCode = response.getStatusLine().getStatusCode();
             if (statusCode != 200) {
+                EntityUtils.consume(response.getEntity());
                 throw new com.obtavel.onhealth.network.http.HttpException("http status " + statusCode);
             }
             return EntityUtils.toString(response.getEntity(), "utf-8");
