@@ -184,6 +184,11 @@ public class CashBuyActivity extends BaseActivity implements View.OnClickListene
     }
     private void commitescdd() {
 
+        if (spxq == null || spxq.getData() == null) {
+            Toast.makeText(CashBuyActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         String mytoken = (String) SPUtils.get(this, "TOKEN", "");
 
         String user_id = (String) SPUtils.get(this, "USER_ID", "");
