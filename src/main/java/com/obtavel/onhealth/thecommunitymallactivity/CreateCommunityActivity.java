@@ -115,6 +115,7 @@ public class CreateCommunityActivity extends BaseActivity implements View.OnClic
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
+                tv_commit.setEnabled(true);
                 Toast.makeText(CreateCommunityActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -131,10 +132,14 @@ public class CreateCommunityActivity extends BaseActivity implements View.OnClic
                             finish();
                         } else {
                             SuccinctProgress.dismiss();
+                            tv_commit.setEnabled(true);
                             Toast.makeText(CreateCommunityActivity.this, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        SuccinctProgress.dismiss();
+                        tv_commit.setEnabled(true);
+                        Toast.makeText(CreateCommunityActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
