@@ -216,6 +216,7 @@ public class IntegralExchangeActivity extends BaseActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(IntegralExchangeActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
