@@ -103,6 +103,9 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         Intent intent;
+        if (v.getId() != R.id.iv_back && data == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
