@@ -205,6 +205,7 @@ public class AppointmentLocationActivity extends BasemeActivity implements PoiSe
                     finish();
                 }
             });
+            aMap.clear();
             for (int i1 = 0; i1 < items.size(); i1++) {
                 LatLonPoint latLonPoint = items.get(i1).getLatLonPoint();
                 latitude = latLonPoint.getLatitude() + "";
@@ -220,8 +221,10 @@ public class AppointmentLocationActivity extends BasemeActivity implements PoiSe
             for (int i1 = 0; i1 < markers.size(); i1++) {
                 boundsBuilder.include(markers.get(i1));
             }
-            LatLngBounds bounds = boundsBuilder.build();
-            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 15));
+            if (!markers.isEmpty()) {
+                LatLngBounds bounds = boundsBuilder.build();
+                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 15));
+            }
         }
     }
 
