@@ -159,15 +159,15 @@ public class DoctorTuijianActivity extends BasemeActivity {
                                         arrayList = new ArrayList<>();
                                         doctorListRVAdapter = new YaoQingTJYYRvAdapter(DoctorTuijianActivity.this, arrayList,"");
                                         rv_myJoin.setAdapter(doctorListRVAdapter);
+                                        doctorListRVAdapter.setOnClickListener(new YaoQingTJYYRvAdapter.OnItemClickListener() {
+                                            @Override
+                                            public void ItemClickListener(View view, int postion) {
+                                                commiteTJBL(postion);
+                                            }
+                                        });
                                         if(doctorlistData != null && doctorlistData.size()>0){
                                             arrayList.addAll(doctorlistData);
                                             doctorListRVAdapter.notifyDataSetChanged();
-                                            doctorListRVAdapter.setOnClickListener(new YaoQingTJYYRvAdapter.OnItemClickListener() {
-                                                @Override
-                                                public void ItemClickListener(View view, int postion) {
-                                                    commiteTJBL(postion);
-                                                }
-                                            });
                                             loading.setStatus(LoadingLayout.Success);
                                         }else{
                                             loading.setStatus(LoadingLayout.Empty);
@@ -180,6 +180,7 @@ public class DoctorTuijianActivity extends BasemeActivity {
                                         doctorlistData = doctorlist.getData();
                                         if(doctorlistData != null && doctorlistData.size()>0){
                                             arrayList.addAll(doctorlistData);
+                                            loading.setStatus(LoadingLayout.Success);
                                         }
                                         doctorListRVAdapter.notifyDataSetChanged();
                                     }else{
@@ -236,6 +237,7 @@ public class DoctorTuijianActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(DoctorTuijianActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
