@@ -176,7 +176,7 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                     Log.e("获取证书信息", response);
                     final DoctorZS doctorZS = JsonUtil.parseJsonToBean(response, DoctorZS.class);
                     if (doctorZS.getCode().equals("200")) {
-                        if (type == 0) {
+                        if (type == 0 || list == null) {
                             data = doctorZS.getData();
                             list = new ArrayList<>();
                             adapter = new DoctorZSAdapter(DoctorMyZSActivity.this, list);
@@ -199,16 +199,20 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                                 loading.setStatus(1);     //请求成功但是无数据
                             }
                         } else if (type == 1) {
-                            data.clear();
+                            if (data != null) {
+                                data.clear();
+                            }
                             list.clear();
                             data = doctorZS.getData();
-                            if (data.size() > 0) {
+                            if (data != null && data.size() > 0) {
                                 list.addAll(data);
                             }
                             adapter.notifyDataSetChanged();
                         } else {
                             data = doctorZS.getData();
-                            list.addAll(data);
+                            if (data != null) {
+                                list.addAll(data);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     } else {
