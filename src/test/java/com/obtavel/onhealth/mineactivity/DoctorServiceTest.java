@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
@@ -119,6 +120,21 @@ public class DoctorServiceTest {
         assertEquals("h1", form.get("HUIZHEN_ID"));
         assertTrue(form.get("EVALUATETYPE").contains("\"TYPE_NAME\":\"服务\""));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aDoctorIsRatedWithTheDoctorsScoresAndOpinion() throws Exception {
+        Intent intent = new Intent().putExtra("doctor_id", "d9").putExtra("type", "2").putExtra("HUIZHEN_ID", "c1");
+        Activity a = Robolectric.buildActivity(AppraiseActivity.class, intent).setup().get();
+        ((RatingBar) a.findViewById(R.id.doctor_ratingBar02)).setRating(3);
+        ((EditText) a.findViewById(R.id.et_doctor_yj)).setText("认真负责");
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"评价成功\"}");
+        a.findViewById(R.id.tv_ok).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("saveEvaluate.do"));
+        assertEquals("d9", form.get("PJDX_ID"));
+        assertEquals("认真负责", form.get("CONTENT"));
+        assertTrue(form.get("EVALUATETYPE").contains("\"SCORE\":\"3\""));
     }
 
     @Test
