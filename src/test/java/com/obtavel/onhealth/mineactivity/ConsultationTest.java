@@ -129,4 +129,15 @@ public class ConsultationTest {
         TestSupport.idle();
         assertEquals("会诊不存在", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aTextConsultationWithNoFilesShowsItsDetails() throws Exception {
+        TestSupport.enqueue("consultaion/detail", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{"
+                + "\"DISEASENAME\":\"胃炎\",\"MODEL\":\"图文问诊\",\"PATIENT\":{\"HUANZHE_NAME\":\"李四\",\"age\":40}}}");
+        Intent intent = new Intent().putExtra("CONSULTATION_ID", "c1").putExtra("type", "0");
+        Activity a = Robolectric.buildActivity(ConsultationDetailsActivity.class, intent).setup().get();
+        TestSupport.idle();
+        assertEquals("胃炎", text(a, R.id.tv_bdmc));
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rv_blxq)).getAdapter().getItemCount());
+    }
 }
