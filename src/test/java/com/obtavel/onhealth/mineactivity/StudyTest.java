@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.homegjactivity.CourseDetailsActivity;
 import com.obtavel.onhealth.homegjactivity.JiaZaiPDFActivity;
 import com.obtavel.onhealth.minefragment.ToTestFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The doctor's studies: courses, credits and certificates. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +94,18 @@ public class StudyTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(JiaZaiPDFActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("b.pdf", next.getStringExtra("fileName"));
+    }
+
+    @Test
+    public void certificatesRefreshAfterAFailedFirstLoad() throws Exception {
+        TestSupport.enqueue("getZhengshuList", "{\"code\":\"500\",\"message\":\"失败\"}");
+        Activity a = Robolectric.buildActivity(DoctorMyZSActivity.class).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue("getZhengshuList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"ZHENGSHU_NAME\":\"结业证书\",\"ZHENGSHU_PATH\":\"http://files.example/b.pdf\",\"FILENAME\":\"b.pdf\"}]}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_zs)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals("结业证书", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_zs), 0, R.id.tv_name));
     }
 }
