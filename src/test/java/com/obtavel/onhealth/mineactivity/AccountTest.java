@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.time.Duration;
 import java.util.Map;
 
 /** Withdrawals, feedback, credits, comments and recommending a case to a doctor. */
@@ -136,5 +140,21 @@ public class AccountTest {
         Map<String, String> form = TestSupport.form(TestSupport.take("api/mt/bingli/recommend.do"));
         assertEquals("b1", form.get("bingli_id"));
         assertEquals("d2", form.get("recommended_user_id"));
+    }
+
+    @Test
+    public void doctorsFoundByARefreshAfterAnEmptyFirstLoadCanBeTapped() throws Exception {
+        TestSupport.enqueue("invitationList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        Activity a = Robolectric.buildActivity(DoctorTuijianActivity.class, new Intent().putExtra("bingli_id", "b1")).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue("invitationList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"USER_ID\":\"d1\",\"ZHUANJIA_NAME\":\"张医生\"}]}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_myjoin)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(LoadingLayout.Success, ((LoadingLayout) a.findViewById(R.id.loading)).getStatus());
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"推荐成功\"}");
+        TestSupport.row((RecyclerView) a.findViewById(R.id.rv_myJoin), 0).performClick();
+        TestSupport.idle();
+        assertEquals("d1", TestSupport.form(TestSupport.take("api/mt/bingli/recommend.do")).get("recommended_user_id"));
     }
 }
