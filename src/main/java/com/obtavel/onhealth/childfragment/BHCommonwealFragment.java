@@ -416,6 +416,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                 }
