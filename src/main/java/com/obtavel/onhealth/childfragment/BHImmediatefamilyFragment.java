@@ -821,6 +821,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
