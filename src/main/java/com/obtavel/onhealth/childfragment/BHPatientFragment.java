@@ -298,6 +298,7 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
