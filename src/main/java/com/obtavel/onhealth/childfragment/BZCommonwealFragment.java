@@ -406,6 +406,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
