@@ -694,6 +694,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                 }
