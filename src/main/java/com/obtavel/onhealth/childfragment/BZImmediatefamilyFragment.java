@@ -798,6 +798,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
