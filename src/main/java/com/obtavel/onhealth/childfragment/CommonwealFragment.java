@@ -409,6 +409,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
 
