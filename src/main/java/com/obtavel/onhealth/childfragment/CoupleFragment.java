@@ -628,6 +628,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
