@@ -794,6 +794,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
