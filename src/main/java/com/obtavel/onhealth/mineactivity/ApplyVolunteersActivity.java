@@ -192,6 +192,7 @@ public class ApplyVolunteersActivity extends BasemeActivity {
                                               }
                                           } catch (JSONException e) {
                                               e.printStackTrace();
+                                              Toast.makeText(ApplyVolunteersActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                           }
                                       }
                                   }
@@ -237,6 +238,7 @@ public class ApplyVolunteersActivity extends BasemeActivity {
                                               }
                                           } catch (JSONException e) {
                                               e.printStackTrace();
+                                              Toast.makeText(ApplyVolunteersActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                                           }
                                       }
                                   }
