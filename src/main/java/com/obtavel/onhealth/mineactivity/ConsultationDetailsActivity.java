@@ -519,6 +519,7 @@ public class ConsultationDetailsActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ConsultationDetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -557,6 +558,7 @@ public class ConsultationDetailsActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ConsultationDetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
