@@ -289,6 +289,8 @@ public class DoctorJKDADetailsActvity extends BasemeActivity{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        DialogUtils.closeDialog(dialog);
+                        Toast.makeText(DoctorJKDADetailsActvity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -478,6 +480,7 @@ public class DoctorJKDADetailsActvity extends BasemeActivity{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(DoctorJKDADetailsActvity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
