@@ -253,6 +253,7 @@ public class HZPayWayActivity extends BasemeActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(HZPayWayActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
 
@@ -294,6 +295,7 @@ public class HZPayWayActivity extends BasemeActivity {
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(HZPayWayActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -341,6 +343,7 @@ public class HZPayWayActivity extends BasemeActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(HZPayWayActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
 
