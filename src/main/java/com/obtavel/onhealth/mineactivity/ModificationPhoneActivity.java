@@ -130,6 +130,7 @@ public class ModificationPhoneActivity extends BasemeActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ModificationPhoneActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
 
