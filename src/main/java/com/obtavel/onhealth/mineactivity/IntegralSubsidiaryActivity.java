@@ -119,7 +119,7 @@ public class IntegralSubsidiaryActivity extends BasemeActivity {
                             JiFenMingXi jiFenMingXi = JsonUtil.parseJsonToBean(response, JiFenMingXi.class);
                             if (jiFenMingXi.getCode().equals("200")) {
                                 list = jiFenMingXi.getData();
-                                if (list.size() > 0) {
+                                if (list != null && list.size() > 0) {
                                     adapter = new JiFenMingXiRVAdapter(IntegralSubsidiaryActivity.this, list);
                                     rv_jfmx.setAdapter(adapter);
                                     loading.setStatus(LoadingLayout.Success);
