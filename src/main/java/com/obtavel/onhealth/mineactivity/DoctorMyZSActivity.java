@@ -181,19 +181,19 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                             list = new ArrayList<>();
                             adapter = new DoctorZSAdapter(DoctorMyZSActivity.this, list);
                             rv_zs.setAdapter(adapter);
+                            adapter.setOnClickListener(new StudyingRVAdapter.OnItemClickListener() {
+                                @Override
+                                public void ItemClickListener(View view, int postion) {
+                                    Intent intent = new Intent();
+                                    intent.setClass(DoctorMyZSActivity.this, JiaZaiPDFActivity.class);
+                                    intent.putExtra("wangzhi", list.get(postion).getZHENGSHU_PATH());
+                                    intent.putExtra("fileName", list.get(postion).getFILENAME());
+                                    startActivity(intent);
+                                }
+                            });
                             if (data != null && data.size() > 0) {
                                 list.addAll(data);
                                 adapter.notifyDataSetChanged();
-                                adapter.setOnClickListener(new StudyingRVAdapter.OnItemClickListener() {
-                                    @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        Intent intent = new Intent();
-                                        intent.setClass(DoctorMyZSActivity.this, JiaZaiPDFActivity.class);
-                                        intent.putExtra("wangzhi", list.get(postion).getZHENGSHU_PATH());
-                                        intent.putExtra("fileName", list.get(postion).getFILENAME());
-                                        startActivity(intent);
-                                    }
-                                });
                                 loading.setStatus(0);      //请求成功并显示数据
                             } else {
                                 loading.setStatus(1);     //请求成功但是无数据
@@ -206,6 +206,7 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                             data = doctorZS.getData();
                             if (data != null && data.size() > 0) {
                                 list.addAll(data);
+                                loading.setStatus(0);
                             }
                             adapter.notifyDataSetChanged();
                         } else {
