@@ -148,7 +148,7 @@ public class MyCommentsActivity extends BasemeActivity {
         if (type == 0) {
 
             currpager = 1;
-        }else if(type == 1){
+        }else if(type == 1 || adapter == null){
             currpager=1;
         }else{
             currpager ++;
@@ -193,7 +193,7 @@ public class MyCommentsActivity extends BasemeActivity {
                                 // A first load always creates a new list and adapter and replaces
                                 // the previous one. An empty first page switches to the Empty
                                 // state.
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
 
                                     myPinlunData = myPinlun.getData();
 
@@ -211,12 +211,13 @@ public class MyCommentsActivity extends BasemeActivity {
 
                                 } else if (type == 1) {
                                     // The list is cleared and refilled in place, and the existing
-                                    // adapter is notified. The loading status does not change.
+                                    // adapter is notified. Returned items set the Success state.
                                     myPinlunData.clear();
                                     arrayList.clear();
                                     myPinlunData = myPinlun.getData();
                                     if (myPinlunData.size() > 0) {
                                         arrayList.addAll(myPinlunData);
+                                        loading.setStatus(LoadingLayout.Success);
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else {
