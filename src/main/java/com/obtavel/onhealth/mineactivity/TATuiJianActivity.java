@@ -132,7 +132,7 @@ public class TATuiJianActivity extends BasemeActivity {
     private void getRecommendation(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || adapter == null) {
             currpager = 1;
         } else {
             currpager += 1;
@@ -165,23 +165,23 @@ public class TATuiJianActivity extends BasemeActivity {
                             Log.e("获取我的推荐用户列", response);
                             Recommendation recommendation = JsonUtil.parseJsonToBean(response, Recommendation.class);
                             if (recommendation.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     data = recommendation.getData();
                                     list = new ArrayList<>();
                                     adapter = new RecommendationAdapter(TATuiJianActivity.this, list, 2);
                                     rv.setAdapter(adapter);
+                                    adapter.setOnItemClickListener(new OnItemClickListener() {
+                                        @Override
+                                        public void setOnItemClickListener(View view, int position) {
+                                            Intent intent = new Intent();
+                                            intent.setClass(TATuiJianActivity.this,LocalDocyorDetailsActivity.class);
+                                            intent.putExtra("doctor_id",list.get(position).getTjUser().getDOCTOR_ID());
+                                            startActivity(intent);
+                                        }
+                                    });
                                     if (data.size() > 0) {
                                         list.addAll(data);
                                         adapter.notifyDataSetChanged();
-                                        adapter.setOnItemClickListener(new OnItemClickListener() {
-                                            @Override
-                                            public void setOnItemClickListener(View view, int position) {
-                                                Intent intent = new Intent();
-                                                intent.setClass(TATuiJianActivity.this,LocalDocyorDetailsActivity.class);
-                                                intent.putExtra("doctor_id",list.get(position).getTjUser().getDOCTOR_ID());
-                                                startActivity(intent);
-                                            }
-                                        });
                                         loading.setStatus(0);
                                     } else {
                                         loading.setStatus(1);
@@ -192,6 +192,7 @@ public class TATuiJianActivity extends BasemeActivity {
                                     data = recommendation.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
+                                        loading.setStatus(0);
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
