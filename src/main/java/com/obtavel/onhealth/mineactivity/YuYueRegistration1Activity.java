@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -131,7 +132,7 @@ public class YuYueRegistration1Activity extends BasemeActivity {
     private void commite(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || adapter == null) {
             currpager = 1;
         } else {
             currpager += 1;
@@ -165,7 +166,7 @@ public class YuYueRegistration1Activity extends BasemeActivity {
                             Log.e("获取医生预约记录列表", response);
                             YYGHList yyghList = JsonUtil.parseJsonToBean(response, YYGHList.class);
                             if (yyghList.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     date = yyghList.getData();
                                     list = new ArrayList<>();
                                     mGroups = new ArrayList<>();
@@ -181,17 +182,22 @@ public class YuYueRegistration1Activity extends BasemeActivity {
                                         loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
-                                    date.clear();
+                                    if (date != null) {
+                                        date.clear();
+                                    }
                                     list.clear();
                                     date = yyghList.getData();
                                     if (date != null && date.size() > 0) {
                                         list.addAll(date);
+                                        loading.setStatus(LoadingLayout.Success);
                                     }
                                     mGroups = getGroups(list);
                                     adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
                                     date = yyghList.getData();
-                                    list.addAll(date);
+                                    if (date != null) {
+                                        list.addAll(date);
+                                    }
                                     mGroups = getGroups(list);
                                     adapter.notifyDataSetChanged();
                                 }
@@ -221,7 +227,9 @@ public class YuYueRegistration1Activity extends BasemeActivity {
         for (int i = 0; i < newList.size(); i++) {
             mChildList = new ArrayList<>();
             for (int j = 0; j < list.size(); j++) {
-                mChildList.add(list.get(j));
+                if (TextUtils.equals(newList.get(i), list.get(j).getCREATE_DATE())) {
+                    mChildList.add(list.get(j));
+                }
             }
             mChlids.add(mChildList);
         }
