@@ -124,7 +124,7 @@ public class YuYueRegistrationActivity extends BasemeActivity {
     private void commite(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || adapter == null) {
             currpager = 1;
         } else {
             currpager += 1;
@@ -158,39 +158,43 @@ public class YuYueRegistrationActivity extends BasemeActivity {
                             Log.e("获取医生预约记录列表", response);
                             YYGHList yyghList = JsonUtil.parseJsonToBean(response, YYGHList.class);
                             if (yyghList.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     date = yyghList.getData();
                                     list = new ArrayList<>();
                                     adapter = new YYGHListAdapter(YuYueRegistrationActivity.this, list, "33");
                                     rv.setAdapter(adapter);
+                                    adapter.setOnClickListener(new YYGHListAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void ItemClickListener(View view, int postion) {
+                                            Intent intent = new Intent(YuYueRegistrationActivity.this, YYGHDetailsActivity.class);
+                                            intent.putExtra("RESERVATIONRECORD_ID", list.get(postion).getRESERVATIONAPPLY_ID());
+                                            startActivity(intent);
+                                        }
+                                    });
                                     if (date != null && date.size() > 0) {
                                         list.addAll(date);
                                         adapter.notifyDataSetChanged();
-                                        adapter.setOnClickListener(new YYGHListAdapter.OnItemClickListener() {
-                                            @Override
-                                            public void ItemClickListener(View view, int postion) {
-                                                Intent intent = new Intent(YuYueRegistrationActivity.this, YYGHDetailsActivity.class);
-                                                intent.putExtra("RESERVATIONRECORD_ID", list.get(postion).getRESERVATIONAPPLY_ID());
-                                                startActivity(intent);
-                                            }
-                                        });
-
                                         loading.setStatus(LoadingLayout.Success);
                                     } else {
                                         loading.setStatus(LoadingLayout.Empty);
 
                                     }
                                 } else if (type == 1) {
-                                    date.clear();
+                                    if (date != null) {
+                                        date.clear();
+                                    }
                                     list.clear();
                                     date = yyghList.getData();
                                     if (date != null && date.size() > 0) {
                                         list.addAll(date);
+                                        loading.setStatus(LoadingLayout.Success);
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
                                     date = yyghList.getData();
-                                    list.addAll(date);
+                                    if (date != null) {
+                                        list.addAll(date);
+                                    }
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
