@@ -126,4 +126,13 @@ public class ProfileEditTest {
         assertEquals("13900000000", TestSupport.form(TestSupport.take("updateUserCellPhone.do")).get("USER_CELLPHONE"));
         assertEquals("13900000000", shadowOf(a).getResultIntent().getStringExtra("PHONE"));
     }
+
+    @Test
+    public void titleIsPostedAsTheTitleField() throws Exception {
+        TestSupport.enqueue(OK);
+        save(ModificationZCActivity.class, new Intent(), "主任医师");
+        Map<String, String> form = TestSupport.form(TestSupport.take("api/Users/update.do"));
+        assertEquals("主任医师", form.get("ZHUANJIA_ZHIWEI"));
+        assertNull(form.get("ZHUANJIA_KESHI"));
+    }
 }
