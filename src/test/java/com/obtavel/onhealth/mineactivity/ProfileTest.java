@@ -145,4 +145,14 @@ public class ProfileTest {
         assertEquals(AddFamilyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("tag"));
     }
+
+    @Test
+    public void profileWithoutAPhotoOpensAndAsksForOne() throws Exception {
+        MyInfo.DataBean info = new MyInfo.DataBean();
+        info.setUSER_NICKNAME("小明");
+        info.setUSER_CELLPHONE("13800000000");
+        Activity a = Robolectric.buildActivity(PersonalDataActivity.class, new Intent().putExtra("GRXX", info)).setup().get();
+        a.findViewById(R.id.tv_determine).performClick();
+        assertEquals("您还没有上传头像", ShadowToast.getTextOfLatestToast());
+    }
 }
