@@ -101,4 +101,17 @@ public class BookingTest {
         assertEquals(AMapNaviActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(116.4, next.getDoubleExtra("endtLng", 0), 0.001);
     }
+
+    @Test
+    public void eachDateGroupHoldsOnlyItsOwnPatients() throws Exception {
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"CREATE_DATE\":\"2026-12-20\",\"HUANZHE\":{\"HUANZHE_NAME\":\"张三\"}},"
+                + "{\"CREATE_DATE\":\"2026-12-21\",\"HUANZHE\":{\"HUANZHE_NAME\":\"李四\"}}]}");
+        Activity a = Robolectric.buildActivity(YuYueRegistration1Activity.class, new Intent().putExtra("Model_id", "m1")).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        assertEquals("张三", TestSupport.text(rv, 1, R.id.tv_name));
+        assertEquals("2026-12-21", TestSupport.text(rv, 2, R.id.tv_info));
+        assertEquals("李四", TestSupport.text(rv, 3, R.id.tv_name));
+    }
 }
