@@ -159,6 +159,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -255,6 +256,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
                         }
