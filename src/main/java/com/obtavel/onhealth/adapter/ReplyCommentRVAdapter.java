@@ -158,6 +158,7 @@ public class ReplyCommentRVAdapter extends RecyclerView.Adapter<ReplyCommentRVAd
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
