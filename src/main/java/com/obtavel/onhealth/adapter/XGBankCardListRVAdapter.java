@@ -140,6 +140,7 @@ public class XGBankCardListRVAdapter extends RecyclerView.Adapter<XGBankCardList
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
