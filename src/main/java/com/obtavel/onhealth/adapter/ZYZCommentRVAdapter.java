@@ -188,6 +188,7 @@ public class ZYZCommentRVAdapter extends RecyclerView.Adapter<ZYZCommentRVAdapte
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
                         }
