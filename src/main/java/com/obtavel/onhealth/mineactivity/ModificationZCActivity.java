@@ -135,6 +135,7 @@ public class ModificationZCActivity extends BasemeActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ModificationZCActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
 
