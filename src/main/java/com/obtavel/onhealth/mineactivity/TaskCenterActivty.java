@@ -233,6 +233,7 @@ public class TaskCenterActivty extends BasemeActivity {
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(TaskCenterActivty.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
                         }
