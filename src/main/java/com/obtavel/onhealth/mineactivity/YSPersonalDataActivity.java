@@ -354,7 +354,7 @@ public class YSPersonalDataActivity extends BasemeActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // getString throws JSONException when a key is absent. A reply without
-                        // "code" or "message" therefore ends in the catch below with no toast.
+                        // "code" or "message" therefore ends in the catch below, which shows an error.
                         String code = jsonObject.getString("code");
                         String message = jsonObject.getString("message");
                         // The code is compared as text. getString converts a numeric 200 to "200",
@@ -367,6 +367,7 @@ public class YSPersonalDataActivity extends BasemeActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(YSPersonalDataActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
