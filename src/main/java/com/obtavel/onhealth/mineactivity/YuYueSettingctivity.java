@@ -610,6 +610,7 @@ public class YuYueSettingctivity extends BasemeActivity {
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(YuYueSettingctivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -651,6 +652,7 @@ public class YuYueSettingctivity extends BasemeActivity {
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(YuYueSettingctivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -700,6 +702,7 @@ public class YuYueSettingctivity extends BasemeActivity {
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(YuYueSettingctivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
