@@ -117,7 +117,7 @@ public class ConsultationingFragment extends Fragment {
     private void commiteHZ(int type) {
         if (type==0){
             currpager=1;
-        }else if (type==1){
+        }else if (type==1 || adapter == null){
             currpager=1;
         }else {
             currpager++;
@@ -158,7 +158,7 @@ public class ConsultationingFragment extends Fragment {
                             Log.e("我的会诊-会诊中", response);
                             WDHZ_HZZ1 wdhz_hzz = JsonUtil.parseJsonToBean(response, WDHZ_HZZ1.class);
                             if (wdhz_hzz.getCode().equals("200")) {
-                                    if(type == 0) {
+                                    if(type == 0 || adapter == null) {
                                         selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                                         arrayList = new ArrayList<>();
                                         if (selectHuiZhen!=null && selectHuiZhen.size() > 0) {
@@ -182,7 +182,9 @@ public class ConsultationingFragment extends Fragment {
                                             loading.setStatus(1);
                                         }
                                     }else if (type==1){
-                                        selectHuiZhen.clear();
+                                        if (selectHuiZhen != null) {
+                                            selectHuiZhen.clear();
+                                        }
                                         arrayList.clear();
                                         selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                                         if (selectHuiZhen!=null && selectHuiZhen.size() > 0) {
