@@ -128,7 +128,7 @@ public class DoctorJKDAFragment extends Fragment {
 
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || arrayList == null) {
             currpager = 1;
         } else {
             currpager = currpager + 1;
@@ -163,7 +163,7 @@ public class DoctorJKDAFragment extends Fragment {
                     EMR emr = JsonUtil.parseJsonToBean(response, EMR.class);
                     if (emr != null) {
                         if (emr.getCode().equals("200")) {
-                            if (type == 0) {
+                            if (type == 0 || arrayList == null) {
                                 bingliList = emr.getData().getBingliList();
                                 arrayList = new ArrayList<>();
                                 adapter = new DoctorJKDAListRVAdapter(getActivity(), arrayList, DoctorJKDAFragment.this);
