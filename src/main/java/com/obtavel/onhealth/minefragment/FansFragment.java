@@ -114,7 +114,7 @@ public class FansFragment extends Fragment {
     public void commitefs(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || list == null) {
             currpager = 1;
         } else {
             currpager++;
@@ -152,8 +152,12 @@ public class FansFragment extends Fragment {
                         if (response != null) {
                             Log.e("我的关注1", response);
                             MyFollow myFollow = JsonUtil.parseJsonToBean(response, MyFollow.class);
+                            if (myFollow == null) {
+                                loading.setStatus(2);
+                                return;
+                            }
                             if (myFollow.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || list == null) {
                                     data = myFollow.getData();
                                     list = new ArrayList<>();
                                     adapter = new MyFansRVAdapter(getContext(), list, FansFragment.this);
