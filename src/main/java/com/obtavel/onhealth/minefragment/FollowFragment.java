@@ -116,7 +116,7 @@ public class FollowFragment extends Fragment {
     public void commitegz(final int type) {
         if (type == 0){
             currpager = 1;
-        }else if (type == 1){
+        }else if (type == 1 || list == null){
             currpager = 1;
         }else {
             currpager++;
@@ -156,7 +156,7 @@ public class FollowFragment extends Fragment {
                             Log.e("我的关注",response);
                             MyFollow myFollow = JsonUtil.parseJsonToBean(response,MyFollow.class);
                             if (myFollow.getCode().equals("200")){
-                                if (type == 0){
+                                if (type == 0 || list == null){
                                     data = myFollow.getData();
                                     list = new ArrayList<>();
                                     adapter = new MyFollowRVAdapter(getContext(),list,FollowFragment.this);
