@@ -122,7 +122,7 @@ public class HZCLDCLFragment extends Fragment {
     private void commiteHZ(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || adapter == null) {
             currpager = 1;
         } else {
             currpager = currpager + 1;
@@ -163,7 +163,7 @@ public class HZCLDCLFragment extends Fragment {
                         if (response != null) {
                             WDHZ_HZZ1 wdhz_hzz = JsonUtil.parseJsonToBean(response, WDHZ_HZZ1.class);
                             if (wdhz_hzz.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                                     selectUser = wdhz_hzz.getData().getSelectUser();
                                     arrayList = new ArrayList<>();
