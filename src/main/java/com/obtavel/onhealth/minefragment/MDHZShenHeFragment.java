@@ -139,7 +139,7 @@ public class MDHZShenHeFragment extends Fragment {
         // type 0 means first load and type 1 means refresh; both use page 1. Any other value means
         // next page: the third load-more sends pageIndex 4.
         if (type == 0)currpager=1;
-        else if (type == 1)currpager=1;
+        else if (type == 1 || adapter == null)currpager=1;
         else currpager++;
 
         // Stored values default to "", so a user with nothing stored sends empty USER_ID and type.
@@ -181,13 +181,13 @@ public class MDHZShenHeFragment extends Fragment {
                     // Only code "200" is handled as data. Other codes show the Error view and the
                     // server message if it has text.
                     if (wdhz_hzz.getCode().equals("200")) {
-                        if (type == 0){
+                        if (type == 0 || adapter == null){
 
                             selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                             // Here the adapter is created and attached only when the first page
                             // has rows. An empty first page only switches to the Empty view.
                             arrayList = new ArrayList<>();
-                            if (selectHuiZhen.size()>0){
+                            if (selectHuiZhen != null && selectHuiZhen.size()>0){
                                 arrayList.addAll(selectHuiZhen);
                                 adapter = new HuiZhenShenHeRVAdapter(getActivity(), arrayList);
                                 rv.setAdapter(adapter);
@@ -211,7 +211,7 @@ public class MDHZShenHeFragment extends Fragment {
                         } else if (type == 1) {
                             // Both lists are cleared before the new page is read. Rows are added
                             // only when the page is non-null and non-empty.
-                            selectHuiZhen.clear();
+                            if (selectHuiZhen != null) selectHuiZhen.clear();
                             arrayList.clear();
                             selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                             if (selectHuiZhen!=null&&selectHuiZhen.size()>0)
