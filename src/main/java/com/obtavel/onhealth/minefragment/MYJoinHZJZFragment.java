@@ -89,7 +89,7 @@ public class MYJoinHZJZFragment extends Fragment {
                     @Override
                     public void run() {
 
-                        commite(1);
+                        commite(2);
                         refresh_follow.finishLoadmore();
                     }
                 }, 1000);
@@ -129,7 +129,7 @@ public class MYJoinHZJZFragment extends Fragment {
     private void commite(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || adapter == null) {
             currpager = 1;
         } else {
             currpager = currpager + 1;
@@ -152,6 +152,9 @@ public class MYJoinHZJZFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;
+                if (type != 0 && type != 1) {
+                    currpager = currpager - 1;
+                }
                 // Connectivity is checked only after a failure, to choose between the error screen
                 // and the no-network screen.
                 if(Util.isNetworkAvalible(getContext())){
@@ -170,7 +173,7 @@ public class MYJoinHZJZFragment extends Fragment {
                     ReferralBean referralBeans = JsonUtil.parseJsonToBean(response,ReferralBean.class);
                     // Only code "200" counts as success; any other code shows the error screen.
                     if(referralBeans.getCode().equals("200")){
-                        if (type == 0) {
+                        if (type == 0 || adapter == null) {
                             dataBeans = referralBeans.getData();
                             // The adapter keeps this same arrayList, so later responses must
                             // change it in place and notify; replacing the list would leave stale
@@ -226,6 +229,9 @@ public class MYJoinHZJZFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     }else{
+                        if (type != 0 && type != 1) {
+                            currpager = currpager - 1;
+                        }
                         loading.setStatus(LoadingLayout.Error);
                         if(!TextUtils.isEmpty(referralBeans.getMessage()))
                             Toast.makeText(getContext(),referralBeans.getMessage(),Toast.LENGTH_SHORT).show();
