@@ -89,7 +89,7 @@ public class MyHZJZFragment extends Fragment {
                     @Override
                     public void run() {
 
-                        commite(1);
+                        commite(2);
                         refresh_follow.finishLoadmore();
                     }
                 }, 1000);
@@ -129,7 +129,7 @@ public class MyHZJZFragment extends Fragment {
     private void commite(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || adapter == null) {
             currpager = 1;
         } else {
             currpager = currpager + 1;
@@ -146,6 +146,9 @@ public class MyHZJZFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;
+                if (type != 0 && type != 1) {
+                    currpager = currpager - 1;
+                }
                 // Network state is checked only once a request fails, to decide between the error
                 // screen and the no-network screen.
                 if(Util.isNetworkAvalible(getContext())){
@@ -164,7 +167,7 @@ public class MyHZJZFragment extends Fragment {
                     ReferralBean referralBeans = JsonUtil.parseJsonToBean(response,ReferralBean.class);
                     // Any code other than "200" is handled as an error response.
                     if(referralBeans.getCode().equals("200")){
-                        if (type == 0) {
+                        if (type == 0 || adapter == null) {
                             dataBeans = referralBeans.getData();
                             // The adapter holds a reference to arrayList, so later pages must
                             // mutate this same list and notify; assigning a new list would leave
@@ -219,6 +222,9 @@ public class MyHZJZFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     }else{
+                        if (type != 0 && type != 1) {
+                            currpager = currpager - 1;
+                        }
                         loading.setStatus(LoadingLayout.Error);
                         if(!TextUtils.isEmpty(referralBeans.getMessage()))
                             Toast.makeText(getContext(),referralBeans.getMessage(),Toast.LENGTH_SHORT).show();
