@@ -117,7 +117,7 @@ public class NO_TWZXFragment extends Fragment{
     private void commite(final int type) {
         if (type==0){
             currpager=1;
-        }else if (type==1){
+        }else if (type==1||list==null){
             currpager=1;
         }else {
             currpager++;
@@ -151,11 +151,12 @@ public class NO_TWZXFragment extends Fragment{
 
                     @Override
                     public void onResponse(final String response, int id) {
+                        if (getActivity() == null) return;
                         if (response!=null){
                             Log.e("获取图文咨询列表_no", response);
                             ZXList zxList = JsonUtil.parseJsonToBean(response, ZXList.class);
                             if (zxList.getCode().equals("200")){
-                                if (type==0){
+                                if (type==0||list==null){
                                     data=zxList.getData();
                                     list=new ArrayList<>();
                                     adapter = new ZXListAdapter(getContext(), list,"1","2");
@@ -177,7 +178,9 @@ public class NO_TWZXFragment extends Fragment{
                                         loading.setStatus(LoadingLayout.Empty);
                                     }
                                 }else if (type==1){
-                                    data.clear();
+                                    if (data!=null){
+                                        data.clear();
+                                    }
                                     list.clear();
                                     data=zxList.getData();
                                     if (data!=null&&data.size()>0){
@@ -186,7 +189,9 @@ public class NO_TWZXFragment extends Fragment{
                                     adapter.notifyDataSetChanged();
                                 }else if (type==2){
                                     data=zxList.getData();
-                                    list.addAll(data);
+                                    if (data!=null){
+                                        list.addAll(data);
+                                    }
                                     adapter.notifyDataSetChanged();
                                 }
                             }else{
