@@ -120,7 +120,7 @@ public class SPZXFragment extends Fragment {
     private void getSPZX(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || list == null) {
             currpager = 1;
         } else {
             currpager++;
@@ -153,7 +153,7 @@ public class SPZXFragment extends Fragment {
                     Log.e("获取图文咨询列表", response);
                     ZXList zxList = JsonUtil.parseJsonToBean(response, ZXList.class);
                     if (zxList.getCode().equals("200")) {//若果成功
-                        if (type == 0) {//下载
+                        if (type == 0 || list == null) {//下载
                             data = zxList.getData();
                             list = new ArrayList<ZXList.DataBean>();
                             adapter = new ZXListAdapter(getContext(), list, "1", "3");
@@ -175,7 +175,9 @@ public class SPZXFragment extends Fragment {
                                 loading.setStatus(LoadingLayout.Empty);
                             }
                         } else if (type == 1) {///刷新
-                            data.clear();
+                            if (data != null) {
+                                data.clear();
+                            }
                             list.clear();
                             data=zxList.getData();
                             if (data != null && data.size() > 0) {
@@ -184,7 +186,9 @@ public class SPZXFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         } else if (type == 2) {///加载更多
                             data=zxList.getData();
-                            list.addAll(data);
+                            if (data != null) {
+                                list.addAll(data);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     } else {
