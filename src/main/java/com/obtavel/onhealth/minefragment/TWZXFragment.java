@@ -126,7 +126,7 @@ public class TWZXFragment extends Fragment {
     private void getTWZX(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1) {
+        } else if (type == 1 || list == null) {
             currpager = 1;
         } else {
             currpager++;
@@ -159,7 +159,7 @@ public class TWZXFragment extends Fragment {
                     Log.e("获取图文咨询列表", response);
                     ZXList zxList = JsonUtil.parseJsonToBean(response, ZXList.class);
                     if (zxList.getCode().equals("200")) {//若果成功
-                        if (type == 0) {//下载
+                        if (type == 0 || list == null) {//下载
                             data = zxList.getData();
                             list = new ArrayList<>();
                             adapter = new ZXListAdapter(getContext(), list, "1", "2");
@@ -181,7 +181,9 @@ public class TWZXFragment extends Fragment {
                                 loading.setStatus(LoadingLayout.Empty);
                             }
                         } else if (type == 1) {///刷新
-                            data.clear();
+                            if (data != null) {
+                                data.clear();
+                            }
                             list.clear();
                             data=zxList.getData();
                             if (data != null && data.size() > 0) {
@@ -190,7 +192,9 @@ public class TWZXFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         } else if (type == 2) {///加载更多
                             data=zxList.getData();
-                            list.addAll(data);
+                            if (data != null) {
+                                list.addAll(data);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     } else {
