@@ -122,8 +122,8 @@ public class HuizhenWanChengFragment extends Fragment{
                 commiteHZ(0);
             }
         });
-        // First load uses type 0, the only path that creates arrayList and the adapter the other
-        // types reuse.
+        // First load uses type 0, which creates arrayList and the adapter the other types reuse
+        // (any type creates them while the adapter is still null).
         loading.setStatus(LoadingLayout.Loading);
         commiteHZ(0);
     }
@@ -138,7 +138,7 @@ public class HuizhenWanChengFragment extends Fragment{
         // type 0 is the first load and type 1 is refresh; both use page 1. Any other value asks
         // for the next page: after two load-mores currpager is 3.
         if (type == 0)currpager=1;
-        else if (type == 1)currpager=1;
+        else if (type == 1 || adapter == null)currpager=1;
         else currpager++;
         // Each value defaults to "" when it is not stored, and is then sent as is. The token goes
         // through TokenZM.getToken before sending.
@@ -179,7 +179,7 @@ public class HuizhenWanChengFragment extends Fragment{
                     // Only code "200" counts as success. Any other code shows the Error view, plus
                     // the server message when it is non-empty.
                     if (wdhz_hzz.getCode().equals("200")) {
-                        if (type == 0){
+                        if (type == 0 || adapter == null){
                             selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                             if (selectHuiZhen == null) selectHuiZhen = new ArrayList<>();
 
