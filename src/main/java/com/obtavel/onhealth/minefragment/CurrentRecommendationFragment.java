@@ -108,7 +108,7 @@ public class CurrentRecommendationFragment extends Fragment {
     private void getRecommendation(int type) {
         if (type==0){
             currpager=1;
-        }else if (type==1){
+        }else if (type==1||list==null){
             currpager=1;
         }else {
             currpager++;
@@ -147,7 +147,7 @@ public class CurrentRecommendationFragment extends Fragment {
                             Log.e("获取我的推荐用户列",response);
                             Recommendation recommendation = JsonUtil.parseJsonToBean(response, Recommendation.class);
                             if (recommendation.getCode().equals("200")){
-                                if (type==0){
+                                if (type==0||list==null){
                                     data = recommendation.getData();
                                     list = new ArrayList<>();
                                     adapter = new RecommendationAdapter(getContext(), list,1);
