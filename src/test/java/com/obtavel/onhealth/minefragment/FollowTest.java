@@ -102,4 +102,18 @@ public class FollowTest {
         TestSupport.idle();
         assertTrue(ShadowToast.showedToast("查询失败"));
     }
+
+    @Test
+    public void refreshAfterAFailedFirstLoadListsTheFollows() throws Exception {
+        TestSupport.enqueue("SelectMyGuanZhu", "{\"code\":\"500\",\"message\":\"查询失败\"}");
+        TestSupport.enqueue("SelectMyFenSi", users("s1", "s2"));
+        MyFollowActivity b = Robolectric.buildActivity(MyFollowActivity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        FollowFragment f = Rows.fragment(b, FollowFragment.class);
+        TestSupport.enqueue("SelectMyGuanZhu", users("f5", "f6"));
+        f.refresh_follow.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals("f6名", TestSupport.text(f.rv, 1, R.id.tv_follow_name));
+    }
 }
