@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.mineactivity.ReferralForHelp2Activity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,5 +89,22 @@ public class ReferralHelpTest {
         String t2 = TestSupport.form(TestSupport.take("api/referralForHelp/list")).get("type");
         assertEquals("12", t1.compareTo(t2) < 0 ? t1 + t2 : t2 + t1);
         assertTrue(ShadowToast.showedToast("列表错误"));
+    }
+
+    @Test
+    public void loadingMoreAsksForTheNextPageAndAppends() throws Exception {
+        TestSupport.enqueue(HELPS);
+        TestSupport.enqueue(HELPS);
+        ReferralForHelp2Activity a = Robolectric.buildActivity(ReferralForHelp2Activity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        TestSupport.take("api/referralForHelp/list");
+        TestSupport.take("api/referralForHelp/list");
+        MyHZJZFragment f = Rows.fragment(a, MyHZJZFragment.class);
+        TestSupport.enqueue(HELPS);
+        ((RefreshLayout) f.getView().findViewById(R.id.refresh_follow)).autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals("2", TestSupport.form(TestSupport.take("api/referralForHelp/list")).get("pageIndex"));
+        assertEquals(4, Rows.list(f, R.id.rv).getAdapter().getItemCount());
     }
 }
