@@ -14,6 +14,7 @@ import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.mineactivity.HuiZhenHuanZheActivty;
 import com.obtavel.onhealth.mineactivity.MyHuizhenActivty;
 import com.obtavel.onhealth.utils.SPUtils;
+import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -193,5 +194,16 @@ public class ConsultationsTest {
         Robolectric.buildActivity(MyHuizhenActivty.class, new Intent()).setup();
         TestSupport.idle();
         assertTrue(ShadowToast.showedToast("会诊查询失败"));
+    }
+
+    @Test
+    public void aFirstPageWithNoListShowsTheEmptyView() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":{}}");
+        }
+        MyHuizhenActivty a = Robolectric.buildActivity(MyHuizhenActivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        LoadingLayout loading = Rows.fragment(a, MDHZShenHeFragment.class).getView().findViewById(R.id.loading);
+        assertEquals(LoadingLayout.Empty, loading.getStatus());
     }
 }
