@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -83,5 +85,19 @@ public class VideoConsultationsTest {
         start();
         TestSupport.idle();
         assertTrue(ShadowToast.showedToast("咨询列表错误"));
+    }
+
+    @Test
+    public void loadingMoreAPageWithNoDataKeepsTheRows() throws Exception {
+        TestSupport.enqueue(ASKED);
+        TestSupport.enqueue(ASKED);
+        TWZXListActivity a = start();
+        TestSupport.idle();
+        NO_SPZXFragment f = Rows.fragment(a, NO_SPZXFragment.class);
+        TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\"}");
+        f.refresh_follow.autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(2, Rows.list(f, R.id.rv).getAdapter().getItemCount());
     }
 }
