@@ -155,6 +155,10 @@ public class FollowFragment extends Fragment {
                         if (response!=null){
                             Log.e("我的关注",response);
                             MyFollow myFollow = JsonUtil.parseJsonToBean(response,MyFollow.class);
+                            if (myFollow == null){
+                                loading.setStatus(2);
+                                return;
+                            }
                             if (myFollow.getCode().equals("200")){
                                 if (type == 0 || list == null){
                                     data = myFollow.getData();
