@@ -99,7 +99,7 @@ public class WDFBTieZiFragment extends Fragment {
 
     // type: 0 first load, 1 refresh, otherwise load next page
     private void commiteTZ(final int type) {
-        if(type==0){
+        if(type==0 || adapter == null){
             currpager = 1;
         }else if(type ==1 ) {
             currpager = 1;
@@ -137,7 +137,7 @@ public class WDFBTieZiFragment extends Fragment {
                     WDFBTiZi wdfbTiZi = JsonUtil.parseJsonToBean(response, WDFBTiZi.class);
                     if (wdfbTiZi.getCode().equals("200")) {
                         data = wdfbTiZi.getData();
-                        if(type==0) {
+                        if(type==0 || adapter == null) {
                             tieziBeen = wdfbTiZi.getData().getTiezi();
                             if (tieziBeen.size() > 0) {
                                 arrayList = new ArrayList<>();
