@@ -116,7 +116,7 @@ public class WdddYiwanchengFragment extends Fragment {
     }
 
     private void commiteWDDD(final int type) {
-        if (type==0){
+        if (type==0 || adapter==null){
             currpager=1;
         }else if(type==1){
             currpager=1;
@@ -151,22 +151,22 @@ public class WdddYiwanchengFragment extends Fragment {
                     MyOrder myOrder = JsonUtil.parseJsonToBean(response, MyOrder.class);
                     if (myOrder != null) {
                         if (myOrder.getCode().equals("200")) {
-                            if (type==0){
+                            if (type==0 || adapter==null){
                                 data = myOrder.getData();
                                 arrayList = new ArrayList<>();
                                 adapter = new WdddDaishouhuoRVAdapter(getContext(), arrayList);
                                 rv.setAdapter(adapter);
+                                adapter.setOnClickListener(new WdddDaishouhuoRVAdapter.OnItemClickListener() {
+                                    @Override
+                                    public void ItemClickListener(View view, int postion) {
+                                        Intent intent = new Intent(getActivity(), MDddOrderDetailsActivity.class);
+                                        intent.putExtra("id", arrayList.get(postion).getDINDAN_ID());
+                                        startActivity(intent);
+                                    }
+                                });
                                 if (data.size() > 0) {
                                     arrayList.addAll(data);
                                     adapter.notifyDataSetChanged();
-                                    adapter.setOnClickListener(new WdddDaishouhuoRVAdapter.OnItemClickListener() {
-                                        @Override
-                                        public void ItemClickListener(View view, int postion) {
-                                            Intent intent = new Intent(getActivity(), MDddOrderDetailsActivity.class);
-                                            intent.putExtra("id", arrayList.get(postion).getDINDAN_ID());
-                                            startActivity(intent);
-                                        }
-                                    });
                                     loading.setStatus(LoadingLayout.Success);
                                 } else {//没数据
                                     loading.setStatus(LoadingLayout.Empty);
@@ -177,6 +177,7 @@ public class WdddYiwanchengFragment extends Fragment {
                                 data = myOrder.getData();
                                 if (data.size() > 0) {
                                     arrayList.addAll(data);
+                                    loading.setStatus(LoadingLayout.Success);
                                 }
                                 adapter.notifyDataSetChanged();
                             }else {
