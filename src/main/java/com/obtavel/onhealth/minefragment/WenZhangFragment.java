@@ -120,7 +120,7 @@ public class WenZhangFragment extends Fragment {
      * 请求我收藏的文章的数据
      */
     private void commiteWZ(final int type) {
-        if (type == 0) {//第一次加载
+        if (type == 0 || adapter == null) {//第一次加载
             currpager = 1;
         } else if (type == 1) {//下拉加载
             currpager = 1;
@@ -162,7 +162,7 @@ public class WenZhangFragment extends Fragment {
                             Log.e("我的收藏-文章",response);
                             WDSC_WZ json = JsonUtil.parseJsonToBean(response, WDSC_WZ.class);
                             if (json.getCode().equals("200")) {
-                                if (type == 0){
+                                if (type == 0 || adapter == null){
                                     data = json.getData();
                                     arrayList = new ArrayList<>();
                                     adapter = new WenZhangRVAdapter(getActivity(), arrayList);
@@ -195,7 +195,7 @@ public class WenZhangFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 } else {//上拉加载
                                     data = json.getData();
-                                    arrayList.addAll(data);
+                                    if (data != null) arrayList.addAll(data);
                                     adapter.notifyDataSetChanged();
                                 }
                             }else {
