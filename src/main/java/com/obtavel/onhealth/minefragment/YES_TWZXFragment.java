@@ -136,7 +136,7 @@ public class YES_TWZXFragment extends Fragment
 	// type: 0 = first load, 1 = refresh, 2 = load more
 	private void commite(final int type )
 	{
-		switch ( type )
+		switch ( adapter == null ? 0 : type )
 		{
 			case 0:
 				currpager = 1;
@@ -187,7 +187,7 @@ public class YES_TWZXFragment extends Fragment
 							ZXList zxList = JsonUtil.parseJsonToBean( response , ZXList.class );
 							if ( zxList.getCode().equals( "200" ) )
 							{
-								switch ( type )
+								switch ( adapter == null ? 0 : type )
 								{
 									case 0:
 										data = zxList.getData();
@@ -217,7 +217,8 @@ public class YES_TWZXFragment extends Fragment
 										}
 										break;
 									case 1:
-										data.clear();
+										if ( data != null )
+											data.clear();
 										list.clear();
 										data = zxList.getData();
 										if ( data != null && data.size() > 0 )
@@ -228,7 +229,8 @@ public class YES_TWZXFragment extends Fragment
 										break;
 									case 2:
 										data = zxList.getData();
-										list.addAll( data );
+										if ( data != null )
+											list.addAll( data );
 										adapter.notifyDataSetChanged();
 										break;
 								}
