@@ -110,7 +110,7 @@ public class YYGHFragment extends Fragment {
     }
 
     private void getYYGH(final int type) {
-        if (type ==0) {
+        if (type ==0 || adapter == null) {
             currpager = 1;
         } else  if (type ==1) {
             currpager = 1;
@@ -148,30 +148,30 @@ public class YYGHFragment extends Fragment {
                             Log.e("获取预约信息", response);
                             YYGHList yyghList = JsonUtil.parseJsonToBean(response, YYGHList.class);
                             if (yyghList.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     data = yyghList.getData();
                                     list = new ArrayList<>();
                                     adapter = new YYGHListAdapter(getActivity(), list,"0");
                                     rv.setAdapter(adapter);
+                                    adapter.setOnClickListener(new YYGHListAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void ItemClickListener(View view, int postion) {
+                                            Intent intent = new  Intent(getActivity(),YYGHDetailsActivity.class);
+                                            intent.putExtra("RESERVATIONRECORD_ID",list.get(postion).getRESERVATIONAPPLY_ID());
+                                            intent.putExtra("fager","1");
+                                            startActivity(intent);
+                                        }
+                                    });
                                     if (data != null && data.size() > 0) {
                                         list.addAll(data);
                                         adapter.notifyDataSetChanged();
 
-                                        adapter.setOnClickListener(new YYGHListAdapter.OnItemClickListener() {
-                                            @Override
-                                            public void ItemClickListener(View view, int postion) {
-                                                Intent intent = new  Intent(getActivity(),YYGHDetailsActivity.class);
-                                                intent.putExtra("RESERVATIONRECORD_ID",list.get(postion).getRESERVATIONAPPLY_ID());
-                                                intent.putExtra("fager","1");
-                                                startActivity(intent);
-                                            }
-                                        });
                                         loading.setStatus(LoadingLayout.Success);
                                     }else {
                                         loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
-                                    data.clear();
+                                    if (data != null) data.clear();
                                     list.clear();
                                     data = yyghList.getData();
                                     if (data != null && data.size() > 0) {
@@ -180,7 +180,7 @@ public class YYGHFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
                                     data = yyghList.getData();
-                                    list.addAll(data);
+                                    if (data != null) list.addAll(data);
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
