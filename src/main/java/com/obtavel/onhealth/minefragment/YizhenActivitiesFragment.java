@@ -111,7 +111,7 @@ public class YizhenActivitiesFragment extends Fragment {
     }
 
     private void commiteYZHD(final int type) {
-        if (type == 0) {
+        if (type == 0 || adapter == null) {
             currpager = 1;
         } else if (type == 1) {
             currpager = 1;
@@ -153,7 +153,7 @@ public class YizhenActivitiesFragment extends Fragment {
                             Log.e("我的申请-义诊活动", response);
                             final WDSQ_YZHD wdsq = JsonUtil.parseJsonToBean(response, WDSQ_YZHD.class);
                             if (wdsq.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     yiZhenApply = wdsq.getData().getYiZhenApply();
                                     arrayList = new ArrayList<>();
                                     if (yiZhenApply.size() > 0) {
