@@ -118,7 +118,7 @@ public class ZCCLWanChengFragment extends Fragment {
     }
 
     private void commiteHZ(final int type) {
-        if (type == TYPE_SETDATA) {
+        if (type == TYPE_SETDATA || adapter == null) {
             currpager = 1;
         } else if (type == TYPE_REFRESH) {
             currpager = 1;
@@ -159,7 +159,7 @@ public class ZCCLWanChengFragment extends Fragment {
                             Log.e("众筹处理-已完成" ,response);
                             ZCCLBean zccl = JsonUtil.parseJsonToBean(response, ZCCLBean.class);
                             if (zccl.getCode().equals("200")) {
-                                if (type == TYPE_SETDATA) {
+                                if (type == TYPE_SETDATA || adapter == null) {
                                     zcclData = zccl.getData();
                                     arrayList = new ArrayList<>();
                                     if (zcclData != null && zcclData.size() > 0) {
