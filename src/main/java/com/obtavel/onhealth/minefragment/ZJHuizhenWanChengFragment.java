@@ -107,7 +107,7 @@ public class ZJHuizhenWanChengFragment extends Fragment {
     }
 
     private void commiteHZ(final int type) {
-        if(type==0){
+        if(type==0 || adapter==null){
             currpager=1;
         }else if(type==1){
             currpager=1;
@@ -151,7 +151,7 @@ public class ZJHuizhenWanChengFragment extends Fragment {
                             Log.e("我的会诊-已完成",response);
                             WDHZ_HZZ1 wdhz_hzz = JsonUtil.parseJsonToBean(response, WDHZ_HZZ1.class);
                             if(wdhz_hzz.getCode().equals("200")){
-                              if(type==0){
+                              if(type==0 || adapter==null){
                                   selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                                   selectUser = wdhz_hzz.getData().getSelectUser();
                                   arrayList = new ArrayList<>();
