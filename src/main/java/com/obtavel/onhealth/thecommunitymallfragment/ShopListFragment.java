@@ -91,7 +91,7 @@ public class ShopListFragment extends Fragment {
     //根据类型检索商品列表
     public void commiteSPLB(final int type, final String index) {
 
-        if(type == 0){
+        if(type == 0 || adapter == null){
             currpager= 1;
 
         }else if(type == 1){
@@ -122,26 +122,26 @@ public class ShopListFragment extends Fragment {
                     Log.e("商品列表",response);
                     SPLB splb= JsonUtil.parseJsonToBean(response,SPLB.class);
                     if(splb.getCode().equals("200")){
-                        if(type == 0){
+                        if(type == 0 || adapter == null){
                             data= splb.getData();
                             arrayList=new ArrayList<>();
                             adapter=new ShopListRVAdapter(getActivity(), arrayList);
                             rv.setAdapter(adapter);
+                            adapter.setOnClickListener(new ShopListRVAdapter.OnItemClickListener() {
+                                @Override
+                                public void ItemClickListener(View view, int postion) {
+                                    Intent intent=new Intent(getActivity(),StoreDetailActivity.class);
+                                    intent.putExtra("data",new com.alibaba.fastjson.JSONObject().fluentPut("SHANGPIN_ID",arrayList.get(postion).getSHANGPIN_ID()).toJSONString());
+                                    startActivity(intent);
+                                }
+                            });
                             if (data!=null && data.size()>0) {
                                 arrayList.addAll(data);
                                 adapter.notifyDataSetChanged();
-                                adapter.setOnClickListener(new ShopListRVAdapter.OnItemClickListener() {
-                                    @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        Intent intent=new Intent(getActivity(),StoreDetailActivity.class);
-                                        intent.putExtra("data",new com.alibaba.fastjson.JSONObject().fluentPut("SHANGPIN_ID",arrayList.get(postion).getSHANGPIN_ID()).toJSONString());
-                                        startActivity(intent);
-                                    }
-                                });
                             }
                         }else if(type == 1){
                             arrayList.clear();
-                            data.clear();
+                            if(data!=null) data.clear();
                             adapter.notifyDataSetChanged();
                             data= splb.getData();
                             if(data!=null&&data.size()>0){
