@@ -135,7 +135,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
         // type 0 is the first load and reload, 1 is pull-to-refresh, 2 is load-more. Only types 0
         // and 1 reset to page 1; type 2 advances the page before sending, so after a first load
         // two load-more calls send pageIndex 2 and then 3.
-        if (type == 0) {
+        if (type == 0 || adapter == null) {
             currpager = 1;
         } else if (type == 1) {
             currpager = 1;
@@ -179,7 +179,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                             // The code is compared as a string; any value other than "200" shows
                             // the server message instead of touching the list.
                             if (qzsc.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     data = qzsc.getData();
                                     // list is the instance bound to the adapter, while data is
                                     // replaced by every parsed response.
