@@ -113,7 +113,7 @@ public class ExpertQBQZFragment extends Fragment {
 
     public void getDate(final int type, Context context) {
 
-        if (type == 0) {
+        if (type == 0 || adapter == null) {
             currpager = 1;
 
         } else if (type == 1) {
@@ -156,7 +156,7 @@ public class ExpertQBQZFragment extends Fragment {
                         if (response != null) {
                             final QBQZ qbqz = JsonUtil.parseJsonToBean(response, QBQZ.class);
                             if (qbqz.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     data = qbqz.getData();
                                     list = new ArrayList<>();
                                     adapter = new AllCommunityAdapter(list, getContext());
