@@ -109,7 +109,7 @@ public class MyCreateFragment extends Fragment {
     }
 
     private void getDate(final int type) {
-        if (type == 0) {
+        if (type == 0 || adapter == null) {
             currpager = 1;
 
         } else if (type == 1) {
@@ -148,7 +148,7 @@ public class MyCreateFragment extends Fragment {
                         if (response != null) {
                             final MyCreateQZ myCreateQZ = JsonUtil.parseJsonToBean(response, MyCreateQZ.class);
                             if (myCreateQZ.getCode().equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || adapter == null) {
                                     data = myCreateQZ.getData();
                                     list = new ArrayList<>();
                                     adapter = new MyCreateAdapter(list, getContext());
