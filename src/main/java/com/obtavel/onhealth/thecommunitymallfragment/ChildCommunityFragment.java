@@ -148,7 +148,7 @@ public class ChildCommunityFragment extends Fragment {
 
     // type: 0 = first load, 1 = refresh, 2 = load next page
     private void getTuiJian(final int type) {
-        if (type == 0) {
+        if (type == 0 || list == null) {
             currpager = 1;
         } else if (type == 1) {
             currpager = 1;
@@ -188,7 +188,7 @@ public class ChildCommunityFragment extends Fragment {
                             TuiJian tuiJian = JsonUtil.parseJsonToBean(response, TuiJian.class);
                             String code = tuiJian.getCode();
                             if (code.equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || list == null) {
                                     list = new ArrayList<>();
                                     MainActivity activity = (MainActivity) getActivity();
                                     adapter = new ChildCommunityAdapter(getContext(), list, activity);
@@ -214,7 +214,7 @@ public class ChildCommunityFragment extends Fragment {
                                     }
                                 } else if (type == 1) {
                                     list.clear();
-                                    data.clear();
+                                    if (data != null) data.clear();
                                     data = tuiJian.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
@@ -223,7 +223,7 @@ public class ChildCommunityFragment extends Fragment {
 
                                 } else if (type == 2) {
                                     data = tuiJian.getData();
-                                    list.addAll(data);
+                                    if (data != null) list.addAll(data);
                                     adapter.notifyDataSetChanged();
                                 }
 
@@ -242,7 +242,7 @@ public class ChildCommunityFragment extends Fragment {
 
 
     private void getGuanZhu(final int type) {
-        if (type == 0) {
+        if (type == 0 || list2 == null) {
             currpager02 = 1;
         } else if (type == 1) {
             currpager02 = 1;
@@ -279,7 +279,7 @@ public class ChildCommunityFragment extends Fragment {
                             if (tuiJian != null) {
                                 String code = tuiJian.getCode();
                                 if (code.equals("200")) {
-                                    if (type == 0) {
+                                    if (type == 0 || list2 == null) {
                                         list2 = new ArrayList<>();
                                         MainActivity activity = (MainActivity) getActivity();
                                         adapter = new ChildCommunityAdapter(getContext(), list2, activity);
@@ -305,7 +305,7 @@ public class ChildCommunityFragment extends Fragment {
                                         }
                                     } else if (type == 1) {
                                         list2.clear();
-                                        data2.clear();
+                                        if (data2 != null) data2.clear();
                                         data2 = tuiJian.getData();
                                         if (data2.size() > 0) {
                                             list2.addAll(data2);
@@ -314,7 +314,7 @@ public class ChildCommunityFragment extends Fragment {
 
                                     } else if (type == 2) {
                                         data2 = tuiJian.getData();
-                                        list2.addAll(data2);
+                                        if (data2 != null) list2.addAll(data2);
                                         adapter.notifyDataSetChanged();
                                     }
 
@@ -331,7 +331,7 @@ public class ChildCommunityFragment extends Fragment {
 
 
     private void commite(final int type) {
-        if (type == 0) {
+        if (type == 0 || post == null) {
             currpager01 = 1;
         } else if (type == 1) {
             currpager01 = 1;
@@ -370,7 +370,7 @@ public class ChildCommunityFragment extends Fragment {
                             QZ_HomePage qz_homePage = JsonUtil.parseJsonToBean(response, QZ_HomePage.class);
                             String code = qz_homePage.getCode();
                             if (code.equals("200")) {
-                                if (type == 0) {
+                                if (type == 0 || post == null) {
                                     postList = qz_homePage.getData().getPostList();
                                     post = new ArrayList<>();
                                     childCommunityAdapter2 = new ChildCommunityAdapter2(getContext(), post);
@@ -395,7 +395,7 @@ public class ChildCommunityFragment extends Fragment {
                                     }
                                 } else if (type == 1) {
                                     post.clear();
-                                    postList.clear();
+                                    if (postList != null) postList.clear();
                                     postList = qz_homePage.getData().getPostList();
                                     if (postList != null && postList.size() > 0) {
                                         post.addAll(postList);
@@ -404,7 +404,7 @@ public class ChildCommunityFragment extends Fragment {
 
                                 } else if (type == 2) {
                                     postList = qz_homePage.getData().getPostList();
-                                    post.addAll(postList);
+                                    if (postList != null) post.addAll(postList);
                                     childCommunityAdapter2.notifyDataSetChanged();
                                 }
                             } else {
