@@ -163,6 +163,7 @@ public class YES_TWZXFragment extends Fragment
 					@Override
 					public void onError( Call call , Exception e , int id )
 					{
+						if ( getActivity() == null ) return;
 						if ( type != 0 && type != 1 )
 						{
 							currpager -= 1;
@@ -181,6 +182,7 @@ public class YES_TWZXFragment extends Fragment
 					@Override
 					public void onResponse( String response , int id )
 					{
+						if ( getActivity() == null ) return;
 						if ( response != null )
 						{
 							Log.e( "获取图文咨询列表_yes" , response );
