@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.thecommunitymallfragment.ShopListFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** The mall: the shop list, a product's details (through SealAction), buying it for cash or with points. */
@@ -143,5 +146,43 @@ public class MallScreensTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s2", com.alibaba.fastjson.JSON.parseObject(next.getStringExtra("data")).getString("SHANGPIN_ID"));
+    }
+
+    private static final String TWO_PRODUCTS = "{\"code\":\"200\",\"data\":["
+            + "{\"SHANGPIN_ID\":\"s1\",\"SHANGPIN_BIAOTI\":\"电子血压计\",\"SHANGPIN_JINE\":\"199\",\"SHANGPIN_JIFEN\":\"1990\"},"
+            + "{\"SHANGPIN_ID\":\"s2\",\"SHANGPIN_BIAOTI\":\"血糖仪\",\"SHANGPIN_JINE\":\"99\",\"SHANGPIN_JIFEN\":\"990\"}]}";
+
+    /** Hosts the shop list, lets its first load answer, then pulls to refresh with two products. */
+    private static String refreshedProductTapped(String firstReply) throws Exception {
+        if (firstReply != null) {
+            TestSupport.enqueue("api/shangpin/drugSearchByType.do", firstReply);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShopListFragment shop = new ShopListFragment();
+        Bundle args = new Bundle();
+        args.putString("index", "3");
+        shop.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        TestSupport.idle();
+
+        TestSupport.enqueue("api/shangpin/drugSearchByType.do", TWO_PRODUCTS);
+        ((RefreshLayout) shop.getView().findViewById(R.id.refresh_shop)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        RecyclerView rv = shop.getView().findViewById(R.id.rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        TestSupport.row(rv, 1).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return next == null ? null : com.alibaba.fastjson.JSON.parseObject(next.getStringExtra("data")).getString("SHANGPIN_ID");
+    }
+
+    @Test
+    public void refreshingTheShopListAfterAFailedFirstLoadListsTheProducts() throws Exception {
+        assertEquals("s2", refreshedProductTapped(null));
+    }
+
+    @Test
+    public void productsRefreshedIntoAnEmptyShopListOpenWhenTapped() throws Exception {
+        assertEquals("s2", refreshedProductTapped("{\"code\":\"200\",\"data\":[]}"));
     }
 }
