@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.mineactivity.MyCollectActivty;
 import com.obtavel.onhealth.mineactivity.MyIssueActivty;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -168,5 +171,22 @@ public class IssueCollectTest {
         Robolectric.buildActivity(MyIssueActivty.class, new Intent()).setup();
         TestSupport.idle();
         assertTrue(ShadowToast.showedToast("文章查询失败"));
+    }
+
+    @Test
+    public void refreshingMyPostsAfterAFailedFirstLoadListsThem() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectWenZhang", MY_ARTICLES);
+        MyIssueActivty a = Robolectric.buildActivity(MyIssueActivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        WDFBTieZiFragment posts = Rows.fragment(a, WDFBTieZiFragment.class);
+
+        TestSupport.enqueue("api/fabu/SelectTieZi", MY_POSTS);
+        ((RefreshLayout) posts.getView().findViewById(R.id.refresh_follow)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        RecyclerView rv = Rows.list(posts, R.id.rv);
+        assertEquals("第一帖", TestSupport.text(rv, 0, R.id.tv_title));
+        TestSupport.row(rv, 2).performClick();
+        assertEquals("p3", shadowOf(a).getNextStartedActivity().getStringExtra("post_id"));
     }
 }
