@@ -237,6 +237,7 @@ public class SealAction extends BaseAction {
         reqEntity.addPart("nickname", nikname);
     } catch (Exception e) {
         e.printStackTrace();
+        return new BeanBasic();
     }
 
 
@@ -260,6 +261,12 @@ public class SealAction extends BaseAction {
 
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else if (response != null) {
+            try {
+                EntityUtils.consume(response.getEntity());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -380,6 +387,12 @@ public class SealAction extends BaseAction {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        } else if (response != null) {
+            try {
+                EntityUtils.consume(response.getEntity());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         BeanBasic entityData = new BeanBasic();
         if (!TextUtils.isEmpty(responseString)) {
@@ -492,6 +505,7 @@ public class SealAction extends BaseAction {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return new BeanBasic();
         }
 
         httpPost.setEntity(reqEntity);
@@ -514,6 +528,12 @@ public class SealAction extends BaseAction {
 
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else if (response != null) {
+            try {
+                EntityUtils.consume(response.getEntity());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -541,6 +561,7 @@ public class SealAction extends BaseAction {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return new BeanBasic();
         }
 
         httpPost.setEntity(reqEntity);
@@ -563,6 +584,12 @@ public class SealAction extends BaseAction {
 
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else if (response != null) {
+            try {
+                EntityUtils.consume(response.getEntity());
             } catch (IOException e) {
                 e.printStackTrace();
             }
