@@ -299,7 +299,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                         tz_gz.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (tzDetails.getData().getFollowState().equals("1")) {
+                                if ("1".equals(tzDetails.getData().getFollowState())) {
                                     delectInterest(tzDetails.getData().getTRIBUNE_ID());
                                     tzDetails.getData().setFollowState("2");
                                     tz_gz.setText("关注");
@@ -593,10 +593,8 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
             case R.id.rl_dz6://点赞
                 if (FLAG) {
                     DZ();
-                    FLAG = false;
                 } else {
                     QXDZ();   //取消点赞
-                    FLAG = true;
                 }
                 break;
         }
@@ -611,14 +609,9 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     private void QXDZ() {
-        Intent intent = new Intent();
+        final Intent intent = new Intent();
         intent.putExtra("position", position);
         intent.putExtra("flag", "1");
-        if (tag.equals("2")) {
-            setResult(2, intent);
-        } else {
-            setResult(1, intent);
-        }
         Map<String, String> params = new HashMap<>();
         params.put("object_id", post_id);
         String user_id = (String) SPUtils.get(this, "USER_ID", "");
@@ -641,6 +634,12 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                         String code = obj.getString("code");
                         String message = obj.getString("message");
                         if (code.equals("200")) {
+                            FLAG = true;
+                            if (tag.equals("2")) {
+                                setResult(2, intent);
+                            } else {
+                                setResult(1, intent);
+                            }
                             iv_dz6.setBackgroundResource(R.drawable.pl_dz_no);
                             Toast.makeText(CommunityDetailsActivity.this, message, Toast.LENGTH_SHORT).show();
                         } else {
@@ -656,14 +655,9 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     private void DZ() {
-        Intent intent = new Intent();
+        final Intent intent = new Intent();
         intent.putExtra("position", position);
         intent.putExtra("flag", "2");
-        if (tag.equals("2")) {
-            setResult(2, intent);
-        } else {
-            setResult(1, intent);
-        }
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("postId", post_id);
@@ -685,6 +679,12 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                         String code = obj.getString("code");
                         String message = obj.getString("message");
                         if (code.equals("200")) {
+                            FLAG = false;
+                            if (tag.equals("2")) {
+                                setResult(2, intent);
+                            } else {
+                                setResult(1, intent);
+                            }
                             iv_dz6.setBackgroundResource(R.drawable.pl_dz);
                             Toast.makeText(CommunityDetailsActivity.this, message, Toast.LENGTH_SHORT).show();
                         } else {
