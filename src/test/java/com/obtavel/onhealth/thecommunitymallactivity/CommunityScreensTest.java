@@ -152,6 +152,38 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void followingAPostWithoutAFollowStateFollowsIt() throws Exception {
+        TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
+                + "\"TRIBUNE_ID\":\"t1\",\"user\":{\"USER_ID\":\"d1\",\"USER_TYPE\":1}}}");
+        CommunityDetailsActivity a = Robolectric.buildActivity(CommunityDetailsActivity.class,
+                new Intent().putExtra("post_id", "p1")).setup().get();
+        TestSupport.idle();
+
+        a.findViewById(R.id.tz_gz).performClick();
+        assertEquals("t1", TestSupport.form(TestSupport.take("interestTribune.do")).get("tribuneId"));
+        assertEquals("已关注", ((TextView) a.findViewById(R.id.tz_gz)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLikeIsSentAgainAsALike() throws Exception {
+        TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
+                + "\"TRIBUNE_ID\":\"t1\",\"user\":{\"USER_ID\":\"d1\",\"USER_TYPE\":1}}}");
+        CommunityDetailsActivity a = Robolectric.buildActivity(CommunityDetailsActivity.class,
+                new Intent().putExtra("post_id", "p1").putExtra("tag", "1")).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"500\",\"message\":\"点赞失败\"}");
+        a.findViewById(R.id.rl_dz6).performClick();
+        assertEquals("p1", TestSupport.form(TestSupport.take("addLickPost.do")).get("postId"));
+        TestSupport.idle();
+        assertEquals("点赞失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getResultIntent());
+
+        a.findViewById(R.id.rl_dz6).performClick();
+        assertEquals("p1", TestSupport.form(TestSupport.take("addLickPost.do")).get("postId"));
+    }
+
+    @Test
     public void creatingACircleNeedsAPictureFirst() {
         CreateCommunityActivity a = Robolectric.buildActivity(CreateCommunityActivity.class).setup().get();
         a.findViewById(R.id.tv_commit).performClick();
