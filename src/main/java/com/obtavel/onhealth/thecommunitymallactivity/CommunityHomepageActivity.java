@@ -293,7 +293,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                     });
                                 }
                             }
-                            if(type==0) {
+                            if(type==0 || adapter == null) {
                                 data = qz_homePage.getData().getPostList();
                                 list = new ArrayList<>();
                                 adapter = new QZHomeAdapter(CommunityHomepageActivity.this, list);
@@ -345,10 +345,9 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
 
     //取消关注
     private void delectInterest() {
-        Intent intent2 = new Intent();
+        final Intent intent2 = new Intent();
         intent2.putExtra("position", position);
         intent2.putExtra("flag", "1");
-        setResult(1, intent2);
 
         Map<String,String> params=new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
@@ -372,6 +371,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
+                                    setResult(1, intent2);
                                     Toast.makeText(CommunityHomepageActivity.this, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(CommunityHomepageActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -388,10 +388,9 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
     //关注
     private void addInterest() {
 
-        Intent intent1 = new Intent();
+        final Intent intent1 = new Intent();
         intent1.putExtra("position", position);
         intent1.putExtra("flag", "2");
-        setResult(1, intent1);
 
         Map<String,String> params=new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
@@ -414,6 +413,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
+                                    setResult(1, intent1);
                                     Toast.makeText(CommunityHomepageActivity.this, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(CommunityHomepageActivity.this, message, Toast.LENGTH_SHORT).show();
