@@ -171,7 +171,7 @@ public class CommunitySearchActivity extends BasemeActivity {
                     Log.e("获取搜索帖子信息", response);
                     TuiJian tuiJian = JsonUtil.parseJsonToBean(response, TuiJian.class);
                     if (tuiJian.getCode().equals("200")) {
-                        if (type == 0) {
+                        if (type == 0 || adapter == null) {
                             data = tuiJian.getData();
                             list = new ArrayList<>();
                             adapter = new ChildCommunityAdapter(CommunitySearchActivity.this, list, CommunitySearchActivity.this);
