@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.thecommunitymallfragment.CommonQBQZFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyJoinFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -181,6 +184,20 @@ public class CommunityScreensTest {
 
         a.findViewById(R.id.rl_dz6).performClick();
         assertEquals("p1", TestSupport.form(TestSupport.take("addLickPost.do")).get("postId"));
+    }
+
+    @Test
+    public void aSearchThatFailedFirstShowsThePostsOnRefresh() throws Exception {
+        TestSupport.enqueue("community/tribune/search", "{\"code\":\"500\",\"message\":\"稍后再试\"}");
+        CommunitySearchActivity a = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("community/tribune/search", "{\"code\":\"200\",\"data\":[{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"tribune\":{},\"user\":{\"USER_NICKNAME\":\"甲\",\"USER_TYPE\":1}}]}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_sou)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_search)).getAdapter().getItemCount());
     }
 
     @Test
