@@ -222,7 +222,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                                     }
                                 }
                                 data = wdfbTiZi.getData();
-                                if (type == 0) {
+                                if (type == 0 || adpter == null) {
                                     tiezi = wdfbTiZi.getData().getTiezi();
                                     list = new ArrayList<>();
                                     adpter = new PersonHomeAdapter(PersonHomePageActivity.this, list, data);
@@ -255,6 +255,9 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                                     adpter.notifyDataSetChanged();
                                 } else {
                                     tiezi = wdfbTiZi.getData().getTiezi();
+                                    if (tiezi.size() == 0) {
+                                        currpager--;
+                                    }
                                     list.addAll(tiezi);
                                     adpter.notifyDataSetChanged();
 
@@ -277,6 +280,9 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_noJoin:
+                if (state == null) {
+                    break;
+                }
                 if (state.equals("1")) {
                     moveCommite();
                 } else {
@@ -430,9 +436,12 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                 String filePath = sdCardPath + File.separator + "screenshott.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (Exception e) {
             }
         }
