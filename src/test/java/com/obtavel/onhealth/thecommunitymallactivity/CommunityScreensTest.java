@@ -201,6 +201,23 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void aPersonPageThatFailedFirstIgnoresFollowAndShowsPostsOnRefresh() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectTieZi.do", "{\"code\":\"500\",\"message\":\"稍后再试\"}");
+        PersonHomePageActivity a = Robolectric.buildActivity(PersonHomePageActivity.class,
+                new Intent().putExtra("id", "d1")).setup().get();
+        TestSupport.idle();
+        a.findViewById(R.id.ll_noJoin).performClick();
+
+        TestSupport.enqueue("api/fabu/SelectTieZi.do", "{\"code\":\"200\",\"data\":{\"user\":{\"USER_ID\":\"d1\",\"followState\":\"0\"},"
+                + "\"tiezi\":[{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"LICK_STRUTS\":\"2\",\"LIKE_COUNT\":0}]}}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_person_home)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.xrv_personHomePage)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void creatingACircleNeedsAPictureFirst() {
         CreateCommunityActivity a = Robolectric.buildActivity(CreateCommunityActivity.class).setup().get();
         a.findViewById(R.id.tv_commit).performClick();
