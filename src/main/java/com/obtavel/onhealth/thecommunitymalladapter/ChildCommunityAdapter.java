@@ -246,6 +246,11 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
 
             List<TuiJian.POSTPHOTOSBean> post_photos = data.get(position).getPOST_PHOTOS();
             ArrayList<String> arrayList = new ArrayList<>();
+            ll03.setVisibility(View.GONE);
+            ll02.setVisibility(View.GONE);
+            ll01_1.setVisibility(View.GONE);
+            ll01_2.setVisibility(View.GONE);
+            ll01_3.setVisibility(View.GONE);
             if(post_photos != null) {
                 for (int i = 0; i < post_photos.size(); i++) {
                     arrayList.add(post_photos.get(i).getUrl());
@@ -395,10 +400,11 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             });
 
             ArrayList<String> arrayList = new ArrayList<>();
-            for (int i = 0; i < data.get(position).getPOST_PHOTOS().size(); i++) {
+            for (int i = 0; data.get(position).getPOST_PHOTOS() != null && i < data.get(position).getPOST_PHOTOS().size(); i++) {
                 arrayList.add(data.get(position).getPOST_PHOTOS().get(i).getUrl());
             }
-            if (!TextUtils.isEmpty(data.get(position).getPOST_PHOTOS().get(0).getUrl())) {
+            if (data.get(position).getPOST_PHOTOS() != null && !data.get(position).getPOST_PHOTOS().isEmpty()
+                    && !TextUtils.isEmpty(data.get(position).getPOST_PHOTOS().get(0).getUrl())) {
                 Glide.with(context).load(data.get(position).getPOST_PHOTOS().get(0).getUrl()).into(iv_photo_zj);
             } else {
                 Glide.clear(iv_photo_zj);
