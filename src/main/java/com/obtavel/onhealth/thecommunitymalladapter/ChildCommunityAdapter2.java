@@ -261,6 +261,11 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
 
             //查看大图使用的图片地址
             ArrayList<String> arrayList = new ArrayList<>();
+            ll03.setVisibility(View.GONE);
+            ll02.setVisibility(View.GONE);
+            ll01_1.setVisibility(View.GONE);
+            ll01_2.setVisibility(View.GONE);
+            ll01_3.setVisibility(View.GONE);
 
             if (post_photos != null) { //post_photos list 不为空的时候
                 for (int i = 0; i < post_photos.size(); i++) {
@@ -425,12 +430,13 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             });
 
             ArrayList<String> arrayList = new ArrayList<>();
-            for (int i = 0; i < list.get(position).getPOST_PHOTOS().size(); i++) {
+            for (int i = 0; list.get(position).getPOST_PHOTOS() != null && i < list.get(position).getPOST_PHOTOS().size(); i++) {
                 arrayList.add(list.get(position).getPOST_PHOTOS().get(i).getUrl());
 
             }
             showImg(iv_photo_zj, arrayList, 0);
-            if (!TextUtils.isEmpty(list.get(position).getPOST_PHOTOS().get(0).getUrl())) {
+            if (list.get(position).getPOST_PHOTOS() != null && !list.get(position).getPOST_PHOTOS().isEmpty()
+                    && !TextUtils.isEmpty(list.get(position).getPOST_PHOTOS().get(0).getUrl())) {
                 Glide.with(context).load(list.get(position).getPOST_PHOTOS().get(0).getUrl()).into(iv_photo_zj);
             } else {
                 Glide.clear(iv_photo_zj);
