@@ -218,6 +218,16 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void anExpertPostWithoutPhotosIsListed() throws Exception {
+        TestSupport.enqueue("community/tribune/search", "{\"code\":\"200\",\"data\":[{\"POST_ID\":\"p1\",\"POST_CONTENT\":\"少吃多动\",\"tribune\":{},"
+                + "\"user\":{\"USER_NICKNAME\":\"王医生\",\"USER_TYPE\":2}}]}");
+        CommunitySearchActivity a = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        TestSupport.idle();
+
+        assertEquals("少吃多动", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_search), 0, R.id.tv_zlfa_zj));
+    }
+
+    @Test
     public void creatingACircleNeedsAPictureFirst() {
         CreateCommunityActivity a = Robolectric.buildActivity(CreateCommunityActivity.class).setup().get();
         a.findViewById(R.id.tv_commit).performClick();
