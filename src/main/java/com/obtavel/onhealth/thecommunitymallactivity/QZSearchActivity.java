@@ -251,7 +251,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                 if (response != null) {
                     QBQZ qbqz = JsonUtil.parseJsonToBean(response, QBQZ.class);
                     if (qbqz.getCode().equals("200")) {
-                        if (type == 0) {
+                        if (type == 0 || list1 == null) {
                             data1 = qbqz.getData();
                             list1 = new ArrayList<>();
                             adapter = new QZSearchAdapter(list1, context, QZSearchActivity.this, et_qz_search.getText().toString());
@@ -373,7 +373,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                         Log.e("获取圈子搜索列表", response);
                         QBQZ qbqz = JsonUtil.parseJsonToBean(response, QBQZ.class);
                         if (qbqz.getCode().equals("200")) {
-                            if (type == 0) {
+                            if (type == 0 || list == null) {
                                 data = qbqz.getData();
                                 list = new ArrayList<>();
                                 adapter = new QZSearchAdapter(list, QZSearchActivity.this, QZSearchActivity.this, et_qz_search.getText().toString());
