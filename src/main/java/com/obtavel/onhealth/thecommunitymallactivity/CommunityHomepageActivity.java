@@ -502,9 +502,12 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                 String filePath = sdCardPath + File.separator + "screenshott.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (Exception e) {
             }
         }
