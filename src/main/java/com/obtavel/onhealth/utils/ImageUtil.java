@@ -25,8 +25,11 @@ public class ImageUtil {
         File out = new File(new File(filePath).getParentFile(), "small_" + new File(filePath).getName());
         try {
             FileOutputStream fos = new FileOutputStream(out);
-            bm.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            fos.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             return filePath;
         }
