@@ -326,6 +326,9 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                 adapter.notifyDataSetChanged();
                             }else{
                                 data = qz_homePage.getData().getPostList();
+                                if (data.size() == 0) {
+                                    currpager--;
+                                }
                                 list.addAll(data);
                                 adapter.notifyDataSetChanged();
                             }
