@@ -242,6 +242,9 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
 
                         } else {
                             data = doctorPingLun.getData();
+                            if (data.size() == 0) {
+                                currpager--;
+                            }
                             list.addAll(data);
                             adapter.notifyDataSetChanged();
                         }
