@@ -205,6 +205,9 @@ public class CommunitySearchActivity extends BasemeActivity {
                             adapter.notifyDataSetChanged();
                         } else if (type == 2) {
                             data = tuiJian.getData();
+                            if (data == null || data.size() == 0) {
+                                currpager--;
+                            }
                             if (data != null) {
                                 list.addAll(data);
                                 adapter.notifyDataSetChanged();
