@@ -290,6 +290,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                             adapter.notifyDataSetChanged();
                         } else {
                             data1 = qbqz.getData();
+                            if (data1.size() == 0) {
+                                currpager--;
+                            }
                             list1.addAll(data1);
                             adapter.notifyDataSetChanged();
                             adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -414,6 +417,9 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
                                 adapter.notifyDataSetChanged();
                             } else {
                                 data = qbqz.getData();
+                                if (data.size() == 0) {
+                                    currpager--;
+                                }
                                 list.addAll(data);
                                 adapter.notifyDataSetChanged();
                                 adapter.setOnItemClickListener(new OnItemClickListener() {
