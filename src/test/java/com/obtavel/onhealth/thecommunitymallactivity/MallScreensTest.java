@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.thecommunitymallactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -105,6 +106,25 @@ public class MallScreensTest {
         assertEquals("M1", pay.getStringExtra("DINGDANHAO"));
         assertEquals("199", pay.getStringExtra("PIRCE"));
     }
+    @Test
+    public void cashBuyOrdersNothingWhenTheProductDidNotLoad() throws Exception {
+        TestSupport.enqueue("api/shangpin/SelectDetails.do", "{\"code\":\"500\",\"message\":\"商品已下架\"}");
+        CashBuyActivity a = Robolectric.buildActivity(CashBuyActivity.class,
+                new Intent().putExtra("shangpin_id", "s1")).setup().get();
+        TestSupport.idle();
+
+        ((EditText) a.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");
+        ((TextView) a.findViewById(R.id.tv_shdz)).setText("山东省济南市");
+        ((EditText) a.findViewById(R.id.et_xxdz)).setText("经十路1号");
+        TestSupport.enqueue("api/dindan/savedingdan.do", "{\"code\":\"200\",\"message\":\"ok\",\"orderNo\":\"M1\"}");
+        a.findViewById(R.id.tv_buy).performClick();
+        TestSupport.idle();
+
+        assertEquals("获取数据错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     @Test
     public void integralExchangePaysWithPointsWhenThereAreEnough() throws Exception {
         TestSupport.enqueue("api/shangpin/getJifen.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"5000\"}");
