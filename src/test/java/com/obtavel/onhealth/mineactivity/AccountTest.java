@@ -157,4 +157,16 @@ public class AccountTest {
         TestSupport.idle();
         assertEquals("d1", TestSupport.form(TestSupport.take("api/mt/bingli/recommend.do")).get("recommended_user_id"));
     }
+
+    @Test
+    public void refreshingAfterAFailedFirstLoadListsTheComments() throws Exception {
+        Activity a = Robolectric.buildActivity(MyCommentsActivity.class).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue("api/pinglun/getMyPinglun", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"USER_NICKNAME\":\"甲\",\"P_CONTENT\":\"第一条\",\"TITLE\":\"帖子一\",\"P_CREATE_TIME\":\"2026-01-01\"}]}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_wdpl)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals("第一条", TestSupport.text((RecyclerView) a.findViewById(R.id.rv), 0, R.id.tv_content));
+    }
 }
