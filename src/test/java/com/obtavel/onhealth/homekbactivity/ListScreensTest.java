@@ -169,4 +169,17 @@ public class ListScreensTest {
         assertEquals("暂停服务", ShadowToast.getTextOfLatestToast());
         assertEquals(LoadingLayout.Error, ((LoadingLayout) activity.findViewById(R.id.loading)).getStatus());
     }
+
+    @Test
+    public void freeClinicSearchAfterAFailedFirstLoadShowsTheResults() throws Exception {
+        TestSupport.enqueue("yizhenList.do", "{\"code\":\"500\",\"message\":\"暂停服务\"}");
+        TestSupport.enqueue("yizhenList.do", "{\"code\":\"500\",\"message\":\"暂停服务\"}");
+        YizhenActivitiesActivity activity = Robolectric.buildActivity(YizhenActivitiesActivity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue("yizhenList.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"YIZHEN_ID\":\"yz1\",\"YIZHEN_BIAOTI\":\"社区义诊\",\"YIZHEN_CITY\":\"济南\",\"YIZHEN_STATU\":1,\"YIZHEN_NUMBER\":3}]}");
+        ((TextView) activity.findViewById(R.id.et_sousuo)).setText("社区");
+        TestSupport.idle();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
 }
