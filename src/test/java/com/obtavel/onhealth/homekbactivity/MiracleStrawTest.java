@@ -164,4 +164,37 @@ public class MiracleStrawTest {
         assertEquals("有效率62%", ((TextView) details.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(details.isFinishing());
     }
+
+    @Test
+    public void experimentDataRefreshesAfterAnEmptyFirstLoadAndKeepsItsPageOnAnEmptyOne() throws Exception {
+        TestSupport.enqueue("getInstitutionsList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        TestSupport.enqueue("getExperimentdataList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        JMDCMoreActivity activity = Robolectric.buildActivity(JMDCMoreActivity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        TestSupport.take("getExperimentdataList");
+        View page = null;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obtavel.onhealth.homekbfragment.SYSJFragment) {
+                page = f.getView();
+            }
+        }
+        RefreshLayout refresh = page.findViewById(R.id.refresh_follow);
+
+        TestSupport.enqueue("getExperimentdataList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"EXPERIMENTDATA_ID\":\"x1\",\"TITLE\":\"一期数据\"}]}");
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv)).getAdapter().getItemCount());
+
+        for (int i = 0; i < 2; i++) {
+            TestSupport.enqueue("getExperimentdataList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+            refresh.autoLoadmore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TestSupport.idle();
+        }
+        assertEquals("1", TestSupport.form(TestSupport.take("getExperimentdataList")).get("pageIndex"));
+        assertEquals("2", TestSupport.form(TestSupport.take("getExperimentdataList")).get("pageIndex"));
+        assertEquals("2", TestSupport.form(TestSupport.take("getExperimentdataList")).get("pageIndex"));
+    }
 }
