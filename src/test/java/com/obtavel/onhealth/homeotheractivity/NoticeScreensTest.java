@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The notice lists: NotificationActivity (home) and the older TongZhiActivity. */
@@ -83,5 +84,23 @@ public class NoticeScreensTest {
         assertEquals("订单已发货", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         shadowOf(lv).performItemClick(0);
         assertEquals(MyOrderActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedDeleteKeepsTheNotifications() throws Exception {
+        TestSupport.enqueue("api/push/selectPushUserList.do", NOTICES);
+        NotificationActivity a = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = a.findViewById(R.id.rv_xtxx);
+        a.findViewById(R.id.head).findViewById(R.id.rl_wd).performClick();
+        TestSupport.row(rv, 0).performClick();
+        a.findViewById(R.id.btn_delete).performClick();
+
+        TestSupport.enqueue("api/push/deleteAll.do", "{\"code\":\"500\",\"message\":\"删除失败\"}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        TestSupport.idle();
+        assertEquals("p1,", TestSupport.form(TestSupport.take("api/push/deleteAll.do")).get("ids"));
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rv.getAdapter().getItemCount());
     }
 }
