@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.homegjactivity.DZZYDetailsActivity;
 import com.obtavel.onhealth.homegjactivity.HospitalDetailsActivit;
 import com.obtavel.onhealth.homegjactivity.LocalDocyorDetailsActivity;
 
@@ -109,5 +110,23 @@ public class SearchScreensTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HospitalDetailsActivit.class.getName(), next.getComponent().getClassName());
         assertEquals("6", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void drugSearchAfterAFailedFirstLoadListsAndOpensTheDrugs() throws Exception {
+        TestSupport.enqueue("dzzy/drugSearch.do", "{\"code\":\"500\",\"message\":\"服务繁忙\"}");
+        SousuoYaopinActivity a = Robolectric.buildActivity(SousuoYaopinActivity.class,
+                new Intent().putExtra("yaopin", "感冒")).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("dzzy/drugSearch.do", "{\"code\":\"200\",\"data\":[{\"id\":\"7\",\"tym\":\"感冒灵\",\"syz\":\"感冒\"}]}");
+        ((EditText) a.findViewById(R.id.et_sousuo)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idle();
+        RecyclerView rv = a.findViewById(R.id.rv_dzzy);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        TestSupport.row(rv, 0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DZZYDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("DRUG_ID"));
     }
 }
