@@ -103,4 +103,23 @@ public class NoticeScreensTest {
         assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
         assertEquals(2, rv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void tongZhiDeletesTheRowsLeftTicked() throws Exception {
+        TestSupport.enqueue("api/push/selectPushUserList.do", NOTICES);
+        TongZhiActivity a = Robolectric.buildActivity(TongZhiActivity.class).setup().get();
+        TestSupport.idle();
+        ListView lv = a.findViewById(R.id.lv);
+        View edit = a.findViewById(R.id.head).findViewById(R.id.rl_wd);
+        edit.performClick();
+        shadowOf(lv).performItemClick(1);
+        shadowOf(lv).performItemClick(1);
+        shadowOf(lv).performItemClick(0);
+
+        TestSupport.enqueue("api/push/deleteAll.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        edit.performClick();
+        TestSupport.idle();
+        assertEquals("p1,", TestSupport.form(TestSupport.take("api/push/deleteAll.do")).get("ids"));
+        assertEquals(1, lv.getAdapter().getCount());
+    }
 }
