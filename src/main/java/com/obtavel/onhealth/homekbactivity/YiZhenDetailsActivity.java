@@ -129,6 +129,9 @@ public class YiZhenDetailsActivity extends BasemeActivity {
                     @Override
                     public void ItemClickListener() {
                         //跳转到申请义诊
+                        if (data == null) {
+                            return;
+                        }
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("YZID", data.getYIZHEN_ID());
                         toClass(YiZhenDetailsActivity.this, ApplyYizhenActivity.class, bundle1);
