@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.homekbactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,6 +81,20 @@ public class DetailsPagesTest {
         TestSupport.idle();
         assertEquals("已申请", ((Button) activity.findViewById(R.id.bt_sqyz)).getText().toString());
         assertEquals("活动不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void applyingBeforeTheClinicLoadedOpensNothing() throws Exception {
+        for (int i = 0; i < 2; i++) {   // asked in setData and again in onResume
+            TestSupport.enqueue("yizhenDetails.do", "{\"code\":\"404\",\"message\":\"活动不存在\"}");
+            TestSupport.enqueue("isApply.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":false}");
+        }
+        YiZhenDetailsActivity activity = Robolectric.buildActivity(YiZhenDetailsActivity.class,
+                new Intent().putExtra("YIZHEN_ID", "yz9")).setup().get();
+        TestSupport.idle();
+        activity.findViewById(R.id.bt_sqyz).performClick();
+        TestSupport.idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
