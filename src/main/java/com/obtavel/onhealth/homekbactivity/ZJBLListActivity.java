@@ -81,7 +81,6 @@ public class ZJBLListActivity extends BasemeActivity{
                     @Override
                     public void run() {
                         commiteZJBL(adapter == null ? 0 : 1);
-                        refresh_follow.finishRefresh();
                     }
                 }, 1000);
             }
@@ -93,7 +92,6 @@ public class ZJBLListActivity extends BasemeActivity{
                     @Override
                     public void run() {
                         commiteZJBL(adapter == null ? 0 : 2);
-                        refresh_follow.finishLoadmore();
                     }
                 }, 1000);
             }
@@ -152,20 +150,25 @@ public class ZJBLListActivity extends BasemeActivity{
                 .execute(new StringCallback() {
                              @Override
                              public void onError(Call call, Exception e, int id) {
+                                 refresh_follow.finishRefresh();
+                                 refresh_follow.finishLoadmore();
                                  if(type!=0&&type!=1){
                                      currpager--;
                                  }
                                  if (Util.isNetworkAvalible(ZJBLListActivity.this)) {
                                      Toast.makeText(ZJBLListActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
-                                     loading.setStatus(LoadingLayout.Error);
-                                 } else {
+                                     if (type == 0) {
+                                         loading.setStatus(LoadingLayout.Error);
+                                     }
+                                 } else if (type == 0) {
                                      loading.setStatus(LoadingLayout.No_Network);
                                  }
                              }
 
                              @Override
                              public void onResponse(String response, int id) {
-
+                                 refresh_follow.finishRefresh();
+                                 refresh_follow.finishLoadmore();
                                  if (response != null) {
                                      Log.e("专家列表", response);
                                      ZJBL zjbl = JsonUtil.parseJsonToBean(response, ZJBL.class);
