@@ -123,6 +123,22 @@ public class PickerPagesTest {
     }
 
     @Test
+    public void expertRecordsKeepTheirListWhenLoadingMoreFails() throws Exception {
+        TestSupport.enqueue("getZjblOrYtldByUserId.do", "{\"code\":\"200\",\"message\":\"ok\",\"postList\":["
+                + "{\"POST_ID\":\"p1\",\"POST_TITLE\":\"病例一\",\"tribune\":{},\"user\":{\"USER_NICKNAME\":\"周医生\"}}]}");
+        ZJBLListActivity activity = Robolectric.buildActivity(ZJBLListActivity.class,
+                new Intent().putExtra("ID", "e1").putExtra("fager", "1")).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue(500, "");
+        RefreshLayout refresh = activity.findViewById(R.id.refresh_follow);
+        refresh.autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(LoadingLayout.Success, ((LoadingLayout) activity.findViewById(R.id.loading)).getStatus());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void expertRecordLikeTapFollowsThatPostsOwnState() throws Exception {
         TestSupport.enqueue("getZjblOrYtldByUserId.do", "{\"code\":\"200\",\"message\":\"ok\",\"postList\":["
                 + "{\"POST_ID\":\"p1\",\"LIKE_COUNT\":4,\"LICK_STRUTS\":\"1\",\"tribune\":{},\"user\":{\"USER_NICKNAME\":\"周医生\"}},"
