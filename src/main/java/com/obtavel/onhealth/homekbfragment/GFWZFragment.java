@@ -65,7 +65,7 @@ public class GFWZFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commitegfwz(1);
+                        commitegfwz(adapter == null ? 0 : 1);
                         refresh_follow.finishRefresh();
                     }
                 }, 1000);
@@ -77,7 +77,7 @@ public class GFWZFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commitegfwz(2);
+                        commitegfwz(adapter == null ? 0 : 2);
                         refresh_follow.finishLoadmore();
 
 
@@ -186,6 +186,8 @@ public class GFWZFragment extends Fragment {
                                 if (gfwzData != null && gfwzData.size() > 0) {
                                     arrayList.addAll(gfwzData);
                                     adapter.notifyDataSetChanged();
+                                } else {
+                                    currpager--;
                                 }
 
                             }
