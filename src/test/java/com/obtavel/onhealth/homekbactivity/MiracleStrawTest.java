@@ -197,4 +197,24 @@ public class MiracleStrawTest {
         assertEquals("2", TestSupport.form(TestSupport.take("getExperimentdataList")).get("pageIndex"));
         assertEquals("2", TestSupport.form(TestSupport.take("getExperimentdataList")).get("pageIndex"));
     }
+
+    @Test
+    public void institutionsLoadMoreAfterAnEmptyFirstPageShowsTheRows() throws Exception {
+        TestSupport.enqueue("getInstitutionsList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        TestSupport.enqueue("getExperimentdataList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
+        JMDCMoreActivity activity = Robolectric.buildActivity(JMDCMoreActivity.class, new Intent()).setup().get();
+        TestSupport.idle();
+        View page = null;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obtavel.onhealth.homekbfragment.GFWZFragment) {
+                page = f.getView();
+            }
+        }
+        TestSupport.enqueue("getInstitutionsList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"TITLE\":\"协和医院\",\"SEND_OBJECT\":\"北京\"}]}");
+        ((RefreshLayout) page.findViewById(R.id.refresh_follow)).autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
 }
