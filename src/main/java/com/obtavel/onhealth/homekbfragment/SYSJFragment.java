@@ -95,7 +95,7 @@ public class SYSJFragment extends Fragment {
                     public void run() {
 
                         // Type 2 advances the page and appends the result to the shown list.
-                        commitesysj(2);
+                        commitesysj(adapter == null ? 0 : 2);
                         refresh_follow.finishLoadmore();
                     }
                 },1000);
