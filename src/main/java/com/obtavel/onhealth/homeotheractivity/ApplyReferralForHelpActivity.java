@@ -381,7 +381,9 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                             holders.remove(i);
                             selectedPhotos1.remove(i);
                             pic.remove(i);
-                            stringList.remove(i);
+                            if (i < stringList.size()) {
+                                stringList.remove(i);
+                            }
                         }
                     }
                 }
@@ -476,7 +478,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         params.put("PATIENT_ID", huanzheID);
         params.put("DISEASE", tv_jbmc.getText() + "");
         params.put("DEPARTMENT_ID", kehsinameID);
-        params.put("REGION", province + city);
+        params.put("REGION", tv_szdq.getText().toString());
         params.put("DETAIL", et_xxms.getText().toString().trim());
         params.put("ADDRESS", et_xxdz.getText().toString().trim());
         params.put("HOSPATIL_ID", hospital_id);
