@@ -105,4 +105,20 @@ public class ReferralScreensTest {
 
         assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void applyRemovesAPictureThatHasNoDescription() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("case", ".jpg");
+        ApplyReferralForHelpActivity a = Robolectric.buildActivity(ApplyReferralForHelpActivity.class,
+                new Intent().putExtra("tag", "0")).setup().get();
+        TestSupport.enqueue("tools/updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"case.jpg\"}");
+        a.onActivityResult(233, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        TestSupport.idle();
+        android.widget.LinearLayout pictures = a.findViewById(R.id.ll_parent);
+        assertEquals(1, pictures.getChildCount());
+
+        pictures.getChildAt(0).findViewById(R.id.del_img).performClick();
+        assertEquals(0, pictures.getChildCount());
+    }
 }
