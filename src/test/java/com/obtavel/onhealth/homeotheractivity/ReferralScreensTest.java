@@ -121,4 +121,29 @@ public class ReferralScreensTest {
         pictures.getChildAt(0).findViewById(R.id.del_img).performClick();
         assertEquals(0, pictures.getChildCount());
     }
+
+    @Test
+    public void applySendsTheRegionTheUserPicked() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("case", ".jpg");
+        ApplyReferralForHelpActivity a = Robolectric.buildActivity(ApplyReferralForHelpActivity.class,
+                new Intent().putExtra("tag", "0")).setup().get();
+        a.onActivityResult(0, 0, new Intent().putExtra("JBMC", "冠心病"));
+        a.onActivityResult(1, 0, new Intent().putExtra("FAMILY", "张三").putExtra("HUANZHE_ID", "hz1"));
+        a.onActivityResult(777, 0, new Intent().putExtra("shenfen", "山东省").putExtra("shiqu", "济南市").putExtra("zhenqu", "历下区"));
+        a.onActivityResult(5, 0, new Intent().putExtra("hospital_id", "h1").putExtra("hospital_name", "协和医院")
+                .putExtra("province", "北京市").putExtra("city", "北京"));
+        a.onActivityResult(6, 0, new Intent().putExtra("kehsiname", "心内科").putExtra("kehsinameID", "k1"));
+        ((TextView) a.findViewById(R.id.et_xxdz)).setText("经十路1号");
+        ((TextView) a.findViewById(R.id.et_xxms)).setText("胸闷");
+        TestSupport.enqueue("tools/updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"case.jpg\"}");
+        a.onActivityResult(233, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        TestSupport.idle();
+        ((TextView) ((android.widget.LinearLayout) a.findViewById(R.id.ll_parent)).getChildAt(0).findViewById(R.id.add_info)).setText("心电图");
+
+        TestSupport.enqueue("api/referralForHelp/save", "{\"code\":\"200\",\"message\":\"ok\"}");
+        a.findViewById(R.id.bt_tj).performClick();
+        TestSupport.idle();
+        assertEquals("山东省济南市历下区", TestSupport.form(TestSupport.take("api/referralForHelp/save")).get("REGION"));
+    }
 }
