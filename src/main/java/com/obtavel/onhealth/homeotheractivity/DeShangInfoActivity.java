@@ -87,7 +87,7 @@ public class DeShangInfoActivity extends BasemeActivity {
                     public void run() {
                         // The spinner closes right after the request is sent, not when the
                         // response arrives. The one-second delay only holds the animation.
-                        commite(1);
+                        commite(adapter == null ? 0 : 1);
                         refresh_follow.finishRefresh();
                     }
                 },1000);
@@ -102,7 +102,7 @@ public class DeShangInfoActivity extends BasemeActivity {
                     public void run() {
                         // Type 2 advances currpager before sending, so each load-more asks for the
                         // next page.
-                        commite(2);
+                        commite(adapter == null ? 0 : 2);
                         refresh_follow.finishLoadmore();
                     }
                 },1000);
@@ -233,6 +233,8 @@ if(type != 0 && type != 1){
                                         // the list unchanged.
                                         list.addAll(data);
                                         adapter.notifyDataSetChanged();
+                                    }else{
+                                        currpager--;
                                     }
                                 }
                             }else{
