@@ -71,6 +71,18 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void refreshAfterAFailedFirstLoadShowsTheNews() throws Exception {
+        TestSupport.enqueue("{\"code\":\"500\",\"message\":\"服务繁忙\"}");
+        DeShangInfoActivity a = Robolectric.buildActivity(DeShangInfoActivity.class).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue("{\"code\":\"200\",\"data\":[{\"INFORMATION_ID\":\"n1\",\"TITLE\":\"春季养生\",\"CREATE_TIME\":\"2024-03-01\"}]}");
+        ((com.scwang.smartrefresh.layout.api.RefreshLayout) a.findViewById(R.id.refresh_follow)).autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_dszx)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void anEmptyPageShowsTheEmptyView() throws Exception {
         TestSupport.enqueue("{\"code\":\"200\",\"data\":[]}");
         DeShangInfoActivity a = Robolectric.buildActivity(DeShangInfoActivity.class).setup().get();
