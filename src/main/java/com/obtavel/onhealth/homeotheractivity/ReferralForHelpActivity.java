@@ -89,7 +89,7 @@ public class ReferralForHelpActivity extends BasemeActivity {
                     @Override
                     public void run() {
                         // Refresh uses type 1, which keeps the current adapter and refills its
-                        // list in place from page 1.
+                        // list in place from page 1, or rebuilds both when the list is empty.
                         commite(1);
                         refresh_follow.finishRefresh();
                     }
@@ -206,13 +206,13 @@ public class ReferralForHelpActivity extends BasemeActivity {
                             if(myBean.getCode().equals("200")){
                                 // Type 0 replaces both the list object and the adapter, so rows
                                 // from earlier pages are dropped.
-                                if (type==0) {
+                                if (type==0 || (type==1 && (arrayList==null || arrayList.isEmpty()))) {
                                     dataBeans = myBean.getData();
                                     arrayList=new ArrayList<>();
                                     adapter=new ReferralForHelpListAdapter(ReferralForHelpActivity.this,arrayList,"2");
                                     mRV.setAdapter(adapter);
-                                    // Empty versus Success is decided by the size of the server
-                                    // page before filtering. The click listener is set only on the
+                                    // Empty versus Success is decided by the number of rows kept
+                                    // after filtering. The click listener is set only on the
                                     // non-empty branch.
                                     if (dataBeans.size() > 0) {
                                         for (int i = 0; i <dataBeans.size() ; i++) {
@@ -249,7 +249,7 @@ public class ReferralForHelpActivity extends BasemeActivity {
                                                 }
                                             }
                                         });
-                                        loading.setStatus(LoadingLayout.Success);
+                                        loading.setStatus(arrayList.size() > 0 ? LoadingLayout.Success : LoadingLayout.Empty);
                                     } else {
                                         loading.setStatus(LoadingLayout.Empty);
                                     }
