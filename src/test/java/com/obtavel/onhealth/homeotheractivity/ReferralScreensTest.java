@@ -146,4 +146,24 @@ public class ReferralScreensTest {
         TestSupport.idle();
         assertEquals("山东省济南市历下区", TestSupport.form(TestSupport.take("api/referralForHelp/save")).get("REGION"));
     }
+
+    @Test
+    public void listWithNoOpenRequestsShowsThemAfterARefresh() throws Exception {
+        TestSupport.enqueue("api/referralForHelp/list", "{\"code\":\"200\",\"data\":[{\"REFERRALFORHELP_ID\":\"r3\",\"STATE\":6}]}");
+        ReferralForHelpActivity a = Robolectric.buildActivity(ReferralForHelpActivity.class,
+                new Intent().putExtra("tag", "0")).setup().get();
+        TestSupport.idle();
+        com.weavey.loading.lib.LoadingLayout loading = a.findViewById(R.id.loading);
+        assertEquals(com.weavey.loading.lib.LoadingLayout.Empty, loading.getStatus());
+
+        TestSupport.enqueue("api/referralForHelp/list", "{\"code\":\"200\",\"data\":["
+                + "{\"REFERRALFORHELP_ID\":\"r1\",\"STATE\":1,\"DISEASE\":\"高血压\",\"patient\":{\"HUANZHE_NAME\":\"李四\"}}]}");
+        ((com.scwang.smartrefresh.layout.api.RefreshLayout) a.findViewById(R.id.refresh_follow)).autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(com.weavey.loading.lib.LoadingLayout.Success, loading.getStatus());
+        TestSupport.row((RecyclerView) a.findViewById(R.id.rv), 0).performClick();
+        TestSupport.idle();
+        assertEquals("r1", shadowOf(a).getNextStartedActivity().getStringExtra("REFERRALFORHELP_ID"));
+    }
 }
