@@ -79,7 +79,7 @@ public class SousuoYiyuanActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commiteSS(1);
+                        commiteSS(adapter == null ? 0 : 1);
                         refresh_ss.finishRefresh();
                     }
                 }, 1000);
@@ -92,7 +92,7 @@ public class SousuoYiyuanActivity extends BasemeActivity {
                     @Override
                     public void run() {
                         // Load-more asks for the page after the current one.
-                        commiteSS(2);
+                        commiteSS(adapter == null ? 0 : 2);
                         refresh_ss.finishLoadmore();
                     }
                 }, 1000);
