@@ -129,4 +129,17 @@ public class SearchScreensTest {
         assertEquals(DZZYDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("DRUG_ID"));
     }
+
+    @Test
+    public void hospitalResultsRefreshAfterAFailedFirstLoad() throws Exception {
+        TestSupport.enqueue("api/search/searchHospital", "{\"code\":\"500\",\"message\":\"服务繁忙\"}");
+        SousuoYiyuanActivity a = Robolectric.buildActivity(SousuoYiyuanActivity.class,
+                new Intent().putExtra("yaopin", "心内科")).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue("api/search/searchHospital", "{\"code\":\"200\",\"data\":[{\"id\":5,\"hospital\":\"省立医院\",\"address\":\"经五路\"}]}");
+        ((com.scwang.smartrefresh.layout.api.RefreshLayout) a.findViewById(R.id.refresh_ss)).autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_ss)).getAdapter().getItemCount());
+    }
 }
