@@ -183,9 +183,9 @@ public class SousuoKepuActivity extends BasemeActivity {
                             // Only code "200" counts as success. Otherwise the server message is
                             // shown as a toast.
                             if(souSuoKePu.getCode().equals("200")){
-                                // The first load attaches an adapter even for an empty result, but
-                                // the click listener is set only when rows exist.
-                                if (type == 0){
+                                // The first load attaches an adapter and the click listener even for
+                                // an empty result.
+                                if (type == 0 || adapter == null){
                                     data = souSuoKePu.getData();
                                     arrayList = new ArrayList<>();
                                     adapter = new SSKPListRVAdapter(SousuoKepuActivity.this,arrayList);
@@ -193,17 +193,17 @@ public class SousuoKepuActivity extends BasemeActivity {
                                     if(data.size() > 0){
                                         arrayList.addAll(data);
                                         adapter.notifyDataSetChanged();
-                                        adapter.setOnClickListener(new SSKPListRVAdapter.OnItemClickListener() {
-                                            @Override
-                                            public void ItemClickListener(View v, int postion) {
-                                                Bundle bundle = new Bundle();
-                                                // The ID is passed as a string by concatenation, so
-                                                // a value of 12 becomes "12".
-                                                bundle.putString("KEPUARTICLE_ID",arrayList.get(postion).getKEPUARTICLE_ID()+"");
-                                                toClass(SousuoKepuActivity.this,KePuDetailsActivity.class,bundle);
-                                            }
-                                        });
                                     }
+                                    adapter.setOnClickListener(new SSKPListRVAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void ItemClickListener(View v, int postion) {
+                                            Bundle bundle = new Bundle();
+                                            // The ID is passed as a string by concatenation, so
+                                            // a value of 12 becomes "12".
+                                            bundle.putString("KEPUARTICLE_ID",arrayList.get(postion).getKEPUARTICLE_ID()+"");
+                                            toClass(SousuoKepuActivity.this,KePuDetailsActivity.class,bundle);
+                                        }
+                                    });
 
                                 }else if(type == 1){
                                     // arrayList is the adapter's own list, so it is cleared and
