@@ -104,7 +104,7 @@ public class ReferralForHelp3Activity extends BasemeActivity {
                     public void run() {
                         // Type 2 moves currpager forward by one and appends that page to the
                         // current rows.
-                        commite(2);
+                        commite(adapter == null ? 0 : 2);
                         refresh_follow.finishLoadmore();
                     }
                 },1000);
