@@ -117,7 +117,7 @@ public class DietotherapyActivity extends BasemeActivity {
                     public void run() {
                         // Type 1 reloads page 1 into the existing list, so a search (type 0) must
                         // already have built the list and the adapter.
-                        commiteSearch(1, et_sousuo.getText().toString().trim());
+                        commiteSearch(yInChiListRVAdapter == null ? 0 : 1, et_sousuo.getText().toString().trim());
                         refresh_ys.finishRefresh();
                     }
                 }, 1000);
@@ -132,7 +132,7 @@ public class DietotherapyActivity extends BasemeActivity {
                     public void run() {
                         // Type 2 appends the next page to the list built by an earlier type 0
                         // search.
-                        commiteSearch(2, et_sousuo.getText().toString().trim());
+                        commiteSearch(yInChiListRVAdapter == null ? 0 : 2, et_sousuo.getText().toString().trim());
                         refresh_ys.finishLoadmore();
                     }
                 }, 1000);
