@@ -117,7 +117,7 @@ public class EMRActiivty extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(1);
+                        commite(adapter == null ? 0 : 1);
                         refresh_kankepu.finishRefresh();
                     }
                 }, 1000);
@@ -129,7 +129,7 @@ public class EMRActiivty extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(2);
+                        commite(adapter == null ? 0 : 2);
                         refresh_kankepu.finishLoadmore();
                     }
                 }, 1000);
