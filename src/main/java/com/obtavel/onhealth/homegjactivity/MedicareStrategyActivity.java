@@ -105,9 +105,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                         // The emptiness test uses the untrimmed text, but the query that is sent
                         // is trimmed.
                         if (!TextUtils.isEmpty(et_sousuo.getText().toString())) {
-                            commiteSearch(1, et_sousuo.getText().toString().trim(), tv_didian.getText().toString().trim());
+                            commiteSearch(adapter == null ? 0 : 1, et_sousuo.getText().toString().trim(), tv_didian.getText().toString().trim());
                         } else {
-                            commite(1);
+                            commite(adapter == null ? 0 : 1);
                         }
 
                         refresh_ybgl.finishRefresh();
@@ -122,10 +122,10 @@ public class MedicareStrategyActivity extends BasemeActivity {
                     @Override
                     public void run() {
                         if (!TextUtils.isEmpty(et_sousuo.getText().toString())) {
-                            commiteSearch(2, et_sousuo.getText().toString().trim(), tv_didian.getText().toString().trim());
+                            commiteSearch(adapter == null ? 0 : 2, et_sousuo.getText().toString().trim(), tv_didian.getText().toString().trim());
 
                         } else {
-                            commite(2);
+                            commite(adapter == null ? 0 : 2);
                         }
 
                         refresh_ybgl.finishLoadmore();
