@@ -159,7 +159,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        lbCommite(1);
+                        lbCommite(adapter == null ? 0 : 1);
                         refresh_ybgl.finishRefresh();
                     }
                 }, 1000);
@@ -171,7 +171,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        lbCommite(2);
+                        lbCommite(adapter == null ? 0 : 2);
                         refresh_ybgl.finishLoadmore();
                     }
                 }, 1000);
