@@ -72,7 +72,7 @@ public class DiseaseFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commitexq(1);
+                        commitexq(adapter == null ? 0 : 1);
                         refresh_kankepu.finishRefresh();
                     }
                 },1000);
@@ -84,7 +84,7 @@ public class DiseaseFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commitexq(2);
+                        commitexq(adapter == null ? 0 : 2);
                         refresh_kankepu.finishLoadmore();
                     }
                 },1000);
