@@ -202,6 +202,9 @@ public class SousuoYiyuanActivity extends BasemeActivity {
                                     data = sousuoYY.getData();
                                     arrayList.addAll(data);
                                     adapter.notifyDataSetChanged();
+                                    if (data.size() == 0) {
+                                        currpager--;
+                                    }
                                 }
 
 
