@@ -220,6 +220,9 @@ public class SousuoKepuActivity extends BasemeActivity {
                                     // The next page is appended after the rows already shown.
                                     arrayList.addAll(data);
                                     adapter.notifyDataSetChanged();
+                                    if (data.size() == 0) {
+                                        currpager--;
+                                    }
                                 }
 
                             }else {
