@@ -184,6 +184,9 @@ public class SousuoYaopinActivity extends BasemeActivity {
                                     data = duiZhengzhaoyao.getData();
                                     arrayList.addAll(data);
                                     adapter.notifyDataSetChanged();
+                                    if (data.size() == 0) {
+                                        currpager--;
+                                    }
                                 }
                             }else {
                                 if (type!=0&&type!=1){
