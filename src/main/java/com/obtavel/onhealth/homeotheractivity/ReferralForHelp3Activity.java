@@ -259,6 +259,9 @@ public class ReferralForHelp3Activity extends BasemeActivity {
                                     dataBeans = myBean.getData();
                                     arrayList.addAll(dataBeans);
                                     adapter.notifyDataSetChanged();
+                                    if (dataBeans.size() == 0) {
+                                        currpager-=1;
+                                    }
                                 }
                             }else {
                                 if (type!=0&&type!=1) {
