@@ -278,6 +278,9 @@ public class ReferralForHelpActivity extends BasemeActivity {
                                         }
                                     }
                                     adapter.notifyDataSetChanged();
+                                    if (dataBeans.size() == 0) {
+                                        currpager-=1;
+                                    }
                                 }
                             }else {
                                 if (type!=0&&type!=1) {
