@@ -300,11 +300,13 @@ public class MedicareStrategyActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     // Load-more appends the new page to the adapter's list. An
-                                    // empty page adds nothing, and the counter still stays
-                                    // advanced.
+                                    // empty page adds nothing and gives its page number back.
                                     data = ybgl.getData();
                                     list.addAll(data);
                                     adapter.notifyDataSetChanged();
+                                    if (data.size() == 0) {
+                                        currpager--;
+                                    }
                                 }
                             } else {
                                 if (type != 0 && type != 1) {
@@ -398,6 +400,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                             data = ybgl.getData();
                             list.addAll(data);
                             adapter.notifyDataSetChanged();
+                            if (data.size() == 0) {
+                                pageIndex--;
+                            }
                         }
                     } else {
                         if (type != 0 && type != 1) {
