@@ -373,6 +373,9 @@ public class YBGLDetailsActivity extends BasemeActivity {
                             data = doctorPingLun.getData();
                             list.addAll(data);
                             adapter.notifyDataSetChanged();
+                            if (data.size() == 0) {
+                                currpager--;
+                            }
 
                         }
                     } else {
