@@ -197,9 +197,11 @@ public class DiseaseFragment extends Fragment {
 
                         }else{//加载
                             kanKePuListData = kanKePuList.getData();
-                            if (kanKePuListData!=null){
+                            if (kanKePuListData!=null&&kanKePuListData.size()>0){
                                 arrayList.addAll(kanKePuListData);
                                 adapter.notifyDataSetChanged();
+                            }else{
+                                currpager--;
                             }
                         }
 
