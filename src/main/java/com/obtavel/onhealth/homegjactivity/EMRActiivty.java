@@ -273,8 +273,10 @@ public class EMRActiivty extends BasemeActivity {
                                 } else {
                                     //加载更多
                                     bingliList = emr.getData().getBingliList();
-                                    if (bingliList != null) {
+                                    if (bingliList != null && bingliList.size() > 0) {
                                         arrayList.addAll(bingliList);
+                                    } else {
+                                        currpager--;
                                     }
                                     adapter.notifyDataSetChanged();
 
