@@ -366,6 +366,9 @@ public class DietotherapyActivity extends BasemeActivity {
                             // The new page goes after the rows already shown.
                             list.addAll(yinShiListData);
                             yInChiListRVAdapter.notifyDataSetChanged();
+                            if (yinShiListData.size() == 0) {
+                                pageIndex--;
+                            }
                         }
 
                     } else {
