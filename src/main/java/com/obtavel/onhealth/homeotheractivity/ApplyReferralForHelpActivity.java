@@ -190,7 +190,9 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                             if (zzForHelpXXBean.getCode().equals("200")) {
                                 ZZForHelpXXBean.DataBean data = zzForHelpXXBean.getData();
                                 tv_jbmc.setText(data.getDISEASE());
-                                tv_hz.setText(data.getPatient().getHUANZHE_NAME());
+                                if (data.getPatient() != null) {
+                                    tv_hz.setText(data.getPatient().getHUANZHE_NAME());
+                                }
                                 huanzheID = data.getPATIENT_ID();
                                 tv_yy.setText(data.getHOSPATIL());
                                 hospital_id = data.getHOSPATIL_ID();
