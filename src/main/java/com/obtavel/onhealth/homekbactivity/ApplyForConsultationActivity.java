@@ -503,6 +503,8 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        SuccinctProgress.dismiss();
+                        Toast.makeText(ApplyForConsultationActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
