@@ -117,7 +117,7 @@ public class EMRActiivty extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(1);
+                        commite(adapter == null ? 0 : 1);
                         refresh_kankepu.finishRefresh();
                     }
                 }, 1000);
@@ -129,7 +129,7 @@ public class EMRActiivty extends BasemeActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commite(2);
+                        commite(adapter == null ? 0 : 2);
                         refresh_kankepu.finishLoadmore();
                     }
                 }, 1000);
@@ -273,8 +273,10 @@ public class EMRActiivty extends BasemeActivity {
                                 } else {
                                     //加载更多
                                     bingliList = emr.getData().getBingliList();
-                                    if (bingliList != null) {
+                                    if (bingliList != null && bingliList.size() > 0) {
                                         arrayList.addAll(bingliList);
+                                    } else {
+                                        currpager--;
                                     }
                                     adapter.notifyDataSetChanged();
 

@@ -190,7 +190,9 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                             if (zzForHelpXXBean.getCode().equals("200")) {
                                 ZZForHelpXXBean.DataBean data = zzForHelpXXBean.getData();
                                 tv_jbmc.setText(data.getDISEASE());
-                                tv_hz.setText(data.getPatient().getHUANZHE_NAME());
+                                if (data.getPatient() != null) {
+                                    tv_hz.setText(data.getPatient().getHUANZHE_NAME());
+                                }
                                 huanzheID = data.getPATIENT_ID();
                                 tv_yy.setText(data.getHOSPATIL());
                                 hospital_id = data.getHOSPATIL_ID();
@@ -381,7 +383,9 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                             holders.remove(i);
                             selectedPhotos1.remove(i);
                             pic.remove(i);
-                            stringList.remove(i);
+                            if (i < stringList.size()) {
+                                stringList.remove(i);
+                            }
                         }
                     }
                 }
@@ -476,7 +480,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         params.put("PATIENT_ID", huanzheID);
         params.put("DISEASE", tv_jbmc.getText() + "");
         params.put("DEPARTMENT_ID", kehsinameID);
-        params.put("REGION", province + city);
+        params.put("REGION", tv_szdq.getText().toString());
         params.put("DETAIL", et_xxms.getText().toString().trim());
         params.put("ADDRESS", et_xxdz.getText().toString().trim());
         params.put("HOSPATIL_ID", hospital_id);

@@ -104,7 +104,7 @@ public class ReferralForHelp3Activity extends BasemeActivity {
                     public void run() {
                         // Type 2 moves currpager forward by one and appends that page to the
                         // current rows.
-                        commite(2);
+                        commite(adapter == null ? 0 : 2);
                         refresh_follow.finishLoadmore();
                     }
                 },1000);
@@ -259,6 +259,9 @@ public class ReferralForHelp3Activity extends BasemeActivity {
                                     dataBeans = myBean.getData();
                                     arrayList.addAll(dataBeans);
                                     adapter.notifyDataSetChanged();
+                                    if (dataBeans.size() == 0) {
+                                        currpager-=1;
+                                    }
                                 }
                             }else {
                                 if (type!=0&&type!=1) {

@@ -176,39 +176,44 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                     Log.e("获取证书信息", response);
                     final DoctorZS doctorZS = JsonUtil.parseJsonToBean(response, DoctorZS.class);
                     if (doctorZS.getCode().equals("200")) {
-                        if (type == 0) {
+                        if (type == 0 || list == null) {
                             data = doctorZS.getData();
                             list = new ArrayList<>();
                             adapter = new DoctorZSAdapter(DoctorMyZSActivity.this, list);
                             rv_zs.setAdapter(adapter);
+                            adapter.setOnClickListener(new StudyingRVAdapter.OnItemClickListener() {
+                                @Override
+                                public void ItemClickListener(View view, int postion) {
+                                    Intent intent = new Intent();
+                                    intent.setClass(DoctorMyZSActivity.this, JiaZaiPDFActivity.class);
+                                    intent.putExtra("wangzhi", list.get(postion).getZHENGSHU_PATH());
+                                    intent.putExtra("fileName", list.get(postion).getFILENAME());
+                                    startActivity(intent);
+                                }
+                            });
                             if (data != null && data.size() > 0) {
                                 list.addAll(data);
                                 adapter.notifyDataSetChanged();
-                                adapter.setOnClickListener(new StudyingRVAdapter.OnItemClickListener() {
-                                    @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        Intent intent = new Intent();
-                                        intent.setClass(DoctorMyZSActivity.this, JiaZaiPDFActivity.class);
-                                        intent.putExtra("wangzhi", list.get(postion).getZHENGSHU_PATH());
-                                        intent.putExtra("fileName", list.get(postion).getFILENAME());
-                                        startActivity(intent);
-                                    }
-                                });
                                 loading.setStatus(0);      //请求成功并显示数据
                             } else {
                                 loading.setStatus(1);     //请求成功但是无数据
                             }
                         } else if (type == 1) {
-                            data.clear();
+                            if (data != null) {
+                                data.clear();
+                            }
                             list.clear();
                             data = doctorZS.getData();
-                            if (data.size() > 0) {
+                            if (data != null && data.size() > 0) {
                                 list.addAll(data);
+                                loading.setStatus(0);
                             }
                             adapter.notifyDataSetChanged();
                         } else {
                             data = doctorZS.getData();
-                            list.addAll(data);
+                            if (data != null) {
+                                list.addAll(data);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     } else {

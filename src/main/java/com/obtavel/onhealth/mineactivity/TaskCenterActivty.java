@@ -106,7 +106,9 @@ public class TaskCenterActivty extends BasemeActivity {
             case R.id.tv_ft:
                 if (FLAG_4==1){
                     Intent intent = new Intent();
-                    startActivity(intent);
+                    if (intent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(intent);
+                    }
                 }else if (FLAG_4==2){
                     getData("10","2");
 
@@ -231,6 +233,7 @@ public class TaskCenterActivty extends BasemeActivity {
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                Toast.makeText(TaskCenterActivty.this, "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
                         }

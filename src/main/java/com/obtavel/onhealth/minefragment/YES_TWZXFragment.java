@@ -136,7 +136,7 @@ public class YES_TWZXFragment extends Fragment
 	// type: 0 = first load, 1 = refresh, 2 = load more
 	private void commite(final int type )
 	{
-		switch ( type )
+		switch ( adapter == null ? 0 : type )
 		{
 			case 0:
 				currpager = 1;
@@ -163,6 +163,7 @@ public class YES_TWZXFragment extends Fragment
 					@Override
 					public void onError( Call call , Exception e , int id )
 					{
+						if ( getActivity() == null ) return;
 						if ( type != 0 && type != 1 )
 						{
 							currpager -= 1;
@@ -181,13 +182,14 @@ public class YES_TWZXFragment extends Fragment
 					@Override
 					public void onResponse( String response , int id )
 					{
+						if ( getActivity() == null ) return;
 						if ( response != null )
 						{
 							Log.e( "获取图文咨询列表_yes" , response );
 							ZXList zxList = JsonUtil.parseJsonToBean( response , ZXList.class );
 							if ( zxList.getCode().equals( "200" ) )
 							{
-								switch ( type )
+								switch ( adapter == null ? 0 : type )
 								{
 									case 0:
 										data = zxList.getData();
@@ -217,7 +219,8 @@ public class YES_TWZXFragment extends Fragment
 										}
 										break;
 									case 1:
-										data.clear();
+										if ( data != null )
+											data.clear();
 										list.clear();
 										data = zxList.getData();
 										if ( data != null && data.size() > 0 )
@@ -228,7 +231,8 @@ public class YES_TWZXFragment extends Fragment
 										break;
 									case 2:
 										data = zxList.getData();
-										list.addAll( data );
+										if ( data != null )
+											list.addAll( data );
 										adapter.notifyDataSetChanged();
 										break;
 								}

@@ -105,4 +105,65 @@ public class ReferralScreensTest {
 
         assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void applyRemovesAPictureThatHasNoDescription() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("case", ".jpg");
+        ApplyReferralForHelpActivity a = Robolectric.buildActivity(ApplyReferralForHelpActivity.class,
+                new Intent().putExtra("tag", "0")).setup().get();
+        TestSupport.enqueue("tools/updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"case.jpg\"}");
+        a.onActivityResult(233, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        TestSupport.idle();
+        android.widget.LinearLayout pictures = a.findViewById(R.id.ll_parent);
+        assertEquals(1, pictures.getChildCount());
+
+        pictures.getChildAt(0).findViewById(R.id.del_img).performClick();
+        assertEquals(0, pictures.getChildCount());
+    }
+
+    @Test
+    public void applySendsTheRegionTheUserPicked() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("case", ".jpg");
+        ApplyReferralForHelpActivity a = Robolectric.buildActivity(ApplyReferralForHelpActivity.class,
+                new Intent().putExtra("tag", "0")).setup().get();
+        a.onActivityResult(0, 0, new Intent().putExtra("JBMC", "冠心病"));
+        a.onActivityResult(1, 0, new Intent().putExtra("FAMILY", "张三").putExtra("HUANZHE_ID", "hz1"));
+        a.onActivityResult(777, 0, new Intent().putExtra("shenfen", "山东省").putExtra("shiqu", "济南市").putExtra("zhenqu", "历下区"));
+        a.onActivityResult(5, 0, new Intent().putExtra("hospital_id", "h1").putExtra("hospital_name", "协和医院")
+                .putExtra("province", "北京市").putExtra("city", "北京"));
+        a.onActivityResult(6, 0, new Intent().putExtra("kehsiname", "心内科").putExtra("kehsinameID", "k1"));
+        ((TextView) a.findViewById(R.id.et_xxdz)).setText("经十路1号");
+        ((TextView) a.findViewById(R.id.et_xxms)).setText("胸闷");
+        TestSupport.enqueue("tools/updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"case.jpg\"}");
+        a.onActivityResult(233, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        TestSupport.idle();
+        ((TextView) ((android.widget.LinearLayout) a.findViewById(R.id.ll_parent)).getChildAt(0).findViewById(R.id.add_info)).setText("心电图");
+
+        TestSupport.enqueue("api/referralForHelp/save", "{\"code\":\"200\",\"message\":\"ok\"}");
+        a.findViewById(R.id.bt_tj).performClick();
+        TestSupport.idle();
+        assertEquals("山东省济南市历下区", TestSupport.form(TestSupport.take("api/referralForHelp/save")).get("REGION"));
+    }
+
+    @Test
+    public void listWithNoOpenRequestsShowsThemAfterARefresh() throws Exception {
+        TestSupport.enqueue("api/referralForHelp/list", "{\"code\":\"200\",\"data\":[{\"REFERRALFORHELP_ID\":\"r3\",\"STATE\":6}]}");
+        ReferralForHelpActivity a = Robolectric.buildActivity(ReferralForHelpActivity.class,
+                new Intent().putExtra("tag", "0")).setup().get();
+        TestSupport.idle();
+        com.weavey.loading.lib.LoadingLayout loading = a.findViewById(R.id.loading);
+        assertEquals(com.weavey.loading.lib.LoadingLayout.Empty, loading.getStatus());
+
+        TestSupport.enqueue("api/referralForHelp/list", "{\"code\":\"200\",\"data\":["
+                + "{\"REFERRALFORHELP_ID\":\"r1\",\"STATE\":1,\"DISEASE\":\"高血压\",\"patient\":{\"HUANZHE_NAME\":\"李四\"}}]}");
+        ((com.scwang.smartrefresh.layout.api.RefreshLayout) a.findViewById(R.id.refresh_follow)).autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(com.weavey.loading.lib.LoadingLayout.Success, loading.getStatus());
+        TestSupport.row((RecyclerView) a.findViewById(R.id.rv), 0).performClick();
+        TestSupport.idle();
+        assertEquals("r1", shadowOf(a).getNextStartedActivity().getStringExtra("REFERRALFORHELP_ID"));
+    }
 }

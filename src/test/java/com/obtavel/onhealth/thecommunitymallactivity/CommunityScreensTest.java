@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.thecommunitymallfragment.CommonQBQZFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyJoinFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -149,6 +152,79 @@ public class CommunityScreensTest {
 
         a.findViewById(R.id.et_pl6).performClick();
         assertEquals("对不起,您目前没有权限对该帖子进行评论", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void followingAPostWithoutAFollowStateFollowsIt() throws Exception {
+        TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
+                + "\"TRIBUNE_ID\":\"t1\",\"user\":{\"USER_ID\":\"d1\",\"USER_TYPE\":1}}}");
+        CommunityDetailsActivity a = Robolectric.buildActivity(CommunityDetailsActivity.class,
+                new Intent().putExtra("post_id", "p1")).setup().get();
+        TestSupport.idle();
+
+        a.findViewById(R.id.tz_gz).performClick();
+        assertEquals("t1", TestSupport.form(TestSupport.take("interestTribune.do")).get("tribuneId"));
+        assertEquals("已关注", ((TextView) a.findViewById(R.id.tz_gz)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLikeIsSentAgainAsALike() throws Exception {
+        TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
+                + "\"TRIBUNE_ID\":\"t1\",\"user\":{\"USER_ID\":\"d1\",\"USER_TYPE\":1}}}");
+        CommunityDetailsActivity a = Robolectric.buildActivity(CommunityDetailsActivity.class,
+                new Intent().putExtra("post_id", "p1").putExtra("tag", "1")).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"500\",\"message\":\"点赞失败\"}");
+        a.findViewById(R.id.rl_dz6).performClick();
+        assertEquals("p1", TestSupport.form(TestSupport.take("addLickPost.do")).get("postId"));
+        TestSupport.idle();
+        assertEquals("点赞失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getResultIntent());
+
+        a.findViewById(R.id.rl_dz6).performClick();
+        assertEquals("p1", TestSupport.form(TestSupport.take("addLickPost.do")).get("postId"));
+    }
+
+    @Test
+    public void aSearchThatFailedFirstShowsThePostsOnRefresh() throws Exception {
+        TestSupport.enqueue("community/tribune/search", "{\"code\":\"500\",\"message\":\"稍后再试\"}");
+        CommunitySearchActivity a = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("community/tribune/search", "{\"code\":\"200\",\"data\":[{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"tribune\":{},\"user\":{\"USER_NICKNAME\":\"甲\",\"USER_TYPE\":1}}]}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_sou)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_search)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPersonPageThatFailedFirstIgnoresFollowAndShowsPostsOnRefresh() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectTieZi.do", "{\"code\":\"500\",\"message\":\"稍后再试\"}");
+        PersonHomePageActivity a = Robolectric.buildActivity(PersonHomePageActivity.class,
+                new Intent().putExtra("id", "d1")).setup().get();
+        TestSupport.idle();
+        a.findViewById(R.id.ll_noJoin).performClick();
+
+        TestSupport.enqueue("api/fabu/SelectTieZi.do", "{\"code\":\"200\",\"data\":{\"user\":{\"USER_ID\":\"d1\",\"followState\":\"0\"},"
+                + "\"tiezi\":[{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"LICK_STRUTS\":\"2\",\"LIKE_COUNT\":0}]}}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_person_home)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.xrv_personHomePage)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anExpertPostWithoutPhotosIsListed() throws Exception {
+        TestSupport.enqueue("community/tribune/search", "{\"code\":\"200\",\"data\":[{\"POST_ID\":\"p1\",\"POST_CONTENT\":\"少吃多动\",\"tribune\":{},"
+                + "\"user\":{\"USER_NICKNAME\":\"王医生\",\"USER_TYPE\":2}}]}");
+        CommunitySearchActivity a = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        TestSupport.idle();
+
+        assertEquals("少吃多动", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_search), 0, R.id.tv_zlfa_zj));
     }
 
     @Test
