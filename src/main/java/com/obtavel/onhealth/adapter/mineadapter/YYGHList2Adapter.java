@@ -1,6 +1,5 @@
 package com.obtavel.onhealth.adapter.mineadapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -72,7 +71,6 @@ public class YYGHList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return holder;
     }
 
-    @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         int count = 0;
