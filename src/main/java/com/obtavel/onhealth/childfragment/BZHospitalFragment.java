@@ -186,7 +186,6 @@ public class BZHospitalFragment extends Fragment implements View.OnClickListener
                     try {
                         jsonObject = new JSONObject(response);
                         String code = jsonObject.optString("code");
-                        jsonObject.optString("message");
                         if (!TextUtils.isEmpty(code)) {
                             if(code.equals("200")){
                                 Intent intent = new Intent(getActivity(),

@@ -187,7 +187,6 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
                     try {
                         jsonObject = new JSONObject(response);
                         String code = jsonObject.getString("code");
-                        jsonObject.optString("message");
                         if (!TextUtils.isEmpty(code)) {
                             if(code.equals("200")){
                                 SuccinctProgress.dismiss();

@@ -181,7 +181,6 @@ public class HospitalFragment extends Fragment implements View.OnClickListener {
                             try {
                                 JSONObject jsonObjet=new JSONObject(response);
                                 String code = jsonObjet.getString("code");
-                                jsonObjet.optString("message");
                                 if (!TextUtils.isEmpty(code)) {
                                     if(code.equals("200")){
                                         Intent intent = new Intent(getActivity(), ProjectSuccessActivity.class);

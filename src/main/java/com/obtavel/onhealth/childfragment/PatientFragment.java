@@ -179,7 +179,6 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 String code = jsonObject.getString("code");
-                                jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(code)) {
                                     if (code.equals("200")) {
                                         SuccinctProgress.dismiss();
