@@ -146,8 +146,8 @@ public class ShopListFragment extends Fragment {
                             data= splb.getData();
                             if(data!=null&&data.size()>0){
                                 arrayList.addAll(data);
+                                adapter.notifyDataSetChanged();
                             }
-                            adapter.notifyDataSetChanged();
                         }else{
                             data= splb.getData();
                             if(data!=null&&data.size()>0){
