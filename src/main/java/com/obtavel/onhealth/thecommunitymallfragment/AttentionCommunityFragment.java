@@ -132,9 +132,9 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
      * 获取网络数据
      */
     public void getDate(final int type, final Context context) {
-        // type 0 is the first load and reload, 1 is pull-to-refresh, 2 is load-more. Only types 0
-        // and 1 reset to page 1; type 2 advances the page before sending, so after a first load
-        // two load-more calls send pageIndex 2 and then 3.
+        // type 0 is the first load and reload, 1 is pull-to-refresh, 2 is load-more. Types 0 and
+        // 1, and any type before an adapter exists, reset to page 1; type 2 advances the page
+        // before sending, so after a first load two load-more calls send pageIndex 2 and then 3.
         if (type == 0 || adapter == null) {
             currpager = 1;
         } else if (type == 1) {
@@ -213,9 +213,8 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                     }
                                 } else if (type == 1) {
                                     // The adapter holds the same list instance, so refresh must
-                                    // clear and refill list rather than reassign it. Refresh
-                                    // relies on list and adapter already created by a successful
-                                    // type 0 load.
+                                    // clear and refill list rather than reassign it. Without an
+                                    // adapter yet, a refresh takes the first-load branch above.
                                     data.clear();
                                     list.clear();
                                     data = qzsc.getData();
