@@ -12,7 +12,6 @@ import android.view.View;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.mineactivity.TWZXListActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
