@@ -147,7 +147,6 @@ public class DataAuthentication_frist_Activity extends BasemeActivity {
             String oldHospitalId = hospital_id;
             hospital_id = data.getStringExtra("hospital_id");
             if (!TextUtils.equals(oldHospitalId, hospital_id)) {
-                keshiname = null;
                 kehsinameID = null;
                 tv_keshi.setText("");
             }

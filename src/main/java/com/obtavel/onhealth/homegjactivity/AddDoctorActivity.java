@@ -282,7 +282,6 @@ public class AddDoctorActivity extends BasemeActivity {
             String oldHospitalId = hospital_id;
             hospital_id = data.getStringExtra("hospital_id");
             if (!TextUtils.equals(oldHospitalId, hospital_id)) {
-                keshiname = null;
                 kehsinameID = null;
                 tv_keshi_name.setText("");
             }

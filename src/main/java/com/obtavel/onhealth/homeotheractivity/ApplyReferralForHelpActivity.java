@@ -557,7 +557,6 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 String oldHospitalId = hospital_id;
                 hospital_id = data.getStringExtra("hospital_id");
                 if (!TextUtils.equals(oldHospitalId, hospital_id)) {
-                    keshiname = null;
                     kehsinameID = null;
                     tv_ks.setText("");
                 }
