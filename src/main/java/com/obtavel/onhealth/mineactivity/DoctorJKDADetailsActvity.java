@@ -276,7 +276,7 @@ public class DoctorJKDADetailsActvity extends BasemeActivity{
                     try {
                         jsonObject = new JSONObject(response);
                         // code is compared as the string "200". A body missing code or message
-                        // falls into the catch, which neither closes the dialog nor shows a toast.
+                        // falls into the catch, which closes the dialog and shows an error.
                         String code = jsonObject.getString("code");
                         String message = jsonObject.getString("message");
                         if (code.equals("200")) {
