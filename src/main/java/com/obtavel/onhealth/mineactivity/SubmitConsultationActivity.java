@@ -53,9 +53,8 @@ public class SubmitConsultationActivity extends BasemeActivity implements DateTi
     private SimpleDateFormat mFormatter = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
-     * Set before each launch so onActivityResult can tell which page answered. For ll_hz the
-     * judgeToken response launches with 1 itself, so a later change to this field does not
-     * affect it.
+     * Set before each launch so onActivityResult can tell which page answered. ll_hz does not
+     * use it: the judgeToken response launches with 1 itself.
      */
     private int requestCode;
     private String jbmc;
@@ -150,9 +149,6 @@ public class SubmitConsultationActivity extends BasemeActivity implements DateTi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_hz://选择家属
-                // requestCode is set before the token check; the asynchronous callback launches
-                // SelectFamilyActivity with the same value, 1.
-                requestCode=1;
                 if(PublicUtils.isToken(this)){
                     judgeToken();
                 }else {
