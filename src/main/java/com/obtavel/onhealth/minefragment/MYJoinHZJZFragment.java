@@ -123,13 +123,12 @@ public class MYJoinHZJZFragment extends Fragment {
     }
 
     /**
-     * type 0 rebuilds the list from page one, and type 1 refills the existing list in place; any
-     * other value advances currpager by one.
+     * type 0 rebuilds the list from page one; any other value advances currpager by one.
      */
     private void commite(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1 || adapter == null) {
+        } else if (adapter == null) {
             currpager = 1;
         } else {
             currpager = currpager + 1;
@@ -152,7 +151,7 @@ public class MYJoinHZJZFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;
-                if (type != 0 && type != 1) {
+                if (type != 0) {
                     currpager = currpager - 1;
                 }
                 // Connectivity is checked only after a failure, to choose between the error screen
@@ -212,24 +211,13 @@ public class MYJoinHZJZFragment extends Fragment {
                             } else {
                                 loading.setStatus(LoadingLayout.Empty);
                             }
-                        } else if (type == 1) {
-                            // This branch expects an earlier type 0 response to have created
-                            // arrayList, adapter and dataBeans.
-                            arrayList.clear();
-                            dataBeans.clear();
-                            dataBeans = referralBeans.getData();
-                            if (dataBeans.size() > 0) {
-                                arrayList.addAll(dataBeans);
-                            }
-                            adapter.notifyDataSetChanged();
-
                         } else {
                             dataBeans = referralBeans.getData();
                             arrayList.addAll(dataBeans);
                             adapter.notifyDataSetChanged();
                         }
                     }else{
-                        if (type != 0 && type != 1) {
+                        if (type != 0) {
                             currpager = currpager - 1;
                         }
                         loading.setStatus(LoadingLayout.Error);

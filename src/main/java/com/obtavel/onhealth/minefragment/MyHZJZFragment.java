@@ -123,13 +123,13 @@ public class MyHZJZFragment extends Fragment {
     }
 
     /**
-     * type 0 builds a new list and adapter from page one, and type 1 refills the existing list;
-     * other values move currpager forward by one.
+     * type 0 builds a new list and adapter from page one; other values move currpager forward by
+     * one.
      */
     private void commite(final int type) {
         if (type == 0) {
             currpager = 1;
-        } else if (type == 1 || adapter == null) {
+        } else if (adapter == null) {
             currpager = 1;
         } else {
             currpager = currpager + 1;
@@ -146,7 +146,7 @@ public class MyHZJZFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;
-                if (type != 0 && type != 1) {
+                if (type != 0) {
                     currpager = currpager - 1;
                 }
                 // Network state is checked only once a request fails, to decide between the error
@@ -205,24 +205,13 @@ public class MyHZJZFragment extends Fragment {
                             } else {
                                 loading.setStatus(LoadingLayout.Empty);
                             }
-                        } else if (type == 1) {
-                            // Relies on arrayList, adapter and dataBeans having been created by an
-                            // earlier type 0 response.
-                            arrayList.clear();
-                            dataBeans.clear();
-                            dataBeans = referralBeans.getData();
-                            if (dataBeans.size() > 0) {
-                                arrayList.addAll(dataBeans);
-                            }
-                            adapter.notifyDataSetChanged();
-
                         } else {
                             dataBeans = referralBeans.getData();
                             arrayList.addAll(dataBeans);
                             adapter.notifyDataSetChanged();
                         }
                     }else{
-                        if (type != 0 && type != 1) {
+                        if (type != 0) {
                             currpager = currpager - 1;
                         }
                         loading.setStatus(LoadingLayout.Error);
