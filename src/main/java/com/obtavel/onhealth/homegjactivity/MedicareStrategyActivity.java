@@ -289,8 +289,8 @@ public class MedicareStrategyActivity extends BasemeActivity {
                                     }
                                 } else if (type == 1) {
                                     // Types 1 and 2 reuse the list and adapter built by an earlier
-                                    // type-0 response. A refresh or load-more before any type-0
-                                    // success finds them unset.
+                                    // type-0 response. Until one has arrived, refresh and load-more
+                                    // send type 0 instead.
                                     data.clear();
                                     list.clear();
                                     data = ybgl.getData();
