@@ -187,11 +187,7 @@ public class MiracleStrawActivity extends BasemeActivity {
             // pageIndex 2. The counter is rolled back if that request fails or brings no items.
             currpager += 1;
         }
-        if (type == 0) {
-            lastStatu = statu;
-        } else {
-            statu = lastStatu;
-        }
+        lastStatu = statu;
         Map<String, String> params = new HashMap<String, String>();
         params.put("pageIndex", currpager + "");
         // The keyword is read from the search box on every call, so refresh and load-more keep the
