@@ -257,7 +257,7 @@ public class DoctorListActiivty extends BasemeActivity {
                                         doctorListRVAdapter.notifyDataSetChanged();
                                     } else {
                                         doctorlistData = doctorlist.getData();
-                                        if (doctorlistData != null && doctorlistData.size() > 0 && doctorlistData_All != null) {
+                                        if (doctorlistData != null && doctorlistData.size() > 0) {
                                             doctorlistData_All.addAll(doctorlistData);
                                             doctorListRVAdapter.notifyDataSetChanged();
                                         } else {

@@ -278,7 +278,7 @@ public class MiracleStrawActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     miracleStrawListData= miracleStrawList.getData();
-                                    if (miracleStrawListData != null && miracleStrawListData.size() > 0 && arrayList != null) {
+                                    if (miracleStrawListData != null && miracleStrawListData.size() > 0) {
                                         arrayList.addAll(miracleStrawListData);
 
                                         adapter.notifyDataSetChanged();
