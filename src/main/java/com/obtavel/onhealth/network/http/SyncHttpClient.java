@@ -37,7 +37,7 @@ public class SyncHttpClient {
         httpClient = HttpClientBuilder.create().setConnectionManager(new PoolingHttpClientConnectionManager(registry)).setRoutePlanner(new DefaultRoutePlanner(null) {
             @Override
             public HttpRoute determineRoute(HttpHost host, HttpRequest request, HttpContext context) throws HttpException {
-                String server = System.getProperty("onhealth.server");
+                String server = System.getProperty(com.obtavel.onhealth.okHttp.OkHttpUtils.SERVER_PROPERTY);
                 if (server != null && !server.isEmpty()) {
                     host = HttpHost.create(server);
                 }
