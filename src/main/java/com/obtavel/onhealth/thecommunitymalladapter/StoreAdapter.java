@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.obtavel.onhealth.R;
 
 public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> {
-    private static JSONArray jsonArray = new JSONArray();
+    private JSONArray jsonArray = new JSONArray();
     private Context context;
     public void add(JSONObject jsonObject){
         if (jsonArray == null){
@@ -28,7 +28,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
     }
     OnItemClickListener onItemClickListener;
     public StoreAdapter(JSONArray jsonArray,Context context){
-        StoreAdapter.jsonArray = jsonArray;
+        this.jsonArray = jsonArray;
         this.context = context;
     }
     @Override
@@ -43,6 +43,11 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) holder.item.getLayoutParams(); //取item当前的布局参数
             linearParams.leftMargin = 33;
             linearParams.rightMargin = 33;
+            holder.item.setLayoutParams(linearParams);
+        } else {
+            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) holder.item.getLayoutParams();
+            linearParams.leftMargin = holder.defaultLeftMargin;
+            linearParams.rightMargin = holder.defaultRightMargin;
             holder.item.setLayoutParams(linearParams);
         }
         holder.item_store_yishou.setText("已售:" + jsonArray.getJSONObject(position).getString("SHANGPIN_YISHOU"));
@@ -71,6 +76,8 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
         TextView item_store_biaoti;
         LinearLayout item;
         ImageView iv_imageView;
+        int defaultLeftMargin;
+        int defaultRightMargin;
         public ViewHolder(View itemView) {
             super(itemView);
             item_store_yishou = (TextView) itemView.findViewById(R.id.item_store_yishou);
@@ -78,6 +85,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
             item_store_price = (TextView) itemView.findViewById(R.id.item_store_price);
             item_store_biaoti = (TextView) itemView.findViewById(R.id.item_store_biaoti);
             item = (LinearLayout) itemView.findViewById(R.id.item);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) item.getLayoutParams();
+            defaultLeftMargin = params.leftMargin;
+            defaultRightMargin = params.rightMargin;
             iv_imageView = (ImageView) itemView.findViewById(R.id.iv_imageView);
         }
     }
