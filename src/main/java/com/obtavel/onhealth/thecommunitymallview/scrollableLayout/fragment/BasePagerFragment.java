@@ -3,6 +3,7 @@ package com.obtavel.onhealth.thecommunitymallview.scrollableLayout.fragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.obtavel.onhealth.thecommunitymallfragment.AttentionCommunityFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.HotCommunityFragment;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public class BasePagerFragment extends Fragment {
 
-    protected void initFragmentPager(ViewPager viewPager, PagerSlidingTabStrip pagerSlidingTabStrip, final ScrollableLayout mScrollLayout) {
+    protected void initFragmentPager(final ViewPager viewPager, PagerSlidingTabStrip pagerSlidingTabStrip, final ScrollableLayout mScrollLayout) {
         final List<ScrollAbleFragment> fragmentList = new ArrayList<>();
         fragmentList.add(HotCommunityFragment.newInstance());
         fragmentList.add(new AttentionCommunityFragment());
@@ -28,6 +29,16 @@ public class BasePagerFragment extends Fragment {
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ScrollAbleFragment fragment = (ScrollAbleFragment) super.instantiateItem(container, position);
+                fragmentList.set(position, fragment);
+                if (position == viewPager.getCurrentItem()) {
+                    mScrollLayout.getHelper().setCurrentScrollableContainer(fragment);
+                }
+                return fragment;
             }
 
             @Override
