@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -85,7 +86,7 @@ public class RichTextEditor extends LinearLayout {
         StringBuilder sb = new StringBuilder();
         for (EditData data : editList) {
             if (data.inputStr != null && data.inputStr.trim().length() > 0) {
-                sb.append("<p>").append(data.inputStr).append("</p>");
+                sb.append("<p>").append(TextUtils.htmlEncode(data.inputStr)).append("</p>");
             } else if (data.imagePath != null) {
                 sb.append("<img src=\"").append(data.imagePath).append("\"/>");
             }
