@@ -100,7 +100,6 @@ public class HotCommunityFragment extends ScrollAbleFragment implements Scrollab
         String token = (String) SPUtils.get(context, "TOKEN", "");
         params.put("token", TokenZM.getToken(token));
         params.put("postNum", "5");
-        Log.e("token ====---", TokenZM.getToken(token));
         OkHttpUtils
                 .post()
                 .url("http://www.community-app.example/FHADMINM/api/community/post/getHotPost.do")
