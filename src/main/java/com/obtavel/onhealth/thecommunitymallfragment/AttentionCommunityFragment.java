@@ -132,10 +132,11 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
      * 获取网络数据
      */
     public void getDate(final int type, final Context context) {
+        if (getActivity() == null) return;
         // type 0 is the first load and reload, 1 is pull-to-refresh, 2 is load-more. Types 0 and
-        // 1, and any type before an adapter exists, reset to page 1; type 2 advances the page
-        // before sending, so after a first load two load-more calls send pageIndex 2 and then 3.
-        if (type == 0 || adapter == null) {
+        // 1, and any type while there is no adapter or no row yet, reset to page 1; type 2 advances
+        // the page before sending, so after a first load two load-more calls send pageIndex 2 and 3.
+        if (type == 0 || adapter == null || list.isEmpty()) {
             currpager = 1;
         } else if (type == 1) {
             currpager = 1;
@@ -179,7 +180,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                             // The code is compared as a string; any value other than "200" shows
                             // the server message instead of touching the list.
                             if (qzsc.getCode().equals("200")) {
-                                if (type == 0 || adapter == null) {
+                                if (type == 0 || adapter == null || list.isEmpty()) {
                                     data = qzsc.getData();
                                     // list is the instance bound to the adapter, while data is
                                     // replaced by every parsed response.
@@ -214,7 +215,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                 } else if (type == 1) {
                                     // The adapter holds the same list instance, so refresh must
                                     // clear and refill list rather than reassign it. Without an
-                                    // adapter yet, a refresh takes the first-load branch above.
+                                    // adapter or a row yet, a refresh takes the first-load branch.
                                     data.clear();
                                     list.clear();
                                     data = qzsc.getData();
