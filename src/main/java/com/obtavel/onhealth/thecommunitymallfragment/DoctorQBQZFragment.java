@@ -119,7 +119,8 @@ public class DoctorQBQZFragment extends Fragment {
     }
 
     public void getDate(final int type, final Context context) {
-        if (type == 0 || adapter == null) {//第一次进入
+        if (getActivity() == null) return;
+        if (type == 0 || adapter == null || list.isEmpty()) {//第一次进入
             currpager = 1;
         } else if (type == 1) {
             currpager = 1;
@@ -160,7 +161,7 @@ public class DoctorQBQZFragment extends Fragment {
                             if (qbqz.getCode().equals("200")) {
 
 
-                                if (type == 0 || adapter == null) {//第一次进入
+                                if (type == 0 || adapter == null || list.isEmpty()) {//第一次进入
                                     data = qbqz.getData();
                                     list = new ArrayList<>();
                                     adapter = new AllCommunityAdapter(list, getContext());
