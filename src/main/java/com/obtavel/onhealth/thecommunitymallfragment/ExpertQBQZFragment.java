@@ -113,7 +113,8 @@ public class ExpertQBQZFragment extends Fragment {
 
     public void getDate(final int type, Context context) {
 
-        if (type == 0 || adapter == null) {
+        if (getActivity() == null) return;
+        if (type == 0 || adapter == null || list.isEmpty()) {
             currpager = 1;
 
         } else if (type == 1) {
@@ -156,7 +157,7 @@ public class ExpertQBQZFragment extends Fragment {
                         if (response != null) {
                             final QBQZ qbqz = JsonUtil.parseJsonToBean(response, QBQZ.class);
                             if (qbqz.getCode().equals("200")) {
-                                if (type == 0 || adapter == null) {
+                                if (type == 0 || adapter == null || list.isEmpty()) {
                                     data = qbqz.getData();
                                     list = new ArrayList<>();
                                     adapter = new AllCommunityAdapter(list, getContext());
