@@ -82,6 +82,7 @@ public class ChildCommunityFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if (id.equals("推荐")) {
                             getTuiJian(1);
                         } else if (id.equals("关注")) {
@@ -101,6 +102,7 @@ public class ChildCommunityFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if (id.equals("推荐")) {
                             getTuiJian(2);
                         } else if (id.equals("关注")) {
@@ -148,7 +150,7 @@ public class ChildCommunityFragment extends Fragment {
 
     // type: 0 = first load, 1 = refresh, 2 = load next page
     private void getTuiJian(final int type) {
-        if (type == 0 || list == null) {
+        if (type == 0 || list == null || list.isEmpty()) {
             currpager = 1;
         } else if (type == 1) {
             currpager = 1;
@@ -188,7 +190,7 @@ public class ChildCommunityFragment extends Fragment {
                             TuiJian tuiJian = JsonUtil.parseJsonToBean(response, TuiJian.class);
                             String code = tuiJian.getCode();
                             if (code.equals("200")) {
-                                if (type == 0 || list == null) {
+                                if (type == 0 || list == null || list.isEmpty()) {
                                     list = new ArrayList<>();
                                     MainActivity activity = (MainActivity) getActivity();
                                     adapter = new ChildCommunityAdapter(getContext(), list, activity);
@@ -242,7 +244,7 @@ public class ChildCommunityFragment extends Fragment {
 
 
     private void getGuanZhu(final int type) {
-        if (type == 0 || list2 == null) {
+        if (type == 0 || list2 == null || list2.isEmpty()) {
             currpager02 = 1;
         } else if (type == 1) {
             currpager02 = 1;
@@ -279,7 +281,7 @@ public class ChildCommunityFragment extends Fragment {
                             if (tuiJian != null) {
                                 String code = tuiJian.getCode();
                                 if (code.equals("200")) {
-                                    if (type == 0 || list2 == null) {
+                                    if (type == 0 || list2 == null || list2.isEmpty()) {
                                         list2 = new ArrayList<>();
                                         MainActivity activity = (MainActivity) getActivity();
                                         adapter = new ChildCommunityAdapter(getContext(), list2, activity);
@@ -331,7 +333,7 @@ public class ChildCommunityFragment extends Fragment {
 
 
     private void commite(final int type) {
-        if (type == 0 || post == null) {
+        if (type == 0 || post == null || post.isEmpty()) {
             currpager01 = 1;
         } else if (type == 1) {
             currpager01 = 1;
@@ -370,7 +372,7 @@ public class ChildCommunityFragment extends Fragment {
                             QZ_HomePage qz_homePage = JsonUtil.parseJsonToBean(response, QZ_HomePage.class);
                             String code = qz_homePage.getCode();
                             if (code.equals("200")) {
-                                if (type == 0 || post == null) {
+                                if (type == 0 || post == null || post.isEmpty()) {
                                     postList = qz_homePage.getData().getPostList();
                                     post = new ArrayList<>();
                                     childCommunityAdapter2 = new ChildCommunityAdapter2(getContext(), post);
