@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -243,4 +244,17 @@ public class CommunityScreensTest {
         assertEquals("没有输入标题", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
+
+    @Test
+    public void leavingAllCirclesRightAfterAPullDoesNotCrash() throws Exception {
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        ActivityController<AllCommunityActivity> c = Robolectric.buildActivity(AllCommunityActivity.class).setup();
+        TestSupport.idle();
+
+        fragment(c.get(), CommonQBQZFragment.class).refresh_common.autoRefresh();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
 }
