@@ -257,4 +257,21 @@ public class CommunityScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    @Test
+    public void anEmptyCircleListShowsAndOpensTheCirclesOnRefresh() throws Exception {
+        TestSupport.enqueue("getTribuneByCreateUserType.do", "{\"code\":\"200\",\"data\":[]}");
+        TestSupport.enqueue("getTribuneByCreateUserType.do", "{\"code\":\"200\",\"data\":[]}");
+        AllCommunityActivity a = Robolectric.buildActivity(AllCommunityActivity.class).setup().get();
+        TestSupport.idle();
+
+        CommonQBQZFragment common = fragment(a, CommonQBQZFragment.class);
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        common.refresh_common.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        assertTrue(common.rv_qz_common.isShown());
+        TestSupport.row(common.rv_qz_common, 1).findViewById(R.id.rl_item).performClick();
+        assertEquals("t2", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
+    }
 }
