@@ -109,7 +109,7 @@ public class MyCreateFragment extends Fragment {
     }
 
     private void getDate(final int type) {
-        if (type == 0 || adapter == null) {
+        if (type == 0 || adapter == null || list.isEmpty()) {
             currpager = 1;
 
         } else if (type == 1) {
@@ -148,7 +148,7 @@ public class MyCreateFragment extends Fragment {
                         if (response != null) {
                             final MyCreateQZ myCreateQZ = JsonUtil.parseJsonToBean(response, MyCreateQZ.class);
                             if (myCreateQZ.getCode().equals("200")) {
-                                if (type == 0 || adapter == null) {
+                                if (type == 0 || adapter == null || list.isEmpty()) {
                                     data = myCreateQZ.getData();
                                     list = new ArrayList<>();
                                     adapter = new MyCreateAdapter(list, getContext());
@@ -181,6 +181,9 @@ public class MyCreateFragment extends Fragment {
 
                                 } else {
                                     data = myCreateQZ.getData();
+                                    if (data.size() == 0) {
+                                        currpager--;
+                                    }
                                     list.addAll(data);
                                     adapter.notifyDataSetChanged();
                                 }
