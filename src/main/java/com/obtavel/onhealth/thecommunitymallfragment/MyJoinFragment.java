@@ -115,7 +115,7 @@ public class MyJoinFragment extends Fragment {
     //获取我加入的圈子
     public void getDate(final int type, final Context context){
 
-        if(type == 0 || adapter == null){
+        if(type == 0 || adapter == null || list.isEmpty()){
             currpager= 1;
 
         }else if(type == 1){
@@ -153,7 +153,7 @@ public class MyJoinFragment extends Fragment {
                     MyJoinQZ myJoinQZ= JsonUtil.parseJsonToBean(response,MyJoinQZ.class);
                     Log.e("获取我加入的圈子",response);
                     if(myJoinQZ.getCode().equals("200")){
-                        if(type == 0 || adapter == null){
+                        if(type == 0 || adapter == null || list.isEmpty()){
                             data= myJoinQZ.getData();
                             list=new ArrayList<>();
                             adapter = new MyCommunityAdapter2(list,context,MyJoinFragment.this);
@@ -193,6 +193,9 @@ public class MyJoinFragment extends Fragment {
                         }else{
                             Log.e("list.size==",""+list.size());
                             data= myJoinQZ.getData();
+                            if(data.size()==0){
+                                currpager--;
+                            }
                             list.addAll(data);
                             Log.e("list.size==2222",""+list.size());
                             adapter.notifyDataSetChanged();
