@@ -153,6 +153,8 @@ public class ShopListFragment extends Fragment {
                             if(data!=null&&data.size()>0){
                                 arrayList.addAll(data);
                                 adapter.notifyDataSetChanged();
+                            }else{
+                                currpager--;
                             }
                         }
 
