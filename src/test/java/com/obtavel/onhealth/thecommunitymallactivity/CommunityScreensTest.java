@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.thecommunitymallfragment.CommonQBQZFragment;
+import com.obtavel.onhealth.thecommunitymallfragment.MyCreateFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyJoinFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -273,5 +274,34 @@ public class CommunityScreensTest {
         assertTrue(common.rv_qz_common.isShown());
         TestSupport.row(common.rv_qz_common, 1).findViewById(R.id.rl_item).performClick();
         assertEquals("t2", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /** Opens my circles with both lists empty, refreshes one list with two circles and taps the second. */
+    private String circleRefreshedIntoAnEmptyListTapped(Class<? extends Fragment> cls, String path, int refreshId, int rvId) throws Exception {
+        TestSupport.enqueue("getMyInterestTribune.do", "{\"code\":\"200\",\"data\":[]}");
+        TestSupport.enqueue("getTribuneByCreateUserID", "{\"code\":\"200\",\"data\":[]}");
+        MyCommunityActivity a = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
+        TestSupport.idle();
+
+        View v = fragment(a, cls).getView();
+        TestSupport.enqueue(path, CIRCLES);
+        ((RefreshLayout) v.findViewById(refreshId)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        TestSupport.row((RecyclerView) v.findViewById(rvId), 1).findViewById(R.id.rl_item).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getStringExtra("id");
+    }
+
+    @Test
+    public void joinedCirclesRefreshedIntoAnEmptyListOpenWhenTapped() throws Exception {
+        assertEquals("t2", circleRefreshedIntoAnEmptyListTapped(MyJoinFragment.class, "getMyInterestTribune.do",
+                R.id.refresh_myjoin, R.id.rv_myJoin));
+    }
+
+    @Test
+    public void createdCirclesRefreshedIntoAnEmptyListOpenWhenTapped() throws Exception {
+        assertEquals("t2", circleRefreshedIntoAnEmptyListTapped(MyCreateFragment.class, "getTribuneByCreateUserID",
+                R.id.refresh_myCreate, R.id.rv_myCreate));
     }
 }
