@@ -205,4 +205,26 @@ public class MallScreensTest {
     public void productsRefreshedIntoAnEmptyShopListOpenWhenTapped() throws Exception {
         assertEquals("s2", refreshedProductTapped("{\"code\":\"200\",\"data\":[]}"));
     }
+
+    @Test
+    public void loadingMoreAfterAnEmptyShopPageAsksForThatPageAgain() throws Exception {
+        TestSupport.enqueue("api/shangpin/drugSearchByType.do", TWO_PRODUCTS);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShopListFragment shop = new ShopListFragment();
+        Bundle args = new Bundle();
+        args.putString("index", "3");
+        shop.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        TestSupport.idle();
+        TestSupport.take("api/shangpin/drugSearchByType.do");
+
+        RefreshLayout refresh = shop.getView().findViewById(R.id.refresh_shop);
+        for (int i = 0; i < 2; i++) {
+            TestSupport.enqueue("api/shangpin/drugSearchByType.do", "{\"code\":\"200\",\"data\":[]}");
+            refresh.autoLoadmore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TestSupport.idle();
+            assertEquals("2", TestSupport.form(TestSupport.take("api/shangpin/drugSearchByType.do")).get("pageIndex"));
+        }
+    }
 }
