@@ -71,6 +71,9 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
             } else {
                 holder.tv_name.setText("");
             }
+        } else {
+            Glide.clear(holder.iv_head);
+            holder.tv_name.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(position).getCREATE_TIME())) {
@@ -107,6 +110,9 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
                 holder.FALGE = true;
             }
 
+        } else {
+            holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);//显示白色图片
+            holder.FALGE = true;
         }
 
         holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
