@@ -49,7 +49,7 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
 
     @Override
     public CommunityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_community, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_community, parent, false);
         return new CommunityViewHolder(view);
     }
 
@@ -122,6 +122,7 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
+                QZSearchAdapter.this.notifyDataSetChanged();
             }
 
             @Override
@@ -155,6 +156,7 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
+                QZSearchAdapter.this.notifyDataSetChanged();
             }
 
             @Override
