@@ -229,6 +229,8 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
                 } else {
                     iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
                 }
+            } else {
+                iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             }
             rl_zan_doc.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -455,6 +457,8 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
                 } else {
                     iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
                 }
+            } else {
+                iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             }
             rl_zan_zj.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
