@@ -242,6 +242,8 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
                 } else {     //未点赞
                     iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
                 }
+            } else {
+                iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             }
             rl_zan_doc.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -496,6 +498,8 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
                 } else {     //未点赞
                     iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
                 }
+            } else {
+                iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             }
             rl_zan_zj.setOnClickListener(new View.OnClickListener() {
                 @Override
