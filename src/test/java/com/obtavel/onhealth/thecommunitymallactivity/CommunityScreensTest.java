@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.thecommunitymallactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -303,5 +304,27 @@ public class CommunityScreensTest {
     public void createdCirclesRefreshedIntoAnEmptyListOpenWhenTapped() throws Exception {
         assertEquals("t2", circleRefreshedIntoAnEmptyListTapped(MyCreateFragment.class, "getTribuneByCreateUserID",
                 R.id.refresh_myCreate, R.id.rv_myCreate));
+    }
+
+    @Test
+    public void aRefreshedCirclePostWithoutALikeStateIsLikedOnATap() throws Exception {
+        String page = "{\"code\":\"200\",\"data\":{\"TRIBUNE_ID\":\"t1\",\"TRIBUNE_TITLE\":\"糖友之家\",\"followState\":\"1\","
+                + "\"CREATE_USERID\":\"u9\",\"postList\":[";
+        TestSupport.enqueue("api/community/tribune/homePage.do", page + "{\"POST_ID\":\"p1\",\"LICK_STRUTS\":\"1\",\"LIKE_COUNT\":3}]}}");
+        CommunityHomepageActivity a = Robolectric.buildActivity(CommunityHomepageActivity.class,
+                new Intent().putExtra("id", "t1")).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = a.findViewById(R.id.xrv_homePage);
+        TestSupport.row(rv, 0);
+
+        TestSupport.enqueue("api/community/tribune/homePage.do", page + "{\"POST_ID\":\"p2\",\"LIKE_COUNT\":0}]}}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_homepage)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        TestSupport.row(rv, 0).findViewById(R.id.ll_dianzan).performClick();
+        RecordedRequest like = TestSupport.take("addLickPost.do");
+        assertNotNull(like);
+        assertEquals("p2", TestSupport.form(like).get("postId"));
     }
 }
