@@ -352,9 +352,12 @@ public class CourseDetailsActivity extends BasemeActivity {
                 String filePath = sdCardPath + File.separator + "screenshott.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (Exception e) {
             }
 
