@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.thecommunitymallactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.thecommunitymallfragment.CommonQBQZFragment;
+import com.obtavel.onhealth.thecommunitymallfragment.MyCreateFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyJoinFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -242,5 +245,86 @@ public class CommunityScreensTest {
         a.findViewById(R.id.ll_right).performClick();
         assertEquals("没有输入标题", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingAllCirclesRightAfterAPullDoesNotCrash() throws Exception {
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        ActivityController<AllCommunityActivity> c = Robolectric.buildActivity(AllCommunityActivity.class).setup();
+        TestSupport.idle();
+
+        fragment(c.get(), CommonQBQZFragment.class).refresh_common.autoRefresh();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void anEmptyCircleListShowsAndOpensTheCirclesOnRefresh() throws Exception {
+        TestSupport.enqueue("getTribuneByCreateUserType.do", "{\"code\":\"200\",\"data\":[]}");
+        TestSupport.enqueue("getTribuneByCreateUserType.do", "{\"code\":\"200\",\"data\":[]}");
+        AllCommunityActivity a = Robolectric.buildActivity(AllCommunityActivity.class).setup().get();
+        TestSupport.idle();
+
+        CommonQBQZFragment common = fragment(a, CommonQBQZFragment.class);
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        common.refresh_common.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        assertTrue(common.rv_qz_common.isShown());
+        TestSupport.row(common.rv_qz_common, 1).findViewById(R.id.rl_item).performClick();
+        assertEquals("t2", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /** Opens my circles with both lists empty, refreshes one list with two circles and taps the second. */
+    private String circleRefreshedIntoAnEmptyListTapped(Class<? extends Fragment> cls, String path, int refreshId, int rvId) throws Exception {
+        TestSupport.enqueue("getMyInterestTribune.do", "{\"code\":\"200\",\"data\":[]}");
+        TestSupport.enqueue("getTribuneByCreateUserID", "{\"code\":\"200\",\"data\":[]}");
+        MyCommunityActivity a = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
+        TestSupport.idle();
+
+        View v = fragment(a, cls).getView();
+        TestSupport.enqueue(path, CIRCLES);
+        ((RefreshLayout) v.findViewById(refreshId)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        TestSupport.row((RecyclerView) v.findViewById(rvId), 1).findViewById(R.id.rl_item).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getStringExtra("id");
+    }
+
+    @Test
+    public void joinedCirclesRefreshedIntoAnEmptyListOpenWhenTapped() throws Exception {
+        assertEquals("t2", circleRefreshedIntoAnEmptyListTapped(MyJoinFragment.class, "getMyInterestTribune.do",
+                R.id.refresh_myjoin, R.id.rv_myJoin));
+    }
+
+    @Test
+    public void createdCirclesRefreshedIntoAnEmptyListOpenWhenTapped() throws Exception {
+        assertEquals("t2", circleRefreshedIntoAnEmptyListTapped(MyCreateFragment.class, "getTribuneByCreateUserID",
+                R.id.refresh_myCreate, R.id.rv_myCreate));
+    }
+
+    @Test
+    public void aRefreshedCirclePostWithoutALikeStateIsLikedOnATap() throws Exception {
+        String page = "{\"code\":\"200\",\"data\":{\"TRIBUNE_ID\":\"t1\",\"TRIBUNE_TITLE\":\"糖友之家\",\"followState\":\"1\","
+                + "\"CREATE_USERID\":\"u9\",\"postList\":[";
+        TestSupport.enqueue("api/community/tribune/homePage.do", page + "{\"POST_ID\":\"p1\",\"LICK_STRUTS\":\"1\",\"LIKE_COUNT\":3}]}}");
+        CommunityHomepageActivity a = Robolectric.buildActivity(CommunityHomepageActivity.class,
+                new Intent().putExtra("id", "t1")).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = a.findViewById(R.id.xrv_homePage);
+        TestSupport.row(rv, 0);
+
+        TestSupport.enqueue("api/community/tribune/homePage.do", page + "{\"POST_ID\":\"p2\",\"LIKE_COUNT\":0}]}}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_homepage)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+
+        TestSupport.row(rv, 0).findViewById(R.id.ll_dianzan).performClick();
+        RecordedRequest like = TestSupport.take("addLickPost.do");
+        assertNotNull(like);
+        assertEquals("p2", TestSupport.form(like).get("postId"));
     }
 }
