@@ -271,9 +271,6 @@ public class YuYueSettingctivity extends BasemeActivity {
                             date = time;
                             tv_current_date.setText(date);
                             reset();
-                            setting_id1 = "";
-                            setting_id2 = "";
-                            setting_id3 = "";
 
                         }
 
@@ -314,9 +311,6 @@ public class YuYueSettingctivity extends BasemeActivity {
                             if (yyList.getCode().equals("200")) {
 
                                 reset();
-                                setting_id1 = "";
-                                setting_id2 = "";
-                                setting_id3 = "";
                                 for (int i = 0; i < yyList.getData().size(); i++) {
 
                                     if (yyList.getData().get(i).getTIME_TYPE() == 1) {
@@ -451,6 +445,10 @@ public class YuYueSettingctivity extends BasemeActivity {
         tag3 = false;
 
         tv_kq_ws.setBackgroundResource(R.color.zsd);
+
+        setting_id1 = "";
+        setting_id2 = "";
+        setting_id3 = "";
     }
 
     private boolean is_same(List<YYDataList.DataBean> list, String time) {
