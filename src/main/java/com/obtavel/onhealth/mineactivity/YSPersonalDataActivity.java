@@ -207,7 +207,7 @@ public class YSPersonalDataActivity extends BasemeActivity {
                     toClass(this, ModificationYYActivity.class, requestCode);
                 }
                 break;
-            case R.id.ll_zc://科室
+            case R.id.ll_zc://职称
                 requestCode = 105;
                 if (!TextUtils.isEmpty(myInfo.getZHUANJIA_ZHIWEI())) {
                     Bundle bundle = new Bundle();
