@@ -282,10 +282,10 @@ public class OnlineTestActiivty extends BasemeActivity {
                             });
                             dialog.show();
                         }
+                        selet();
                     }
 
                     FLAGE = "";
-                    selet();
                     Yi = "";
                     ER = "";
                     SAN = "";
