@@ -337,10 +337,10 @@ public class OnlineTestZBActiivty extends BasemeActivity{
                             });
                             dialog.show();
                         }
+                        selet();
 
                     }
                     FLAGE="";
-                    selet();
                     Yi="";
                     ER="";
                     SAN="";
