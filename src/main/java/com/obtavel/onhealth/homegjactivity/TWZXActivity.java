@@ -379,7 +379,6 @@ public class TWZXActivity extends BasemeActivity {
                     stringMap.put(pic.get(i), stringList.get(i));
                 }
                 ObjectMapper mapper = new ObjectMapper();
-                gameMap = null;
                 try {
                     gameMap = mapper.writeValueAsString(stringMap);
                 } catch (JsonProcessingException e) {
