@@ -751,15 +751,13 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
 
 
     /**
-     * Depends on getInfo having just run. The last three failures all show the same message.
+     * Depends on getInfo having just run. The last two failures both show the same message.
      */
     private boolean isYS() {
         boolean valid = false;
         if (holders.size() == 0) {
             Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片", Toast.LENGTH_SHORT).show();
-        } else if (stringList.size() == 0 || stringList.contains("")) {
-            Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
-        } else if (holders.size() != stringList.size()) {
+        } else if (stringList.contains("")) {
             Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(gameMap)) {
             Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
