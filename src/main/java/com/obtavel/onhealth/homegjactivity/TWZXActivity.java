@@ -684,10 +684,6 @@ public class TWZXActivity extends BasemeActivity {
         boolean boo = false;
         if (holders.size() == 0) {
             Toast.makeText(TWZXActivity.this, "您还没有添加图片", Toast.LENGTH_SHORT).show();
-        } else if (stringList.size() == 0) {
-            Toast.makeText(TWZXActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
-        } else if (holders.size() != stringList.size()) {
-            Toast.makeText(TWZXActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(gameMap)) {
             Toast.makeText(TWZXActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else {
