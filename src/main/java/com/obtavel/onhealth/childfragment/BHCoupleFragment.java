@@ -483,9 +483,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                             String code = jsonObject.getString("code");
                                             String message = jsonObject.getString("message");
                                             if (!TextUtils.isEmpty(code)) {
-                                                // data1 changes only on code "200"; after a failed
-                                                // upload it keeps its earlier value, null or the
-                                                // saved path.
+                                                // data1 was cleared when the photo was picked and
+                                                // is set only on code "200"; after a failed upload
+                                                // it stays null.
                                                 if (code.equals("200")) {
                                                     data1=jsonObject.getString("data");
                                                 } else {
@@ -541,7 +541,7 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                             String message = jsonObject.getString("message");
                                             if (!TextUtils.isEmpty(code)) {
                                                 if (code.equals("200")) {
-                                                    // Same rule as the ID card: data2 changes only on a
+                                                    // Same rule as the ID card: data2 is set only on a
                                                     // "200" response.
                                                     data2=jsonObject.getString("data");
                                                 } else {
