@@ -135,8 +135,9 @@ public class HuizhenWanChengFragment extends Fragment{
 
     private void commiteHZ(final int type) {
 
-        // type 0 is the first load and type 1 is refresh; both use page 1. Any other value asks
-        // for the next page: after two load-mores currpager is 3.
+        // type 0 is the first load and type 1 is refresh; both use page 1, as does any type while
+        // there is no adapter yet. Any other value asks for the next page: after two load-mores
+        // currpager is 3.
         if (type == 0)currpager=1;
         else if (type == 1 || adapter == null)currpager=1;
         else currpager++;

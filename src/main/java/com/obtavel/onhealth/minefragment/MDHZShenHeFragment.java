@@ -136,8 +136,9 @@ public class MDHZShenHeFragment extends Fragment {
      */
 
     private void commiteHZ(final int type) {
-        // type 0 means first load and type 1 means refresh; both use page 1. Any other value means
-        // next page: the third load-more sends pageIndex 4.
+        // type 0 means first load and type 1 means refresh; both use page 1, as does any type
+        // while there is no adapter yet. Any other value means next page: the third load-more
+        // sends pageIndex 4.
         if (type == 0)currpager=1;
         else if (type == 1 || adapter == null)currpager=1;
         else currpager++;
