@@ -123,12 +123,11 @@ public class MYJoinHZJZFragment extends Fragment {
     }
 
     /**
-     * type 0 rebuilds the list from page one; any other value advances currpager by one.
+     * type 0, or any type while there is no adapter yet, rebuilds the list from page one; any
+     * other value advances currpager by one.
      */
     private void commite(final int type) {
-        if (type == 0) {
-            currpager = 1;
-        } else if (adapter == null) {
+        if (type == 0 || adapter == null) {
             currpager = 1;
         } else {
             currpager = currpager + 1;

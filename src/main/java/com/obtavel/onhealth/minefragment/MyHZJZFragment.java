@@ -123,13 +123,11 @@ public class MyHZJZFragment extends Fragment {
     }
 
     /**
-     * type 0 builds a new list and adapter from page one; other values move currpager forward by
-     * one.
+     * type 0, or any type while there is no adapter yet, builds a new list and adapter from page
+     * one; other values move currpager forward by one.
      */
     private void commite(final int type) {
-        if (type == 0) {
-            currpager = 1;
-        } else if (adapter == null) {
+        if (type == 0 || adapter == null) {
             currpager = 1;
         } else {
             currpager = currpager + 1;
