@@ -560,7 +560,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
-                                    if (listterner == null || getActivity() == null) return;
+                                    if (getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -614,7 +614,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
-                                    if (listterner == null || getActivity() == null) return;
+                                    if (getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -667,7 +667,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
-                                    if (listterner == null || getActivity() == null) return;
+                                    if (getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -721,7 +721,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
-                                    if (listterner == null || getActivity() == null) return;
+                                    if (getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -775,7 +775,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
-                                    if (listterner == null || getActivity() == null) return;
+                                    if (getActivity() == null) return;
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
