@@ -80,7 +80,7 @@ public class SYSJFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        commitesysj(1);
+                        commitesysj(adapter == null ? 0 : 1);
                         refresh_follow.finishRefresh();
                     }
                 },1000);
@@ -130,8 +130,7 @@ public class SYSJFragment extends Fragment {
     private void commitesysj(final int type) {
 
         // Type 0 is the first load and builds a new list and adapter. Type 1 is a pull-to-refresh
-        // that refills the existing list, or builds them when none was made yet. Any other type
-        // loads the next page.
+        // that refills the existing list. Any other type loads the next page.
         if(type == 0){
             currpager = 1;
         }else if(type == 1){
@@ -174,7 +173,7 @@ public class SYSJFragment extends Fragment {
                                 // layout to its error state and shows the server message, or a
                                 // fixed text when the message is empty.
                                 if (sysj.getCode().equals("200")){
-                                    if (type == 0 || (type == 1 && adapter == null)){
+                                    if (type == 0){
                                         sysjData = sysj.getData();
                                         arrayList = new ArrayList<>();
                                         // With a null or empty first page, no adapter is attached
