@@ -130,8 +130,6 @@ public class DiQuXzActivity extends BasemeActivity {
                                     // Later loads pass 0 to refill that list in place, so the
                                     // adapter on rv_fen stays the same.
                                     if (secondList != null) {
-                                        secondList.clear();
-                                        secondadapter.notifyDataSetChanged();
                                         getCityData(menuItem.get(postion).getId(), 0);
                                     } else {
                                         getCityData(menuItem.get(postion).getId(), 1);
@@ -163,6 +161,10 @@ public class DiQuXzActivity extends BasemeActivity {
      * it.
      */
     public void getCityData(int id, final int type) {
+        if (type == 0) {
+            secondList.clear();
+            secondadapter.notifyDataSetChanged();
+        }
         SuccinctProgress.showSuccinctProgress(DiQuXzActivity.this, "正在加载中...", 3, false, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("parent_id", id + "");
