@@ -401,11 +401,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
             for (int j = 0; j < ll_parent.getChildCount(); j++) {
                 ViewHolder viewHolder = holders.get(j);
                 String info = viewHolder.add_info.getText().toString();
-                if (!TextUtils.isEmpty(info)) {
-                    stringList.add(info);
-                } else {
-                    stringList.add("");
-                }
+                stringList.add(info);
             }
             Map<String, String> map = new HashMap<>();
             if (pic.size() == stringList.size()) {
