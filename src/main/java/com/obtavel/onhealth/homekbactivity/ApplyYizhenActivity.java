@@ -367,11 +367,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
             for (int i = 0; i < ll_parent.getChildCount(); i++) {
                 ViewHolder holder = (ViewHolder) holders.get(i);
                 String info = holder.add_info.getText().toString();
-                if (!TextUtils.isEmpty(info)) {
-                    stringList.add(info);
-                } else {
-                    stringList.add("");
-                }
+                stringList.add(info);
             }
             Map<String, String> map = new HashMap<String, String>();
             if (pic.size()==stringList.size()) {
