@@ -379,11 +379,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                 ViewHolder viewHolder = holders.get(i);
 
                 String info = viewHolder.add_info.getText().toString();
-                if (!TextUtils.isEmpty(info)) {
-                    stringList.add(info);
-                } else {
-                    stringList.add("");
-                }
+                stringList.add(info);
             }
 
             Map<String, String> map = new HashMap<>();
