@@ -427,11 +427,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
             for (int i = 0; i < ll_parent.getChildCount(); i++) {
                 ViewHolder holder = holders.get(i);
                 String info = holder.add_info.getText().toString();
-                if (!TextUtils.isEmpty(info)) {
-                    stringList.add(info);
-                } else {
-                    stringList.add("");
-                }
+                stringList.add(info);
             }
             if (pic.size() == stringList.size()) {
                 ObjectMapper mapper = new ObjectMapper();
