@@ -90,7 +90,6 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     private AutoScrollViewPager mPosterPager;
     private int count;
-    private boolean falg = true;
     private int interval = 4000;
 
     private int index = 0;
@@ -292,9 +291,6 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                 if (points.size() != count) {
                                     points.clear();
                                     pointsLayout.removeAllViews();
-                                    falg = true;
-                                }
-                                if (falg) {
                                     initPoints();
                                 }
                                 phath.clear();
@@ -548,7 +544,6 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             point.setLayoutParams(lp);
             points.add(point);
             pointsLayout.addView(point);
-            falg = false;
         }
 
     }
