@@ -94,8 +94,8 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Load-more also relies on list and adapter from an earlier type 0 load,
-                        // since the type 2 branch appends to them.
+                        // Load-more appends to list through the type 2 branch; without an adapter
+                        // or a row yet, it takes the first-load branch instead.
                         getDate(2,getContext());
                         //当数据，刷新完成的时候，界面会退出加载更多
                         refresh_collection.finishLoadmore();
