@@ -172,11 +172,8 @@ public class MallScreensTest {
             + "{\"SHANGPIN_ID\":\"s1\",\"SHANGPIN_BIAOTI\":\"电子血压计\",\"SHANGPIN_JINE\":\"199\",\"SHANGPIN_JIFEN\":\"1990\"},"
             + "{\"SHANGPIN_ID\":\"s2\",\"SHANGPIN_BIAOTI\":\"血糖仪\",\"SHANGPIN_JINE\":\"99\",\"SHANGPIN_JIFEN\":\"990\"}]}";
 
-    /** Hosts the shop list, lets its first load answer, then pulls to refresh with two products. */
-    private static String refreshedProductTapped(String firstReply) throws Exception {
-        if (firstReply != null) {
-            TestSupport.enqueue("api/shangpin/drugSearchByType.do", firstReply);
-        }
+    /** Hosts the shop list for type "3" in a bare activity and lets its first load answer. */
+    private static ShopListFragment hostedShopList() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShopListFragment shop = new ShopListFragment();
         Bundle args = new Bundle();
@@ -184,6 +181,15 @@ public class MallScreensTest {
         shop.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
         TestSupport.idle();
+        return shop;
+    }
+
+    /** Hosts the shop list, lets its first load answer, then pulls to refresh with two products. */
+    private static String refreshedProductTapped(String firstReply) throws Exception {
+        if (firstReply != null) {
+            TestSupport.enqueue("api/shangpin/drugSearchByType.do", firstReply);
+        }
+        ShopListFragment shop = hostedShopList();
 
         TestSupport.enqueue("api/shangpin/drugSearchByType.do", TWO_PRODUCTS);
         ((RefreshLayout) shop.getView().findViewById(R.id.refresh_shop)).autoRefresh();
@@ -192,7 +198,7 @@ public class MallScreensTest {
         RecyclerView rv = shop.getView().findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
         TestSupport.row(rv, 1).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = shadowOf(shop.getActivity()).getNextStartedActivity();
         return next == null ? null : com.alibaba.fastjson.JSON.parseObject(next.getStringExtra("data")).getString("SHANGPIN_ID");
     }
 
@@ -209,13 +215,7 @@ public class MallScreensTest {
     @Test
     public void loadingMoreAfterAnEmptyShopPageAsksForThatPageAgain() throws Exception {
         TestSupport.enqueue("api/shangpin/drugSearchByType.do", TWO_PRODUCTS);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShopListFragment shop = new ShopListFragment();
-        Bundle args = new Bundle();
-        args.putString("index", "3");
-        shop.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
-        TestSupport.idle();
+        ShopListFragment shop = hostedShopList();
         TestSupport.take("api/shangpin/drugSearchByType.do");
 
         RefreshLayout refresh = shop.getView().findViewById(R.id.refresh_shop);
