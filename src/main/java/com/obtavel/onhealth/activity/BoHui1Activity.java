@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Call;
 
@@ -62,7 +63,7 @@ public class BoHui1Activity extends AppCompatActivity implements View.OnClickLis
                             .setShowCamera(true)                //是否有拍照
                             .setShowGif(true)                   //是否有加载GIF图片
                             .setPreviewEnabled(false)           //是否可以预览
-                            .start(BoHui1Activity.this, 233);
+                            .start(BoHui1Activity.this, PhotoPicker.REQUEST_CODE);
 
                     break;
             }
@@ -162,20 +163,20 @@ public class BoHui1Activity extends AppCompatActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
 
         // 233: 选择图片; 666: 图库修改; 66: 智能发起
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(233);
+                setAdapter(PhotoPicker.REQUEST_CODE);
                 //把获取的图片上传到服务器
                 for (int i = 0; i < selectedPhotos.size(); i++) {
                     commiteSCTP(selectedPhotos.get(i));
                 }
 
             }
-        } else if (requestCode == 666) {
+        } else if (requestCode == PhotoPreview.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(666);
+                setAdapter(PhotoPreview.REQUEST_CODE);
             }
         } else if (requestCode == 66 && data != null) {
             String fq_name = data.getStringExtra("FQ_NAME");
@@ -235,7 +236,7 @@ public class BoHui1Activity extends AppCompatActivity implements View.OnClickLis
     }
 
     public void setAdapter(int state) {
-        if (state == 666) {
+        if (state == PhotoPreview.REQUEST_CODE) {
             allPhotos = selectedPhotos;
             residuenumber = 8 - allPhotos.size();
             if (allPhotos.size() == 8) {
@@ -243,7 +244,7 @@ public class BoHui1Activity extends AppCompatActivity implements View.OnClickLis
             } else {
                 ll_tjtp.setVisibility(View.VISIBLE);
             }
-        } else if (state == 233) {
+        } else if (state == PhotoPicker.REQUEST_CODE) {
             if (selectedPhotos != null && selectedPhotos.size() > 0) {
                 allPhotos.addAll(selectedPhotos);
                 residuenumber = 8 - allPhotos.size();
