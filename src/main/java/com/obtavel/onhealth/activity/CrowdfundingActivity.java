@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Call;
 
@@ -109,7 +110,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(CrowdfundingActivity.this, 233);
+                            .start(CrowdfundingActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
                 case 7:
                     PhotoPicker.builder()
@@ -117,7 +118,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(CrowdfundingActivity.this, 233);
+                            .start(CrowdfundingActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -308,18 +309,18 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    setAdapter(233);
+                    setAdapter(PhotoPicker.REQUEST_CODE);
                 }
             }
-        } else if (requestCode == 666) {
+        } else if (requestCode == PhotoPreview.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    setAdapter(666);
+                    setAdapter(PhotoPreview.REQUEST_CODE);
                 }
             }
         } else if (requestCode == 66 && data != null) {
@@ -385,7 +386,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
      * the current list to the adapter. The add row is hidden exactly when 8 photos are held.
      */
     public void setAdapter(int state) {
-        if (state == 666) {
+        if (state == PhotoPreview.REQUEST_CODE) {
             allPhotos = selectedPhotos;
             // The remaining picker quota is always 8 minus the photos held. For example, with 3
             // photos the next picker allows 5. The list from request 666 replaces the whole photo
@@ -396,7 +397,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
             } else {
                 ll_tjtp.setVisibility(View.VISIBLE);
             }
-        } else if (state == 233) {
+        } else if (state == PhotoPicker.REQUEST_CODE) {
             if (selectedPhotos != null) {
                 if (selectedPhotos.size() > 0) {
                     allPhotos.addAll(selectedPhotos);
