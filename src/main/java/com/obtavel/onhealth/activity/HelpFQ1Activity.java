@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Call;
 
@@ -195,20 +196,20 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 //      有返回
-        if(requestCode==233){
+        if(requestCode==PhotoPicker.REQUEST_CODE){
             if (resultCode == Activity.RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 //相机图片
-                setAdapter(233);
+                setAdapter(PhotoPicker.REQUEST_CODE);
                 for (int i = 0; i <selectedPhotos.size() ; i++) {
                     commiteSCTP(selectedPhotos.get(i));
                 }
             }
 //          有删除
-        }else if(requestCode==666){
+        }else if(requestCode==PhotoPreview.REQUEST_CODE){
             if (resultCode == Activity.RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(666);
+                setAdapter(PhotoPreview.REQUEST_CODE);
             }
         }else if(requestCode==66&&data!=null){//66是自动发起页面返回的信息
             //FQ_NAME  FQ_WSCK   FQ_JBMC   FQ_QZRQ    FQ_HZJX   FQ_HZ_NAME  FQ_YHJE   FQ_SZYY
@@ -282,7 +283,7 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void setAdapter(int state) {
-        if (state == 666) {//删除了照片因此重新刷新
+        if (state == PhotoPreview.REQUEST_CODE) {//删除了照片因此重新刷新
             allPhotos = selectedPhotos;//删除图片
             residuenumber=8-allPhotos.size();
             if(allPhotos.size()==8){
@@ -290,7 +291,7 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
             }else {
                 ll_tjtp.setVisibility(View.VISIBLE);
             }
-        } else if (state == 233) {
+        } else if (state == PhotoPicker.REQUEST_CODE) {
             if (selectedPhotos != null && selectedPhotos.size() > 0) {//选择了照片才加
                 allPhotos.addAll(selectedPhotos);//添加的照片集合
                 residuenumber=8-allPhotos.size();
@@ -461,7 +462,7 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
                             .setShowCamera(true)//是否显示拍照按钮
                             .setShowGif(true)//是否显示gif 图片
                             .setPreviewEnabled(false)//是否可以预览
-                            .start(HelpFQ1Activity.this, 233);//确定，返回选择的图片
+                            .start(HelpFQ1Activity.this, PhotoPicker.REQUEST_CODE);//确定，返回选择的图片
                     break;
             }
         }
