@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Call;
 
@@ -390,7 +391,7 @@ public class IWantProveActivity extends AppCompatActivity implements View.OnClic
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(IWantProveActivity.this, 233);
+                            .start(IWantProveActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -401,17 +402,17 @@ public class IWantProveActivity extends AppCompatActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
 
         //图片选择返回
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(233);
+                setAdapter(PhotoPicker.REQUEST_CODE);
             }
         }
         //预览模式
-        else if (requestCode == 666) {
+        else if (requestCode == PhotoPreview.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(666);
+                setAdapter(PhotoPreview.REQUEST_CODE);
             }
         }
 
@@ -423,7 +424,7 @@ public class IWantProveActivity extends AppCompatActivity implements View.OnClic
      */
     public void setAdapter(int statu){
         //预览模式
-        if (statu==666){
+        if (statu==PhotoPreview.REQUEST_CODE){
             allPhotos=selectedPhotos;
             residuenumber=8-allPhotos.size();
             // The add tile hides exactly at 8, so no further picker can be started.
@@ -432,7 +433,7 @@ public class IWantProveActivity extends AppCompatActivity implements View.OnClic
             }else
                 ll_tjtp.setVisibility(View.VISIBLE);
 
-        }else if(statu==233){
+        }else if(statu==PhotoPicker.REQUEST_CODE){
             if (selectedPhotos!=null && selectedPhotos.size()>0) {
                 allPhotos.addAll(selectedPhotos);
                 residuenumber = 8 - allPhotos.size();
