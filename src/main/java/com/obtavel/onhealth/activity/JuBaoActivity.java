@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Call;
 
@@ -160,17 +161,17 @@ public class JuBaoActivity extends BasemeActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //图片选择返回
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(233);
+                setAdapter(PhotoPicker.REQUEST_CODE);
             }
         }
         //预览模式
-        else if (requestCode == 666) {
+        else if (requestCode == PhotoPreview.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(666);
+                setAdapter(PhotoPreview.REQUEST_CODE);
             }
         }
 
@@ -191,7 +192,7 @@ public class JuBaoActivity extends BasemeActivity {
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(JuBaoActivity.this, 233);
+                            .start(JuBaoActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -203,7 +204,7 @@ public class JuBaoActivity extends BasemeActivity {
      */
     public void setAdapter(int statu) {
         //预览模式
-        if (statu == 666) {
+        if (statu == PhotoPreview.REQUEST_CODE) {
             allPhotos = selectedPhotos;
             filecount = 0;
             arrayList.clear();
@@ -213,7 +214,7 @@ public class JuBaoActivity extends BasemeActivity {
             } else
                 ll_tjtp.setVisibility(View.VISIBLE);
 
-        } else if (statu == 233) {
+        } else if (statu == PhotoPicker.REQUEST_CODE) {
             if (selectedPhotos != null && selectedPhotos.size() > 0) {
                 allPhotos.addAll(selectedPhotos);
                 residuenumber = 8 - allPhotos.size();
