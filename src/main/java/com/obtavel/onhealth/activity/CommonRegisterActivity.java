@@ -175,7 +175,7 @@ public class CommonRegisterActivity  extends BasemeActivity{
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(CommonRegisterActivity.this, 233);
+                            .start(CommonRegisterActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -184,7 +184,7 @@ public class CommonRegisterActivity  extends BasemeActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 233 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 Glide.with(this).load(selectedPhotos.get(0)).centerCrop()
