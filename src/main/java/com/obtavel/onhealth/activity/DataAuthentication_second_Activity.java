@@ -106,7 +106,7 @@ public class DataAuthentication_second_Activity extends BasemeActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 233 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 Glide.with(this).load(selectedPhotos.get(0)).into(imageView6);
@@ -126,7 +126,7 @@ public class DataAuthentication_second_Activity extends BasemeActivity {
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(DataAuthentication_second_Activity.this, 233);
+                            .start(DataAuthentication_second_Activity.this, PhotoPicker.REQUEST_CODE);
                     break;
                 default:
                     break;
