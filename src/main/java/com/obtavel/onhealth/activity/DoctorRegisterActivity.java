@@ -215,7 +215,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -283,7 +283,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(DoctorRegisterActivity.this, 233);
+                            .start(DoctorRegisterActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
                 default:
                     break;
