@@ -533,7 +533,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0X01://身份证
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos.size() + "");
                     Glide.with(this).load(selectedPhotos.get(0)).into(iv_hzsfz);
@@ -579,7 +579,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case 0X02://诊断证明
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos2.size() + "");
                     Glide.with(this).load(selectedPhotos2.get(0)).into(iv_zdzm);
@@ -628,7 +628,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case 0X03://收费票据
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos3.size() + "");
                     Glide.with(this).load(selectedPhotos3.get(0)).into(iv_sfpj);
@@ -677,7 +677,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case 0X04://病历照片
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos4 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos4.size() + "");
                     Glide.with(this).load(selectedPhotos4.get(0)).into(iv_blzp);
@@ -726,7 +726,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case 0X05://检查报告
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos5 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos5.size() + "");
                     Glide.with(this).load(selectedPhotos5.get(0)).into(iv_jcbg);
@@ -775,7 +775,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case 0X06://出入院证明
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos6 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     Log.e("fjkl", selectedPhotos6.size() + "");
                     Glide.with(this).load(selectedPhotos6.get(0)).into(iv_cryzm);
