@@ -547,17 +547,17 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 tv_cishu.setText(cs+"");
                                 float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
                                 Log.e("bfbffff1",bfb+"");
-                                double f1 = new BigDecimal(bfb).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                                Log.e("bfbffff2",f1+"");
-                                int cd = (int) (Math.min(f1, 1d)*700);
-                                Log.e("bfbffff3",cd+"");
+                                double roundedBfb = new BigDecimal(bfb).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                Log.e("bfbffff2",roundedBfb+"");
+                                int lineWidth = (int) (Math.min(roundedBfb, 1d)*700);
+                                Log.e("bfbffff3",lineWidth+"");
                                 RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) iv_line.getLayoutParams();
-                                para.width = cd;
+                                para.width = lineWidth;
                                 iv_line.setLayoutParams(para);
                                 tv_bfb.setVisibility(View.VISIBLE);
-                                int ihh = (int) (f1*100);
-                                Log.e("bfbffff4",ihh+"");
-                                tv_bfb.setText(ihh+"%");
+                                int percent = (int) (roundedBfb*100);
+                                Log.e("bfbffff4",percent+"");
+                                tv_bfb.setText(percent+"%");
                                 //正文
                                 tv_content.setText(data.getCONTENT());
 
