@@ -574,18 +574,18 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
                                     Log.e("bfbffff1", bfb + "");
                                     //取两位小数
-                                     double f1= new BigDecimal(bfb).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-                                    Log.e("bfbffff2", f1 + "");
-                                    int cd = (int) (700 * Math.min(f1, 1d));
-                                    Log.e("bfbffff3", cd + "");
+                                     double roundedBfb= new BigDecimal(bfb).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
+                                    Log.e("bfbffff2", roundedBfb + "");
+                                    int lineWidth = (int) (700 * Math.min(roundedBfb, 1d));
+                                    Log.e("bfbffff3", lineWidth + "");
                                     RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) iv_line.getLayoutParams();
-                                    para.width = cd;
+                                    para.width = lineWidth;
                                     iv_line.setLayoutParams(para);
 
                                     tv_bfb.setVisibility(View.VISIBLE);
-                                    int ihh= (int)(f1*100);
-                                    Log.e("bfbffff4", ihh + "");
-                                    tv_bfb.setText(ihh + "%");
+                                    int percent= (int)(roundedBfb*100);
+                                    Log.e("bfbffff4", percent + "");
+                                    tv_bfb.setText(percent + "%");
                                     //项目内容
                                     tv_content.setText(data.getCONTENT());
                                     //项目图片
