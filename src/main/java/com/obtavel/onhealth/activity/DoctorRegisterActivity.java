@@ -231,42 +231,42 @@ public class DoctorRegisterActivity extends BasemeActivity {
     }
     
     private boolean isVerfiy() {
-        boolean terrn = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_cellphone.getText().toString().trim())) {
             Toast.makeText(this, "没有输入手机号", Toast.LENGTH_SHORT).show();
         } else {
-            terrn = true;
+            isOk = true;
         }
-        return terrn;
+        return isOk;
     }
     
     private boolean isCode() {
-        boolean terrn = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_code.getText().toString().trim())) {
             Toast.makeText(this, "没有输入验证码", Toast.LENGTH_SHORT).show();
         } else {
-            terrn = true;
+            isOk = true;
         }
-        return terrn;
+        return isOk;
     }
     
     private boolean isPassWord() {
-        boolean terrn = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_password.getText().toString().trim())) {
             Toast.makeText(this, "没有输入密码", Toast.LENGTH_SHORT).show();
         } else {
-            terrn = true;
+            isOk = true;
         }
-        return terrn;
+        return isOk;
     }
     private boolean ispath() {
-        boolean terrn = false;
+        boolean isOk = false;
         if (selectedPhotos==null) {
             Toast.makeText(this, "没有上传头像", Toast.LENGTH_SHORT).show();
         } else {
-            terrn = true;
+            isOk = true;
         }
-        return terrn;
+        return isOk;
     }
     
     /**
