@@ -415,7 +415,7 @@ public class HelpFQ2Activity extends AppCompatActivity implements View.OnClickLi
     private boolean isInput() {
         // Stays false unless every check passes. Only the first failing field is reported, in the
         // order shown on screen.
-        boolean b = false;
+        boolean isOk = false;
 
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(HelpFQ2Activity.this, "请输入姓名", Toast.LENGTH_SHORT).show();
@@ -440,10 +440,10 @@ public class HelpFQ2Activity extends AppCompatActivity implements View.OnClickLi
         }else if (TextUtils.isEmpty(zhongchou_id)) {
             Toast.makeText(HelpFQ2Activity.this, "众筹主键为空", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
 
-        return b;
+        return isOk;
     }
 
     @Override
