@@ -134,8 +134,8 @@ public class LoginActivity extends BasemeActivity implements PlatformActionListe
                 finish();
                 break;
             case R.id.bt_login:
-                boolean b = isYZ();
-                if (b == true) {
+                boolean isOk = isYZ();
+                if (isOk == true) {
                     RegisterUtils.login(et_cellphone.getText().toString().trim() + "", et_password.getText().toString().trim() + "", this, bt_login);
                 }
                 break;
@@ -232,15 +232,15 @@ public class LoginActivity extends BasemeActivity implements PlatformActionListe
      * @return
      */
     private boolean isYZ() {
-        boolean b = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_cellphone.getText().toString().trim())) {
             Toast.makeText(this, "没有输入手机号", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_password.getText().toString().trim())) {
             Toast.makeText(this, "没有输入密码", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
-        return b;
+        return isOk;
     }
 
 
