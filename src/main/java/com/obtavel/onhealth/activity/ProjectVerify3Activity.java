@@ -1301,7 +1301,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
     }
 
     private boolean isself() {
-        boolean b = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入真实姓名", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_id_number.getText().toString().trim())) {
@@ -1313,13 +1313,13 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (TextUtils.isEmpty(et_bankcad.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入银行卡号", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
-        return b;
+        return isOk;
     }
 
     private boolean isdirectline() {
-        boolean b = false;
+        boolean isOk = false;
 
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入真实姓名", Toast.LENGTH_SHORT).show();
@@ -1338,14 +1338,14 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (data3 == null) {
             Toast.makeText(ProjectVerify3Activity.this, "请上传关系证明", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
 
-        return b;
+        return isOk;
     }
 
     private boolean iscouple() {
-        boolean b = false;
+        boolean isOk = false;
 
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入真实姓名", Toast.LENGTH_SHORT).show();
@@ -1366,13 +1366,13 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (data4 == null) {
             Toast.makeText(ProjectVerify3Activity.this, "请上传收款人户口本个人页", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
-        return b;
+        return isOk;
     }
 
     private boolean isbenefit() {
-        boolean b = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入组织机构名称", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_id_number.getText().toString().trim())) {
@@ -1384,13 +1384,13 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (data1 == null) {
             Toast.makeText(ProjectVerify3Activity.this, "请上传组织机构资质证明", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
-        return b;
+        return isOk;
     }
 
     private boolean ishospital() {
-        boolean b = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_id_number.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入患者所在科室", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_cellphone.getText().toString().trim())) {
@@ -1404,8 +1404,8 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (TextUtils.isEmpty(et_khzh_yy.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入开户支行", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
-        return b;
+        return isOk;
     }
 }
