@@ -196,7 +196,7 @@ public class ZNFQActivity extends BasemeActivity implements DateTimeDialogOnlyYM
      */
     private boolean isZNFQ() {
 
-        boolean bool = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(ZNFQActivity.this, "请填写您的姓名", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(tv_wsck.getText())) {
@@ -215,11 +215,11 @@ public class ZNFQActivity extends BasemeActivity implements DateTimeDialogOnlyYM
             if (TextUtils.isEmpty(et_hz_name.getText().toString().trim())) {
                 Toast.makeText(ZNFQActivity.this, "您还没有填写患者姓名", Toast.LENGTH_SHORT).show();
             } else {
-                bool = true;
+                isOk = true;
             }
         } else {
-            bool = true;
+            isOk = true;
         }
-        return bool;
+        return isOk;
     }
 }
