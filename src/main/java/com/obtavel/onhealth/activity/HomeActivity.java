@@ -32,7 +32,7 @@ public class HomeActivity extends BasemeActivity {
 
     private ViewPager mVp;
 
-    private int diatance;
+    private int distance;
 
     private ArrayList<HomeLunbo> arrayList;
     private LinearLayout ll_points;
@@ -198,8 +198,8 @@ public class HomeActivity extends BasemeActivity {
                 // needs at least two points, and until the first layout pass it stays 0, which
                 // keeps the red dot at the left. The listener is never removed, so the value is
                 // measured again on every layout.
-                diatance = ll_points.getChildAt(1).getLeft() - ll_points.getChildAt(0).getLeft();
-                Log.d("两点间距", diatance + "测出来了");
+                distance = ll_points.getChildAt(1).getLeft() - ll_points.getChildAt(0).getLeft();
+                Log.d("两点间距", distance + "测出来了");
             }
         });
 
@@ -215,7 +215,7 @@ public class HomeActivity extends BasemeActivity {
 
                 // The dot slides in step with the swipe: with index 2, offset 0.5 and a 40 px
                 // spacing the margin is 100 px.
-                float leftmargin = (index + positionOffset) * diatance;
+                float leftmargin = (index + positionOffset) * distance;
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mView.getLayoutParams();
                 params.leftMargin = Math.round(leftmargin);
 
