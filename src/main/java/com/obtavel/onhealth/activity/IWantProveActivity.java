@@ -422,9 +422,9 @@ public class IWantProveActivity extends AppCompatActivity implements View.OnClic
      * 666 replaces allPhotos with the returned list, while 233 appends to it. For example, 3
      * photos plus 2 picked give 5, leaving residuenumber at 3.
      */
-    public void setAdapter(int statu){
+    public void setAdapter(int state){
         //预览模式
-        if (statu==PhotoPreview.REQUEST_CODE){
+        if (state==PhotoPreview.REQUEST_CODE){
             allPhotos=selectedPhotos;
             residuenumber=8-allPhotos.size();
             // The add tile hides exactly at 8, so no further picker can be started.
@@ -433,7 +433,7 @@ public class IWantProveActivity extends AppCompatActivity implements View.OnClic
             }else
                 ll_tjtp.setVisibility(View.VISIBLE);
 
-        }else if(statu==PhotoPicker.REQUEST_CODE){
+        }else if(state==PhotoPicker.REQUEST_CODE){
             if (selectedPhotos!=null && selectedPhotos.size()>0) {
                 allPhotos.addAll(selectedPhotos);
                 residuenumber = 8 - allPhotos.size();

@@ -202,9 +202,9 @@ public class JuBaoActivity extends BasemeActivity {
      * Same rules as the picker flow: 666 replaces the list, 233 appends, and the add tile hides at
      * 8.
      */
-    public void setAdapter(int statu) {
+    public void setAdapter(int state) {
         //预览模式
-        if (statu == PhotoPreview.REQUEST_CODE) {
+        if (state == PhotoPreview.REQUEST_CODE) {
             allPhotos = selectedPhotos;
             filecount = 0;
             arrayList.clear();
@@ -214,7 +214,7 @@ public class JuBaoActivity extends BasemeActivity {
             } else
                 ll_tjtp.setVisibility(View.VISIBLE);
 
-        } else if (statu == PhotoPicker.REQUEST_CODE) {
+        } else if (state == PhotoPicker.REQUEST_CODE) {
             if (selectedPhotos != null && selectedPhotos.size() > 0) {
                 allPhotos.addAll(selectedPhotos);
                 residuenumber = 8 - allPhotos.size();
