@@ -299,7 +299,7 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
             public void onResponse(String response, int id) {
                 if (response != null) {
                     Log.e("发起帮助3", response);
-                    Crowdfunding3 crowdfunding3 = (Crowdfunding3) JsonUtil.parseJsonToBean(response, Crowdfunding3.class);
+                    Crowdfunding3 crowdfunding3 = JsonUtil.parseJsonToBean(response, Crowdfunding3.class);
                     if (crowdfunding3 == null) {
                         SuccinctProgress.dismiss();
                         Toast.makeText(HelpFQ3Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
