@@ -761,15 +761,12 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                         } else {
                             strpath = "";
                         }
-                        String str;
                         for (int i = 0; i < arraylist.size(); i++) {
                             //字符串后需要加逗号
                             if (i == arraylist.size() - 1) {
-                                str = arraylist.get(i);
-                                strpath = strpath + str;
+                                strpath = strpath + arraylist.get(i);
                             } else {
-                                str = arraylist.get(i) + ",";
-                                strpath = strpath + str;
+                                strpath = strpath + arraylist.get(i) + ",";
                             }
                         }
                         if (strpath1 != null) {
@@ -778,14 +775,11 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                             strpath1 = "";
                         }
                         for (int i = 0; i < stringPath.size(); i++) {
-                            String str1;
                             //字符串后需要加逗号
                             if (i == stringPath.size() - 1) {
-                                str1 = stringPath.get(i);
-                                strpath1 = strpath1 + str1;
+                                strpath1 = strpath1 + stringPath.get(i);
                             } else {
-                                str1 = stringPath.get(i) + ",";
-                                strpath1 = strpath1 + str1;
+                                strpath1 = strpath1 + stringPath.get(i) + ",";
                             }
                         }
                         if (strpath1 != null && strpath1.length() > 0) {
@@ -802,16 +796,13 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                     } else {
                         strpath = "";
                     }
-                    String str;
                     //遍历所有图片
                     for (int i = 0; i < allPhotos.size(); i++) {
                         //字符串后需要加逗号
                         if (i == allPhotos.size() - 1) {
-                            str = allPhotos.get(i);
-                            strpath = strpath + str;
+                            strpath = strpath + allPhotos.get(i);
                         } else {
-                            str = allPhotos.get(i) + ",";
-                            strpath = strpath + str;
+                            strpath = strpath + allPhotos.get(i) + ",";
                         }
                     }
                     if (strpath != null) {
@@ -1256,16 +1247,13 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                     } else {
                                         strpath = "";
                                     }
-                                    String str;
                                     //遍历所有图片
                                     for (int i = 0; i < allPhotos.size(); i++) {
                                         //字符串后需要加逗号
                                         if (i == allPhotos.size() - 1) {
-                                            str = allPhotos.get(i);
-                                            strpath = strpath + str;
+                                            strpath = strpath + allPhotos.get(i);
                                         } else {
-                                            str = allPhotos.get(i) + ",";
-                                            strpath = strpath + str;
+                                            strpath = strpath + allPhotos.get(i) + ",";
                                         }
                                     }
                                     if (strpath != null) {
