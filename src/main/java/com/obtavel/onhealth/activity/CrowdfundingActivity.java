@@ -561,8 +561,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
                     String path = ImageUtil.getSmallBitmap(list.get(i));
                     fileImgs.add(path);
                     Log.e("string====", path);
-                    File file1 = new File(path);
-                    file[i] = file1;
+                    file[i] = new File(path);
                 }
                 // commit is called from this worker thread, not from the UI thread.
                 commit(bbxm, ckxm, qznr, file, fileImgs);
