@@ -339,19 +339,16 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
                                     String path="";//存放图片路径
                                     for (int i = 0; i <arraylist.size() ; i++) {
                                         if(i==arraylist.size()-1){
-                                            String pic=arraylist.get(i);
-                                            path+=pic;
+                                            path+=arraylist.get(i);
                                         }else {
-                                            String pic=arraylist.get(i)+",";
-                                            path+=pic;
+                                            path+=arraylist.get(i)+",";
                                         }
                                     }
                                     Log.e("图片路径",path);
                                     File[] file=new File[allPhotos.size()];
                                     if(allPhotos.size()>0){
                                         for (int i = 0; i <allPhotos.size() ; i++) {
-                                            File img=new File(allPhotos.get(i));
-                                            file[i]=img;
+                                            file[i]=new File(allPhotos.get(i));
                                         }
                                         commiteBH1(path);//发起一个请求，创建基本的求助信息
                                     }else {
