@@ -295,8 +295,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("zhongchou_id", zhongchouId);
         map.put("pageIndex", "1");
-        PostFormBuilder build = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getContributeList");
-        build.params(map).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getContributeList");
+        builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(DetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -377,8 +377,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("zhongchouId", zhongchouId);
         map.put("pageIndex", currpager + "");
-        PostFormBuilder build = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getHelpList");
-        build.params(map).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getHelpList");
+        builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (type != 0 && type != 1) {
@@ -451,8 +451,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     private void commite() {
         Map<String, String> params = new HashMap<>();
         params.put("zhongchouId", zhongchouId);
-            PostFormBuilder url = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getZhongchouDetail.do");
-            url.params(params).build().execute(new StringCallback() {
+            PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getZhongchouDetail.do");
+            builder.params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     SuccinctProgress.dismiss();
@@ -1077,8 +1077,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put("zhongchou_id", zhongchouId);
         params.put("token", endcode);
-        PostFormBuilder url = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/checkConfirmed.do");
-        url.params(params).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/checkConfirmed.do");
+        builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(DetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -1118,8 +1118,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     public void commiteYHZS() {
         Map<String, String> params = new HashMap<>();
         params.put("zhongchou_id", zhongchouId);
-        PostFormBuilder url = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getDoctorConfirmedList.do");
-        url.params(params).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getDoctorConfirmedList.do");
+        builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ll_yhzs.setVisibility(View.GONE);
@@ -1259,8 +1259,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
 
         String url = "http://ai.baidu.com/aidemo";
 
-        PostFormBuilder build = OkHttpUtils.post().url(url);
-        build.params(map).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(DetailsActivity.this, "查找人脸失败", Toast.LENGTH_SHORT).show();
@@ -1365,8 +1365,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("token",TokenZM.getToken(token));
         map.put("zhongchou_id",details.getData().getZC_ID());
-        PostFormBuilder url = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/finishZhongchou.do");
-        url.params(map).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/finishZhongchou.do");
+        builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 bottomDialog.dismiss();
@@ -1406,8 +1406,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         params.put("type",type);
         params.put("id",id);
         params.put("token", TokenZM.getToken(mytoken));
-        PostFormBuilder urls = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/Share/getUrl.do");
-        urls.params(params).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/Share/getUrl.do");
+        builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
