@@ -1053,9 +1053,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         if (bmp != null) {
             try {
 //                    获取应用私有缓存路径
-                String sdCardPath = getCacheDir().getPath();
+                String cachePath = getCacheDir().getPath();
 //                    图片文件路径
-                filePath = sdCardPath + File.separator + "screenshot.png";
+                filePath = cachePath + File.separator + "screenshot.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
                 try {

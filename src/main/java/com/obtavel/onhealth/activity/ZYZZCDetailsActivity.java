@@ -1058,9 +1058,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         if (bitmap != null) {
             try {
                 // 获取应用私有缓存路径
-                String sdCardPath = getCacheDir().getPath();
+                String cachePath = getCacheDir().getPath();
                 // 图片文件路径
-                filePath = sdCardPath + File.separator + "screenshot.png";
+                filePath = cachePath + File.separator + "screenshot.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
                 try {
