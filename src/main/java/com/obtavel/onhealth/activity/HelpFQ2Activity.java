@@ -302,8 +302,7 @@ public class HelpFQ2Activity extends AppCompatActivity implements View.OnClickLi
                 // isInput shows its own toast on failure, so this branch stays silent.
                 if (isInput()) {
                     if (NUMBER.equals("1")) {
-                        Boolean isTrue = PhoneNumber.isIDCard(et_sfzh.getText().toString().trim());
-                        if (isTrue) {
+                        if (PhoneNumber.isIDCard(et_sfzh.getText().toString().trim())) {
                             commit();
 
                         } else {
