@@ -325,8 +325,7 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
             imger = new File[selectedPhotos.size()];
             if (selectedPhotos.size() > 0) {
                 for (int i = 0; i < selectedPhotos.size(); i++) {
-                    File file = new File(selectedPhotos.get(i));
-                    imger[i] = file;
+                    imger[i] = new File(selectedPhotos.get(i));
                 }
             }
             PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/updateBingli.do");
