@@ -149,9 +149,8 @@ public class ZCApplicationDetailsActivity extends BasemeActivity {
                                 tv_shjl.setText(myYWXQBean.getData().getSHJL());
 
                                 String family = myYWXQBean.getData().getPATIENT_FAMILY();
-                                boolean res = family.contains("[");
                                 // A single family member may arrive as a bare object; wrap it into an array
-                                if (res == false) {
+                                if (family.contains("[") == false) {
                                     family = "[" + family + "]";
                                 }
                                 ArrayList<FamilysBean> listFamily = new ArrayList<FamilysBean>();
