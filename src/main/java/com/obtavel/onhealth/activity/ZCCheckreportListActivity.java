@@ -27,8 +27,7 @@ public class ZCCheckreportListActivity extends BasemeActivity {
         huizhenId = getIntent().getStringExtra("HUIZHEN_ID");
         String expert_id =  getIntent().getStringExtra("EXPERT_ID");
         if(!TextUtils.isEmpty(expert_id)) {
-           String s = expert_id;
-           expertIds = s.split(",");
+           expertIds = expert_id.split(",");
         }
         if (expertIds != null) {
             for(int i =0; i<expertIds.length; i++) {
