@@ -144,9 +144,9 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
                                 mRV.setAdapter(adapter);
                                 adapter.setOnClickListener(new AllCrowdfundingRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent(AllCrowdfundingActivity.this, DetailsActivity.class);
-                                        intent.putExtra("zhongchouId", beanList.get(postion).getZHONGCHOU_ID());
+                                        intent.putExtra("zhongchouId", beanList.get(position).getZHONGCHOU_ID());
                                         intent.putExtra("MARK", "1000");
                                         startActivity(intent);
                                     }
@@ -162,9 +162,9 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
                                 adapter.notifyDataSetChanged();
                                 adapter.setOnClickListener(new AllCrowdfundingRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent(AllCrowdfundingActivity.this, DetailsActivity.class);
-                                        intent.putExtra("zhongchouId", beanList.get(postion).getZHONGCHOU_ID());
+                                        intent.putExtra("zhongchouId", beanList.get(position).getZHONGCHOU_ID());
                                         intent.putExtra("MARK", "1000");
                                         startActivity(intent);
                                     }
@@ -186,9 +186,9 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
                                 mRV.scrollToPosition(size - 1);
                                 adapter.setOnClickListener(new AllCrowdfundingRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent(AllCrowdfundingActivity.this, DetailsActivity.class);
-                                        intent.putExtra("zhongchouId", beanList.get(postion).getZHONGCHOU_ID());
+                                        intent.putExtra("zhongchouId", beanList.get(position).getZHONGCHOU_ID());
                                         intent.putExtra("MARK", "1000");
                                         startActivity(intent);
                                     }
