@@ -78,9 +78,9 @@ public class Bank1Activity extends AppCompatActivity {
                             mRv.setAdapter(bankRVAdapter);
                             bankRVAdapter.setOnClickListener(new BankRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     Intent   mIntent   = new Intent();
-                                    mIntent.putExtra("yinhang",data.get(postion).getBANK_NAME());
+                                    mIntent.putExtra("yinhang",data.get(position).getBANK_NAME());
                                     setResult(resultCode,mIntent);
                                     finish();
 
