@@ -571,10 +571,10 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 rv_photo.setAdapter(imagerRVAdapter);
                                 imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent(DetailsActivity.this, Activity_PhotoView.class);
                                         intent.putStringArrayListExtra("list", arrayListFile);
-                                        intent.putExtra("postion", postion);
+                                        intent.putExtra("postion", position);
                                         startActivity(intent);
                                     }
                                 });
@@ -887,15 +887,15 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                     rv_zjpg.setAdapter(fpzjListRVAdapter);
                                     fpzjListRVAdapter.setOnClickListener(new FPZJListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
 
-                                            if (zhuanjias.get(postion).getUSER_TYPE()==2){
+                                            if (zhuanjias.get(position).getUSER_TYPE()==2){
                                                 Intent intent = new Intent(DetailsActivity.this, LocalDocyorDetailsActivity.class);
-                                                intent.putExtra("doctor_id",zhuanjias.get(postion).getDOCTOR_ID());
+                                                intent.putExtra("doctor_id",zhuanjias.get(position).getDOCTOR_ID());
                                                 startActivity(intent);
-                                            }else if (zhuanjias.get(postion).getUSER_TYPE()==3){
+                                            }else if (zhuanjias.get(position).getUSER_TYPE()==3){
                                                 Intent intent = new Intent(DetailsActivity.this, LocalDocyorDetailsActivity.class);
-                                                intent.putExtra("doctor_id",zhuanjias.get(postion).getDOCTOR_ID());
+                                                intent.putExtra("doctor_id",zhuanjias.get(position).getDOCTOR_ID());
                                                 startActivity(intent);
                                             }
                                         }
@@ -1142,7 +1142,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 rv_yhry.setAdapter(adapter);
                                 adapter.setOnClickListener(new YHRY_ZSListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
 
                                     }
                                 });
