@@ -149,51 +149,51 @@ public class MyAssistanceActivity extends AppCompatActivity{
                                         mRV.setAdapter(adapter);
                                         adapter.setOnClickListener(new WDJZRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View v, int postion) {
-                                                int status = data.get(postion).getSTATUS();
+                                            public void ItemClickListener(View v, int position) {
+                                                int status = data.get(position).getSTATUS();
                                                 if (status == 1) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 2) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 3) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 4) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 5) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 6) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 7) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 8) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 }
