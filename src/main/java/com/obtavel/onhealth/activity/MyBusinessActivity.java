@@ -173,14 +173,14 @@ public class MyBusinessActivity extends com.obtavel.onhealth.activity.BasemeActi
                                     rv_wdyw.setAdapter(adapter);
                                     adapter.setOnClickListener(new MyBusinessListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
-                                                if (list.get(postion).getSTATUS() == 5) {
+                                            public void ItemClickListener(View view, int position) {
+                                                if (list.get(position).getSTATUS() == 5) {
                                                     Intent intent = new Intent(MyBusinessActivity.this, ZYZZCDetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", list.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", list.get(position).getZHONGCHOU_ID());
                                                     startActivity(intent);
                                                 } else {
                                                     Bundle bundle = new Bundle();
-                                                    bundle.putString("zc_collection_info_id", list.get(postion).getZC_COLLECTION_INFO_ID());
+                                                    bundle.putString("zc_collection_info_id", list.get(position).getZC_COLLECTION_INFO_ID());
                                                     toClass(MyBusinessActivity.this, ZCApplicationDetailsActivity.class, bundle);
                                                 }
 
