@@ -152,45 +152,45 @@ public class MyFundraisingActivity extends AppCompatActivity {
                                 mRV.setAdapter(wdckrvAdapter);
                                 wdckrvAdapter.setOnClickListener(new WDCKRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        int status = data.get(postion).getSTATUS();
+                                    public void ItemClickListener(View view, int position) {
+                                        int status = data.get(position).getSTATUS();
                                         if (status == 1) {
                                             //待审核
                                             Intent intent = new Intent(MyFundraisingActivity.this, ProjectVerifyActivity.class);
-                                            intent.putExtra("zhongchou_id", data.get(postion).getZHONGCHOU_ID());
+                                            intent.putExtra("zhongchou_id", data.get(position).getZHONGCHOU_ID());
                                             startActivity(intent);
                                         } else if (status == 2) {
                                             //审核通过(待完善)
-                                            String patient_info = (String) SPUtils.get(MyFundraisingActivity.this, data.get(postion).getZHONGCHOU_ID() + "patient","");
+                                            String patient_info = (String) SPUtils.get(MyFundraisingActivity.this, data.get(position).getZHONGCHOU_ID() + "patient","");
                                             Intent intent = new Intent(MyFundraisingActivity.this, ProjectVerifyzlscActivity.class);
-                                            intent.putExtra("zhongchou_id", data.get(postion).getZHONGCHOU_ID());
+                                            intent.putExtra("zhongchou_id", data.get(position).getZHONGCHOU_ID());
                                             intent.putExtra("zc_patient_info_id", patient_info);
                                             startActivity(intent);
                                         } else if (status == 3) {
                                             //完善中(未上线)(审核不通过)
                                             Intent intent = new Intent(MyFundraisingActivity.this, ProjectVerify4Activity.class);
-                                            intent.putExtra("zhongchou_id", data.get(postion).getZHONGCHOU_ID());
-                                            intent.putExtra("NAME", data.get(postion).getUSER_NAME());
-                                            intent.putExtra("IDCARD", data.get(postion).getZC_ID());
+                                            intent.putExtra("zhongchou_id", data.get(position).getZHONGCHOU_ID());
+                                            intent.putExtra("NAME", data.get(position).getUSER_NAME());
+                                            intent.putExtra("IDCARD", data.get(position).getZC_ID());
                                             startActivity(intent);
                                         } else if (status == 4) {
                                             //筹款中
                                             Intent intent = new Intent(MyFundraisingActivity.this, DetailsActivity.class);
-                                            intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                            intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                             startActivity(intent);
                                         } else if (status == 5) {
                                             //结束筹款(已上线和未上线)
                                             Intent intent = new Intent(MyFundraisingActivity.this, DetailsActivity.class);
-                                            intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                            intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                             startActivity(intent);
                                         } else if (status == 6) {
                                             //驳回
                                             Intent intent = new Intent(MyFundraisingActivity.this, BoHui1Activity.class);
-                                            intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                            intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                             startActivity(intent);
                                         } else {
                                             Intent intent = new Intent(MyFundraisingActivity.this, DetailsActivity.class);
-                                            intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                            intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                             startActivity(intent);
                                         }
                                     }
