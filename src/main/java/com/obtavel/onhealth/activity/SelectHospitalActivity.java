@@ -104,28 +104,28 @@ public class SelectHospitalActivity extends BasemeActivity {
                                     rv_sheng.setAdapter(sheng);
                                     sheng.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
-                                            if (data.get(postion).getCity_name_zh().equals("北京市")
-                                                    || data.get(postion).getCity_name_zh().equals("天津市")
-                                                    || data.get(postion).getCity_name_zh().equals("上海市")
-                                                    || data.get(postion).getCity_name_zh().equals("重庆市")) {
+                                        public void ItemClickListener(View view, int position) {
+                                            if (data.get(position).getCity_name_zh().equals("北京市")
+                                                    || data.get(position).getCity_name_zh().equals("天津市")
+                                                    || data.get(position).getCity_name_zh().equals("上海市")
+                                                    || data.get(position).getCity_name_zh().equals("重庆市")) {
                                                 flag = true;
-                                                getShi(data.get(postion).getId(), data.get(postion).getCity_name_zh());
+                                                getShi(data.get(position).getId(), data.get(position).getCity_name_zh());
                                             } else {
                                                 flag = false;
-                                                getShi(data.get(postion).getId(), data.get(postion).getCity_name_zh());
+                                                getShi(data.get(position).getId(), data.get(position).getCity_name_zh());
                                             }
-                                            data.get(postion).isSelect = true;
+                                            data.get(position).isSelect = true;
                                             sheng.notifyDataSetChanged();
 
-                                            if (postion != 0 && postion != currentPosition01) {
+                                            if (position != 0 && position != currentPosition01) {
                                                 data.get(currentPosition01).isSelect = false;
                                                 sheng.notifyDataSetChanged();
-                                            } else if (postion == 0 && currentPosition01 != 0) {
+                                            } else if (position == 0 && currentPosition01 != 0) {
                                                 data.get(currentPosition01).isSelect = false;
                                                 sheng.notifyDataSetChanged();
                                             }
-                                            currentPosition01 = postion;
+                                            currentPosition01 = position;
                                         }
                                     });
                                 }
@@ -176,19 +176,19 @@ public class SelectHospitalActivity extends BasemeActivity {
                                         final LocalDocCityAdapter cityAdapter = SelectHospitalActivity.this.cityAdapter;
                                         cityAdapter.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
-                                                getHospital(dataBeen.get(postion).getCity_name_zh(), city_name_zh);
-                                                dataBeen.get(postion).isSelect = true;
+                                            public void ItemClickListener(View view, int position) {
+                                                getHospital(dataBeen.get(position).getCity_name_zh(), city_name_zh);
+                                                dataBeen.get(position).isSelect = true;
                                                 cityAdapter.notifyDataSetChanged();
 
-                                                if (postion != 0 && postion != currentPosition02) {
+                                                if (position != 0 && position != currentPosition02) {
                                                     dataBeen.get(currentPosition02).isSelect = false;
                                                     cityAdapter.notifyDataSetChanged();
-                                                } else if (postion == 0 && currentPosition02 != 0) {
+                                                } else if (position == 0 && currentPosition02 != 0) {
                                                     dataBeen.get(currentPosition02).isSelect = false;
                                                     cityAdapter.notifyDataSetChanged();
                                                 }
-                                                currentPosition02 = postion;
+                                                currentPosition02 = position;
                                             }
                                         });
 
@@ -237,20 +237,20 @@ public class SelectHospitalActivity extends BasemeActivity {
                                 rv_shi.setAdapter(cityAdapter);
                                 cityAdapter.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        getHospital(data.get(postion).getCity_name_zh(), city_name_zh);
+                                    public void ItemClickListener(View view, int position) {
+                                        getHospital(data.get(position).getCity_name_zh(), city_name_zh);
 
-                                        data.get(postion).isSelect = true;
+                                        data.get(position).isSelect = true;
                                         cityAdapter.notifyDataSetChanged();
 
-                                        if (postion != 0 && postion != currentPosition03) {
+                                        if (position != 0 && position != currentPosition03) {
                                             data.get(currentPosition03).isSelect = false;
                                             cityAdapter.notifyDataSetChanged();
-                                        } else if (postion == 0 && currentPosition03 != 0) {
+                                        } else if (position == 0 && currentPosition03 != 0) {
                                             data.get(currentPosition03).isSelect = false;
                                             cityAdapter.notifyDataSetChanged();
                                         }
-                                        currentPosition03 = postion;
+                                        currentPosition03 = position;
                                     }
                                 });
 
@@ -297,11 +297,11 @@ public class SelectHospitalActivity extends BasemeActivity {
                                     rv_hospital.setAdapter(localDocYYAdapter);
                                     localDocYYAdapter.setOnClickListener(new LocalDocYYAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
 
                                             Intent mIntent = new Intent();
-                                            mIntent.putExtra("Hospital", data.get(postion).getHospital());
-                                            mIntent.putExtra("HospitalId", data.get(postion).getId());
+                                            mIntent.putExtra("Hospital", data.get(position).getHospital());
+                                            mIntent.putExtra("HospitalId", data.get(position).getId());
                                             setResult(resultCode, mIntent);
                                             finish();
                                         }
