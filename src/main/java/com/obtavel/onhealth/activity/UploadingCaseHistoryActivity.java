@@ -484,7 +484,7 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                     iv_tupian.setAdapter(adapter);
                     adapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                         @Override
-                        public void ItemClickListener(View view, int postion) {
+                        public void ItemClickListener(View view, int position) {
                             // Tapping a thumbnail reopens the picker, and its result replaces the
                             // whole selection.
                             PermissionUtils.requestPermission(UploadingCaseHistoryActivity.this,4,mPermissionGrant);
