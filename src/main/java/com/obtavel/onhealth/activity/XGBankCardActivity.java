@@ -146,21 +146,21 @@ public class XGBankCardActivity extends BasemeActivity {
                                 rv.setAdapter(adapter);
                                 adapter.setOnClickListener(new XGBankCardListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         if(resultCode==0){
                                             if (!TextUtils.isEmpty(tag)) {
                                                Intent intent = new Intent(XGBankCardActivity.this,AddBankCardActivity.class);
-                                                intent.putExtra("bank",yhkxxData.get(postion).getBANK());
-                                                intent.putExtra("bankcard",yhkxxData.get(postion).getBANK_CARD());
-                                                intent.putExtra("khh",yhkxxData.get(postion).getKAIHUHANG());
+                                                intent.putExtra("bank",yhkxxData.get(position).getBANK());
+                                                intent.putExtra("bankcard",yhkxxData.get(position).getBANK_CARD());
+                                                intent.putExtra("khh",yhkxxData.get(position).getKAIHUHANG());
                                                 startActivity(intent);
                                             }else{
                                                 finish();
                                             }
                                         }else{
                                             Intent mIntent=new Intent();
-                                            mIntent.putExtra("yinhangname",  yhkxx.getData().get(postion).getBANK());
-                                            mIntent.putExtra("yinhangcard",  yhkxx.getData().get(postion).getBANK_CARD());
+                                            mIntent.putExtra("yinhangname",  yhkxx.getData().get(position).getBANK());
+                                            mIntent.putExtra("yinhangcard",  yhkxx.getData().get(position).getBANK_CARD());
                                             setResult(resultCode,mIntent);
                                             finish();
                                         }
