@@ -261,13 +261,13 @@ public class YuEActivity extends AppCompatActivity implements View.OnClickListen
                                         //点击事件
                                         adapter.setOnClickListener(new WDCKYETXRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View v, int postion) {
+                                            public void ItemClickListener(View v, int position) {
                                                 //跳转到筹款详情页
                                                 Intent intent = new Intent(YuEActivity.this, DetailsActivity.class);
                                                 // The position indexes the list from this same
                                                 // response, which is the list the adapter was built
                                                 // from.
-                                                intent.putExtra("zhongchouId", wdck.getData().get(postion).getZHONGCHOU_ID());
+                                                intent.putExtra("zhongchouId", wdck.getData().get(position).getZHONGCHOU_ID());
                                                 startActivity(intent);
                                             }
                                         });
