@@ -58,10 +58,10 @@ public class ZCCheckreportListActivity extends BasemeActivity {
         mRV.setAdapter(adapter);
         adapter.setOnClickListener(new CKZCBGListRVAdapter.OnItemClickListener() {
             @Override
-            public void ItemClickListener(View itemView, int postion) {
+            public void ItemClickListener(View itemView, int position) {
                 Intent intent = new Intent(ZCCheckreportListActivity.this, ConsultationReportZCActivity.class);
                 intent.putExtra("HUIZHEN_ID",huizhenId);
-                intent.putExtra("EXPERT_ID",arrayList.get(postion));
+                intent.putExtra("EXPERT_ID",arrayList.get(position));
                 startActivity(intent);
             }
         });
