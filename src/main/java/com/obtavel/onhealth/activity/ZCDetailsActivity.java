@@ -241,10 +241,10 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                             rv_photo.setAdapter(imagerRVAdapter);
                             imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     Intent intent = new Intent(ZCDetailsActivity.this, Activity_PhotoView.class);
                                     intent.putStringArrayListExtra("list", arrayList);
-                                    intent.putExtra("postion", postion);
+                                    intent.putExtra("postion", position);
                                     startActivity(intent);
                                 }
                             });
