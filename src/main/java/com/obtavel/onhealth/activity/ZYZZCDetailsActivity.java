@@ -598,10 +598,10 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     rv_photo.setAdapter(imagerRVAdapter);
                                     imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent(ZYZZCDetailsActivity.this, Activity_PhotoView.class);
                                             intent.putStringArrayListExtra("list", arrayListFile);
-                                            intent.putExtra("postion", postion);
+                                            intent.putExtra("postion", position);
                                             startActivity(intent);
                                         }
                                     });
@@ -899,10 +899,10 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                         rv_zjpg.setAdapter(fpzjListRVAdapter11);
                                         fpzjListRVAdapter11.setOnClickListener(new FPZJListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent();
                                                 intent.setClass(ZYZZCDetailsActivity.this, LocalDocyorDetailsActivity.class);
-                                                intent.putExtra("doctor_id", zhuanjias.get(postion).getDOCTOR_ID());
+                                                intent.putExtra("doctor_id", zhuanjias.get(position).getDOCTOR_ID());
                                                 startActivity(intent);
 
                                             }
@@ -1162,7 +1162,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                         rv_yhry.setAdapter(adapter);
                                         adapter.setOnClickListener(new YHRY_ZSListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                             }
                                         });
 
