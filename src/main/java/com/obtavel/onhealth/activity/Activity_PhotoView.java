@@ -33,12 +33,12 @@ public class Activity_PhotoView extends Activity implements PhotoViewAttacher.On
     }
     //从Intent对象中获取值,设置数据源和适配器
     private void initData() {
-        int mCurrentUrl = getIntent().getIntExtra("postion", 0);
+        int currentItem = getIntent().getIntExtra("postion", 0);
         mImgUrls_list = getIntent().getStringArrayListExtra("list");
         tag = getIntent().getStringExtra("tag");
         mAdapter = new PhotoViewAdapter();
         mViewPager.setAdapter(mAdapter);
-        mViewPager.setCurrentItem(mCurrentUrl);
+        mViewPager.setCurrentItem(currentItem);
 
     }
     private void initView() {
