@@ -304,12 +304,12 @@ public class JuBaoActivity extends BasemeActivity {
      */
     ArrayList<String> arrayList = new ArrayList<>();
 
-    private void commiteSCTP(String url) {
-        File file = new File(url);
+    private void commiteSCTP(String path) {
+        File file = new File(path);
         OkHttpUtils
                 .post()
                 .url("https://www.service.example/FHADMINM/tools/updateFile.do")
-                .file("file", file, url)
+                .file("file", file, path)
                 .build()
                 .execute(new StringCallback() {
 
