@@ -1766,9 +1766,9 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
 
     //夫妻提交数据
     @Override
-    public void couplehd(String fz_skr_name, String fq_skr_idcard, String fq_skr_phone, String fq_bank_name, String fq_bank_card_number, String fq_khzh, String fq_skrscsfzzp, String fq_jhzzp, String fq_qtgxzm) {
-        if (!TextUtils.isEmpty(fz_skr_name))
-            fuqi_skr_name = fz_skr_name;
+    public void couplehd(String fq_skr_name, String fq_skr_idcard, String fq_skr_phone, String fq_bank_name, String fq_bank_card_number, String fq_khzh, String fq_skrscsfzzp, String fq_jhzzp, String fq_qtgxzm) {
+        if (!TextUtils.isEmpty(fq_skr_name))
+            fuqi_skr_name = fq_skr_name;
         if (!TextUtils.isEmpty(fq_skr_idcard))
             fuqi_skr_idcard = fq_skr_idcard;
         if (!TextUtils.isEmpty(fq_skr_phone))
@@ -1790,7 +1790,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
 
     //公益组织提交数据
     @Override
-    public void commonwealhd(String gy_zzmc, String gy_jgdh, String gy_bank_name, String gy_bank_card_number, String fq_khzh, String gy_zzjgzzzm) {
+    public void commonwealhd(String gy_zzmc, String gy_jgdh, String gy_bank_name, String gy_bank_card_number, String gy_khzh, String gy_zzjgzzzm) {
         if (!TextUtils.isEmpty(gy_zzmc))
             gongyi_zzmc = gy_zzmc;
         if (!TextUtils.isEmpty(gy_jgdh))
@@ -1799,8 +1799,8 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             gongyi_bank_name = gy_bank_name;
         if (!TextUtils.isEmpty(gy_bank_card_number))
             gongyi_bank_card_number = gy_bank_card_number;
-        if (!TextUtils.isEmpty(fq_khzh))
-            gongyi_khzh = fq_khzh;
+        if (!TextUtils.isEmpty(gy_khzh))
+            gongyi_khzh = gy_khzh;
         if (!TextUtils.isEmpty(gy_zzjgzzzm))
             gongyi_zzjgzzzm = gy_zzjgzzzm;
     }
