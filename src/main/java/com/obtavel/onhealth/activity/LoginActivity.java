@@ -178,9 +178,9 @@ public class LoginActivity extends BasemeActivity implements PlatformActionListe
     /**
      * 显示进度对话框并设置提示信息
      */
-    public void showProgressDialog(String str) {
+    public void showProgressDialog(String message) {
         progressDialog = new ProgressDialog(LoginActivity.this);
-        progressDialog.setMessage(str);
+        progressDialog.setMessage(message);
         progressDialog.setCancelable(true);
         progressDialog.show();
 
