@@ -993,7 +993,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             return;
         }
         screenshot();
-        String titile11 = data.getTITLE();
+        String projectTitle = data.getTITLE();
         String grqz ="";
 
         if (data.getTYPE() == 1) {
@@ -1020,8 +1020,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 }
             }
         });
-        oks.setTitle("【互助筹】"+shzt + "-" +titile11+ "-" +grqz);
-        oks.setText(titile11);
+        oks.setTitle("【互助筹】"+shzt + "-" +projectTitle+ "-" +grqz);
+        oks.setText(projectTitle);
 
         // 优先使用检测到人脸的图片
         if (pathFile.size()>0){

@@ -110,7 +110,7 @@ public class ProjectCreationSuccessActivity extends AppCompatActivity implements
         if (data == null) {
             return;
         }
-        String titile11 = data.getTITLE();
+        String projectTitle = data.getTITLE();
         String grqz = "";
         if (data.getTYPE() == 1) {//1 个人求助
             grqz = "个人求助";
@@ -139,9 +139,9 @@ public class ProjectCreationSuccessActivity extends AppCompatActivity implements
         });
 
         // title标题，微信、QQ和QQ空间等平台使用
-        oks.setTitle("【示例平台】" + shzt + "-" + titile11 + "-" + grqz);
+        oks.setTitle("【示例平台】" + shzt + "-" + projectTitle + "-" + grqz);
         // text是分享文本，所有平台都需要这个字段
-        oks.setText(titile11);
+        oks.setText(projectTitle);
         if (zhongchouFileList != null && !zhongchouFileList.isEmpty()) {
             oks.setImageUrl(zhongchouFileList.get(0).getFILE_PATH());
         }

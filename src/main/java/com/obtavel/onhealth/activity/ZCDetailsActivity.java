@@ -480,7 +480,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
             return;
         }
         screenshot();
-        String titile11 = data.getTITLE();
+        String projectTitle = data.getTITLE();
         String grqz = "";
         if (data.getTYPE() == 1) {
             grqz = "个人求助";
@@ -504,9 +504,9 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                 }
             }
         });
-        oks.setTitle("【示例筹】" + shzt + "-" + titile11 + "-" + grqz);
+        oks.setTitle("【示例筹】" + shzt + "-" + projectTitle + "-" + grqz);
         oks.setTitleUrl("http://share.example/FHADMINM/wap/zc/" + zhongchouId);
-        oks.setText(titile11);
+        oks.setText(projectTitle);
         oks.setImagePath(filePath);
         oks.setImageUrl("http://share.example/FHADMINM/wap/zc/" + zhongchouId);
         oks.setUrl("http://share.example/FHADMINM/wap/zc/" + zhongchouId);

@@ -1000,7 +1000,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         }
         //截屏
         screenshot();
-        final String titile11 = data.getTITLE();
+        final String projectTitle = data.getTITLE();
         String grqz="";
         if (data.getTYPE() == 1) {
             grqz = "个人求助";
@@ -1028,9 +1028,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         });
 
         // 标题
-        oks.setTitle("【善心互助筹】"+shzt+"-" + titile11+"-"+grqz);
+        oks.setTitle("【善心互助筹】"+shzt+"-" + projectTitle+"-"+grqz);
         // 分享文本
-        oks.setText(titile11);
+        oks.setText(projectTitle);
         //优先使用检测到人脸的图片
         if (pathFile.size() > 0){
             oks.setImageUrl(pathFile.get(0));
