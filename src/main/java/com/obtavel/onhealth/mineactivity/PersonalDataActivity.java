@@ -422,9 +422,9 @@ public class PersonalDataActivity extends BasemeActivity {
         // and 2000 from the head image picker.
         switch (requestCode) {
             case 100:
-                String xx = data.getStringExtra("XX");
-                if (!TextUtils.isEmpty(xx)) {
-                    tv_nickname.setText(xx);
+                String nickname = data.getStringExtra("XX");
+                if (!TextUtils.isEmpty(nickname)) {
+                    tv_nickname.setText(nickname);
                 }
 
                 break;
@@ -481,7 +481,7 @@ public class PersonalDataActivity extends BasemeActivity {
         }
 
         // 图片选择返回
-        if (requestCode == 233 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             Glide.with(this)
                     .load(selectedPhotos.get(0))
@@ -575,7 +575,7 @@ public class PersonalDataActivity extends BasemeActivity {
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(PersonalDataActivity.this, 233);
+                            .start(PersonalDataActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
