@@ -280,7 +280,7 @@ public class FBYiZhenActivity extends BasemeActivity {
                 break;
         }
 
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -346,7 +346,7 @@ public class FBYiZhenActivity extends BasemeActivity {
                             .setPhotoCount(1)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(FBYiZhenActivity.this, 233);
+                            .start(FBYiZhenActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
