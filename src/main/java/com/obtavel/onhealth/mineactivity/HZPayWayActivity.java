@@ -33,7 +33,7 @@ public class HZPayWayActivity extends BasemeActivity {
     private TextView tv_pirce;
     private TextView tv_jiage;
     private TextView tv_dsjkjzk;
-    private int pirces;
+    private int cardAmount;
     private LinearLayout ll_zffs;
     private LinearLayout ll_wx_pay;
     private String jzkId;
@@ -102,9 +102,9 @@ public class HZPayWayActivity extends BasemeActivity {
           tv_pirce.setText(price);
 
           Log.e("jige",""+price);
-          double aa = Double.parseDouble(price);
-          Log.e("jige",""+aa);
-           jige = (int) aa;
+          double parsedPrice = Double.parseDouble(price);
+          Log.e("jige",""+parsedPrice);
+           jige = (int) parsedPrice;
           Log.e("jige",""+jige);
       }
 
@@ -153,12 +153,11 @@ public class HZPayWayActivity extends BasemeActivity {
                     if (!TextUtils.isEmpty(jzkId)){
                        yzkTag=true;
                         iv_back.setBackgroundResource(R.drawable.xz);
-                        if (pirces>=jige){
+                        if (cardAmount>=jige){
                             tv_pirce.setText("0");
                             iv_xz.setBackgroundResource(R.drawable.wxz);
                         }else{
-                            int  pp = jige-pirces;
-                            tv_pirce.setText(""+pp);
+                            tv_pirce.setText(""+(jige-cardAmount));
                             iv_xz.setBackgroundResource(R.drawable.xz);
                         }
 
@@ -194,7 +193,7 @@ public class HZPayWayActivity extends BasemeActivity {
                     iv_back.setBackgroundResource(R.drawable.xz);
                     yzkTag=true;
 
-                    if (pirces>=jige){
+                    if (cardAmount>=jige){
                         FAGLE=true;
                         TAG=true;
                         tv_pirce.setText("0");
@@ -203,8 +202,7 @@ public class HZPayWayActivity extends BasemeActivity {
                     }else{
                         FAGLE=false;
                         TAG=true;
-                       int  pp = jige-pirces;
-                        tv_pirce.setText(""+pp);
+                        tv_pirce.setText(""+(jige-cardAmount));
 
                         iv_xz.setBackgroundResource(R.drawable.xz);
                     }
@@ -364,11 +362,11 @@ public class HZPayWayActivity extends BasemeActivity {
               String jzk = data.getStringExtra("JZK");
               jzkId = data.getStringExtra("JZKID");
               if (!TextUtils.isEmpty(jzk)){
-                  pirces = Integer.valueOf(jzk);
-                  tv_dsjkjzk.setText("华安就诊卡"+pirces);
+                  cardAmount = Integer.valueOf(jzk);
+                  tv_dsjkjzk.setText("华安就诊卡"+cardAmount);
 
 
-                  if (pirces>=jige){
+                  if (cardAmount>=jige){
                       FAGLE=true;
                       yzkTag=true;
                       TAG=true;
@@ -379,8 +377,7 @@ public class HZPayWayActivity extends BasemeActivity {
                       FAGLE=false;
                       yzkTag=true;
                       TAG=true;
-                      int  pp = jige-pirces;
-                      tv_pirce.setText(""+pp);
+                      tv_pirce.setText(""+(jige-cardAmount));
                       iv_back.setBackgroundResource(R.drawable.xz);
                       iv_xz.setBackgroundResource(R.drawable.xz);
                   }
