@@ -98,12 +98,12 @@ public class ModificationPhoneActivity extends BasemeActivity {
     }
 
 //    提交手机号
-    private void commitePhone(String nickname) {
+    private void commitePhone(String phone) {
         String mytoken = (String) SPUtils.get(this, "TOKEN", "");
         String user_id = (String) SPUtils.get(this, "USER_ID", "");
         Map<String, String> map = new HashMap<String, String>();
         map.put("USER_ID",user_id);
-        map.put("USER_CELLPHONE", nickname);
+        map.put("USER_CELLPHONE", phone);
         map.put("TOKEN", TokenZM.getToken(mytoken));
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.api-server.example/FHADMINM/api/Users/updateUserCellPhone.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
