@@ -90,7 +90,7 @@ public class ApplyVolunteersActivity extends BasemeActivity {
                 PermissionUtils.requestPermission(this, 4, mPermissionGrant2);
                 break;
             case R.id.bt_qd: // 确定，提交申请
-                if (ifInt()) {
+                if (isInputComplete()) {
                     if (PhoneNumber.checkPhoneNumber1(et_sjh.getText().toString().trim())) {
                         if (PhoneNumber.isIDCard(et_sfz.getText().toString().trim())) {
                             commiteSQZYZ();
@@ -299,7 +299,7 @@ public class ApplyVolunteersActivity extends BasemeActivity {
     /**
      * 检查输入内容
      */
-    private boolean ifInt() {
+    private boolean isInputComplete() {
         if (TextUtils.isEmpty(et_name.getText())) {
             Toast.makeText(ApplyVolunteersActivity.this, "您还没有输入姓名", Toast.LENGTH_SHORT).show();
             return false;
