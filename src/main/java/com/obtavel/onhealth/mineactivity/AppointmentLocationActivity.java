@@ -47,8 +47,8 @@ public class AppointmentLocationActivity extends BasemeActivity implements PoiSe
     private EditText et_sousuo;
     private ImageView iv_delete;
     private RecyclerView rv_location;
-    private double latitude1;
-    private double longitude1;
+    private double currentLatitude;
+    private double currentLongitude;
     private String address;
     private String latitude;
     private String longitude;
@@ -154,9 +154,9 @@ public class AppointmentLocationActivity extends BasemeActivity implements PoiSe
                     //可在其中解析amapLocation获取相应内容。
                     int locationType = location.getLocationType();
                     //获取纬度
-                    latitude1 = location.getLatitude();
+                    currentLatitude = location.getLatitude();
                     //获取经度
-                    longitude1 = location.getLongitude();
+                    currentLongitude = location.getLongitude();
                     address = location.getAddress();
                     Log.d("=====", "latitude==" + latitude);
                     Log.d("=====", "longitude==" + longitude);
