@@ -300,7 +300,7 @@ public class AppraiseActivity extends BasemeActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_ok:
-                if (isEmpt()) {
+                if (hasOpinion()) {
                     if (doctor_id == null || TextUtils.isEmpty(doctor_id)) {
                         commit("1", zjID);
                     } else {
@@ -314,15 +314,15 @@ public class AppraiseActivity extends BasemeActivity {
     /*
    进行非空校验
     */
-    private boolean isEmpt() {
-        boolean isEmpt = true;
+    private boolean hasOpinion() {
+        boolean hasOpinion = true;
         EditText et_yj = TextUtils.isEmpty(doctor_id) ? et_zj_yj : et_doctor_yj;
         if (TextUtils.isEmpty(et_yj.getText().toString())) {
             Toast.makeText(this, "评价意见不能为空", Toast.LENGTH_SHORT).show();
-            isEmpt = false;
+            hasOpinion = false;
         }
 
-        return isEmpt;
+        return hasOpinion;
     }
 
 
