@@ -80,12 +80,12 @@ public class BuyVisitCardActivity extends BasemeActivity {
     */
     private void commiteGMJZK() {
         String mytoken = (String) SPUtils.get(BuyVisitCardActivity.this, "TOKEN", "");
-        Map<String, String> parms = new HashMap<String, String>();
-        parms.put("token", TokenZM.getToken(mytoken));
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
                 .url("http://www.clinic-app.example/FHADMINM/api/JiuZhenKaTYpe/list.do")
-                .params(parms)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
