@@ -32,13 +32,13 @@ public class CashWithdrawalActivity extends BasemeActivity {
     private EditText et_pirce;
     private EditText et_zfbzh;
     private EditText et_name;
-    private String pirce;
+    private String price;
     private String tag;
 
     @Override
     protected void setupViewLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_cashwithdrawal);
-        pirce = getIntent().getStringExtra("PIRCE");
+        price = getIntent().getStringExtra("PIRCE");
         tag=getIntent().getStringExtra("TAG");
     }
 
@@ -61,8 +61,8 @@ public class CashWithdrawalActivity extends BasemeActivity {
         }else{
             et_zfbzh.setHint("请输入银行卡号");
         }
-        if (!TextUtils.isEmpty(pirce))
-        et_pirce.setText(pirce);
+        if (!TextUtils.isEmpty(price))
+        et_pirce.setText(price);
         Button bt_qrtx=fvbi(R.id.bt_qrtx);
         bt_qrtx.setOnClickListener(this);
 
@@ -78,7 +78,7 @@ public class CashWithdrawalActivity extends BasemeActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_qrtx: {
-                if (isEmpty()) {
+                if (isInputComplete()) {
                     if (TextUtils.isEmpty(tag)) {
                         commiteTX();
                     }else {
@@ -231,7 +231,7 @@ public class CashWithdrawalActivity extends BasemeActivity {
                 });
     }
 
-    private boolean isEmpty() {
+    private boolean isInputComplete() {
         if (TextUtils.isEmpty(et_pirce.getText())) {
             Toast.makeText(this, "您还没有输入提现金额", Toast.LENGTH_SHORT).show();
             return false;
