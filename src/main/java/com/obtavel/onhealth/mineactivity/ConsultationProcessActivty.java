@@ -60,8 +60,7 @@ public class ConsultationProcessActivty extends BasemeActivity {
             }
             @Override
             public Fragment getItem(int position) {
-                Fragment fragment = mFragment.get(position);
-                return fragment;
+                return mFragment.get(position);
             }
 
             @Override
