@@ -120,7 +120,7 @@ public class ConsultationDetailsActivity extends BasemeActivity {
             }
         });
 
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
 
         TextView tv_baoqian = (TextView) head.findViewById(R.id.tv_baoqian);
         tv_baoqian.setText("申请退款");
@@ -130,10 +130,10 @@ public class ConsultationDetailsActivity extends BasemeActivity {
 
         if (type != null && type.equals("0")) {
             //0代表咨询界面跳过来的
-            tv_titile.setText("咨询详情");
+            tv_title.setText("咨询详情");
         } else {
             //1代表会诊界面跳过来的
-            tv_titile.setText("会诊详情");
+            tv_title.setText("会诊详情");
         }
 
         tv_bdmc = (TextView) fvbi(R.id.tv_bdmc);//病例名称

@@ -71,17 +71,17 @@ public class ConsultationReportActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(fager)){
             if (fager.equals("1")){
-                tv_titile.setText("会诊报告");
+                tv_title.setText("会诊报告");
             }else if (fager.equals("0")){
-                tv_titile.setText("咨询报告");
+                tv_title.setText("咨询报告");
             }else{
-                tv_titile.setText("义诊报告");
+                tv_title.setText("义诊报告");
             }
         }else{
-            tv_titile.setText("会诊报告");
+            tv_title.setText("会诊报告");
         }
 
         ImageView iv_sxt = (ImageView) fvbi(R.id.iv_sxt);

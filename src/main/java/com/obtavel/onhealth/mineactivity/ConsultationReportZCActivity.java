@@ -53,8 +53,8 @@ public class ConsultationReportZCActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
-        tv_titile.setText("会诊报告");
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
+        tv_title.setText("会诊报告");
 
         iv_touxiang = (ImageView) fvbi(R.id.iv_touxiang);
         tv_name = (TextView) fvbi(R.id.tv_name);

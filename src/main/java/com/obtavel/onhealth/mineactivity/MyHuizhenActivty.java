@@ -50,16 +50,16 @@ public class MyHuizhenActivty extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         RelativeLayout rl_wd = (RelativeLayout) head.findViewById(R.id.rl_wd);
         TextView tv_baoqian = (TextView) head.findViewById(R.id.tv_baoqian);
         // A missing or empty "wyhz" gives the plain "我的会诊" view with the header button hidden. Any
         // non-empty value shows the fee-setting entry.
         if (TextUtils.isEmpty(wyhz)) {
-            tv_titile.setText("我的会诊");
+            tv_title.setText("我的会诊");
             rl_wd.setVisibility(View.GONE);
         } else {
-            tv_titile.setText("我要会诊");
+            tv_title.setText("我要会诊");
             rl_wd.setVisibility(View.VISIBLE);
             tv_baoqian.setText("费用设置");
             rl_wd.setOnClickListener(new View.OnClickListener() {

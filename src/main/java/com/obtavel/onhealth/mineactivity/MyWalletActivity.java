@@ -56,10 +56,10 @@ public class MyWalletActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile=head.findViewById(R.id.tv_title);
+        TextView tv_title=head.findViewById(R.id.tv_title);
         TextView tv_baoqian=head.findViewById(R.id.tv_baoqian);
         RelativeLayout rl_wd=head.findViewById(R.id.rl_wd);
-        tv_titile.setText("我的钱包");
+        tv_title.setText("我的钱包");
         tv_baoqian.setText("客服");
         rl_wd.setOnClickListener(this);
         iv_photo=fvbi(R.id.iv_photo);

@@ -61,8 +61,8 @@ public class OrderDetailSQDCsActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile=head.findViewById(R.id.tv_title);
-        tv_titile.setText("订单详情");
+        TextView tv_title=head.findViewById(R.id.tv_title);
+        tv_title.setText("订单详情");
 
         iv_zt=fvbi(R.id.iv_zt);
         tv_qk=fvbi(R.id.tv_qk);

@@ -37,12 +37,12 @@ public class PlatformActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = ((TextView) head.findViewById(R.id.tv_title));
+        TextView tv_title = ((TextView) head.findViewById(R.id.tv_title));
 
         if (tag.equals("1")) {
-            tv_titile.setText("关于平台");
+            tv_title.setText("关于平台");
         } else if (tag.equals("2")) {
-            tv_titile.setText("用户注册协议");
+            tv_title.setText("用户注册协议");
         }
 
         platform_webview = ((WebView) fvbi(R.id.platform_webview));

@@ -58,11 +58,11 @@ public class PriceSettingActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         RelativeLayout rl_wd = (RelativeLayout) head.findViewById(R.id.rl_wd);
         TextView tv_baoqian = (TextView) head.findViewById(R.id.tv_baoqian);
         rl_wd.setVisibility(View.VISIBLE);
-        tv_titile.setText("费用设置");
+        tv_title.setText("费用设置");
         tv_baoqian.setText("添加");
 
         rl_wd.setOnClickListener(this);

@@ -69,8 +69,8 @@ public class TATuiJianActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = head.findViewById(R.id.tv_title);
-        tv_titile.setText(name+"的推荐");
+        TextView tv_title = head.findViewById(R.id.tv_title);
+        tv_title.setText(name+"的推荐");
         rv = (RecyclerView) fvbi(R.id.rv);
         refresh_follow = (RefreshLayout) fvbi(R.id.refresh_follow);
         rv.setLayoutManager(new LinearLayoutManager(this));

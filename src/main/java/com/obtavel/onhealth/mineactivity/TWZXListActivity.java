@@ -46,11 +46,11 @@ public class TWZXListActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = head.findViewById(R.id.tv_title);
+        TextView tv_title = head.findViewById(R.id.tv_title);
         if (type.equals("1")){
-            tv_titile.setText("图文咨询列表");
+            tv_title.setText("图文咨询列表");
         }else {
-            tv_titile.setText("视频咨询列表");
+            tv_title.setText("视频咨询列表");
         }
         tv_price_setting = (TextView) fvbi(R.id.tv_price_setting);
         tv_price_setting.setOnClickListener(this);

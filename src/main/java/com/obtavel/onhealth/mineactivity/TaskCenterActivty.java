@@ -50,8 +50,8 @@ public class TaskCenterActivty extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = head.findViewById(R.id.tv_title);
-        tv_titile.setText("任务中心");
+        TextView tv_title = head.findViewById(R.id.tv_title);
+        tv_title.setText("任务中心");
         tv_fbwz = (TextView) fvbi(R.id.tv_fbwz);
         tv_jzkxf = (TextView) fvbi(R.id.tv_jzkxf);
         tv_pl = (TextView) fvbi(R.id.tv_pl);
