@@ -78,7 +78,7 @@ public class DoctorJKDADetailsActvity extends BasemeActivity{
         }
     };
     private int requestCode;
-    private Dialog cancleDialog;
+    private Dialog deleteDialog;
     private ArrayList<String> selectedPhotos;
 
     @Override
@@ -110,7 +110,7 @@ public class DoctorJKDADetailsActvity extends BasemeActivity{
                             //删除
                             case R.id.ll_shanchu:
                                 DialogUtils.closeDialog(gddialog);
-                                cancleDialog();
+                                showDeleteDialog();
                                 break;
                             //编辑
                             case R.id.ll_bianji:
@@ -168,24 +168,24 @@ public class DoctorJKDADetailsActvity extends BasemeActivity{
         commiteBLXQ();//请求数据
     }
 
-    private void cancleDialog() {
-        cancleDialog = DialogUtils.ShowDialog(DoctorJKDADetailsActvity.this, "删除确认"
+    private void showDeleteDialog() {
+        deleteDialog = DialogUtils.ShowDialog(DoctorJKDADetailsActvity.this, "删除确认"
                 , "删除后不可恢复！是否继续？", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         switch (v.getId()) {
                             case R.id.tv_cancel:
-                                DialogUtils.closeDialog(cancleDialog);
+                                DialogUtils.closeDialog(deleteDialog);
                                 break;
                             case R.id.tv_confirm:
                                 // The dialog is handed to the request so its callbacks can close
                                 // it once the server answers or the call fails.
-                                commitCancle(cancleDialog);
+                                commitDelete(deleteDialog);
                                 break;
                         }
                     }
                 });
-        cancleDialog.show();
+        deleteDialog.show();
     }
 
     /**
@@ -230,8 +230,7 @@ public class DoctorJKDADetailsActvity extends BasemeActivity{
         //图片赋值
         if (bingliListBean.getFile().size() > 0) {
             for (int i = 0; i < bingliListBean.getFile().size(); i++) {
-                String file_path = bingliListBean.getFile().get(i).getFILE_PATH();
-                imgList.add(file_path);
+                imgList.add(bingliListBean.getFile().get(i).getFILE_PATH());
             }
             ImagerRVAdapter adapter = new ImagerRVAdapter(DoctorJKDADetailsActvity.this, imgList);
             iv_jzzl.setAdapter(adapter);//显示图片
@@ -253,7 +252,7 @@ public class DoctorJKDADetailsActvity extends BasemeActivity{
     /**
      * 提交删除病历接口
      * */
-    private void commitCancle(final Dialog dialog) {
+    private void commitDelete(final Dialog dialog) {
         // The stored token defaults to an empty string and is passed through TokenZM.getToken
         // before sending.
         String TOKEN = (String) SPUtils.get(DoctorJKDADetailsActvity.this, "TOKEN", "");//token
