@@ -132,12 +132,12 @@ public class DoctorMyZSActivity extends AppCompatActivity {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 setData(0);
 
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         setData(0);
     }
 
@@ -163,10 +163,10 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                     currpager--;
                 }
                 if (Util.isNetworkAvalible(DoctorMyZSActivity.this)) {
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                 } else {
                     Toast.makeText(DoctorMyZSActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
-                    loading.setStatus(3);
+                    loading.setStatus(LoadingLayout.No_Network);
                 }
             }
 
@@ -194,9 +194,9 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                             if (data != null && data.size() > 0) {
                                 list.addAll(data);
                                 adapter.notifyDataSetChanged();
-                                loading.setStatus(0);      //请求成功并显示数据
+                                loading.setStatus(LoadingLayout.Success);      //请求成功并显示数据
                             } else {
-                                loading.setStatus(1);     //请求成功但是无数据
+                                loading.setStatus(LoadingLayout.Empty);     //请求成功但是无数据
                             }
                         } else if (type == 1) {
                             if (data != null) {
@@ -206,7 +206,7 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                             data = doctorZS.getData();
                             if (data != null && data.size() > 0) {
                                 list.addAll(data);
-                                loading.setStatus(0);
+                                loading.setStatus(LoadingLayout.Success);
                             }
                             adapter.notifyDataSetChanged();
                         } else {
@@ -220,7 +220,7 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
-                        loading.setStatus(2);
+                        loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(DoctorMyZSActivity.this, doctorZS.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

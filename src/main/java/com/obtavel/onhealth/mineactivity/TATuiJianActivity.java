@@ -111,11 +111,11 @@ public class TATuiJianActivity extends BasemeActivity {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 getRecommendation(0);
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         getRecommendation(0);
     }
 
@@ -154,9 +154,9 @@ public class TATuiJianActivity extends BasemeActivity {
                         }
                         if (Util.isNetworkAvalible(TATuiJianActivity.this)) {
                             Toast.makeText(TATuiJianActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
                     @Override
@@ -182,9 +182,9 @@ public class TATuiJianActivity extends BasemeActivity {
                                     if (data.size() > 0) {
                                         list.addAll(data);
                                         adapter.notifyDataSetChanged();
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
                                     data.clear();
@@ -192,7 +192,7 @@ public class TATuiJianActivity extends BasemeActivity {
                                     data = recommendation.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
@@ -204,7 +204,7 @@ public class TATuiJianActivity extends BasemeActivity {
                                 if (type != 0 && type != 1) {
                                     currpager -= 1;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(TATuiJianActivity.this, recommendation.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

@@ -73,11 +73,11 @@ public class ApplyFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commiteApply();
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commiteApply();
     }
 
@@ -96,10 +96,10 @@ public class ApplyFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         if (getActivity() == null) return;
                         if (Util.isNetworkAvalible(getActivity())){
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         }else {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -126,12 +126,12 @@ public class ApplyFragment extends Fragment {
                                         }
                                     });
 
-                                    loading.setStatus(0);
+                                    loading.setStatus(LoadingLayout.Success);
                                 }else {
-                                    loading.setStatus(1);
+                                    loading.setStatus(LoadingLayout.Empty);
                                 }
                             }else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getContext(), doctorMyStudy.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

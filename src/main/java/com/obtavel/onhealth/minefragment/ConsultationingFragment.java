@@ -106,11 +106,11 @@ public class ConsultationingFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commiteHZ(0);
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commiteHZ(0);
     }
 
@@ -145,9 +145,9 @@ public class ConsultationingFragment extends Fragment {
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -177,9 +177,9 @@ public class ConsultationingFragment extends Fragment {
                                                     startActivity(intent);
                                                 }
                                             });
-                                            loading.setStatus(0);
+                                            loading.setStatus(LoadingLayout.Success);
                                         } else {
-                                            loading.setStatus(1);
+                                            loading.setStatus(LoadingLayout.Empty);
                                         }
                                     }else if (type==1){
                                         if (selectHuiZhen != null) {
@@ -203,7 +203,7 @@ public class ConsultationingFragment extends Fragment {
                                 if (type!=0&&type!=1){
                                     currpager--;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 if (!TextUtils.isEmpty(wdhz_hzz.getMessage())) {
                                     Toast.makeText(getActivity(), wdhz_hzz.getMessage(), Toast.LENGTH_SHORT).show();
                                 }

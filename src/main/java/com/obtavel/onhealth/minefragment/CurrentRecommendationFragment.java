@@ -97,11 +97,11 @@ public class CurrentRecommendationFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 getRecommendation(0);
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         getRecommendation(0);
     }
 
@@ -134,9 +134,9 @@ public class CurrentRecommendationFragment extends Fragment {
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -164,9 +164,9 @@ public class CurrentRecommendationFragment extends Fragment {
                                                 startActivity(intent);
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 }else if (type==1){
                                     data.clear();
@@ -185,7 +185,7 @@ public class CurrentRecommendationFragment extends Fragment {
                                 if (type!=0&&type!=1){
                                     currpager--;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getContext(), recommendation.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

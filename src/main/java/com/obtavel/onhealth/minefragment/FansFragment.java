@@ -103,11 +103,11 @@ public class FansFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commitefs(0);
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commitefs(0);
     }
 
@@ -139,10 +139,10 @@ public class FansFragment extends Fragment {
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -153,7 +153,7 @@ public class FansFragment extends Fragment {
                             Log.e("我的关注1", response);
                             MyFollow myFollow = JsonUtil.parseJsonToBean(response, MyFollow.class);
                             if (myFollow == null) {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 return;
                             }
                             if (myFollow.getCode().equals("200")) {
@@ -174,9 +174,9 @@ public class FansFragment extends Fragment {
                                                 startActivity(intent);
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
                                     data.clear();
@@ -195,7 +195,7 @@ public class FansFragment extends Fragment {
                                 if (type != 0 && type != 1) {
                                     currpager--;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getContext(), myFollow.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

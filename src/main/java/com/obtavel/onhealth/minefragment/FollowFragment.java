@@ -105,11 +105,11 @@ public class FollowFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commitegz(0);
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commitegz(0);
     }
 
@@ -142,10 +142,10 @@ public class FollowFragment extends Fragment {
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -156,7 +156,7 @@ public class FollowFragment extends Fragment {
                             Log.e("我的关注",response);
                             MyFollow myFollow = JsonUtil.parseJsonToBean(response,MyFollow.class);
                             if (myFollow == null){
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 return;
                             }
                             if (myFollow.getCode().equals("200")){
@@ -177,9 +177,9 @@ public class FollowFragment extends Fragment {
                                                 startActivity(intent);
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     }else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 }else{
                                     if (type == 1){
@@ -200,7 +200,7 @@ public class FollowFragment extends Fragment {
                                 if (type != 0 && type != 1){
                                     currpager--;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getContext(), myFollow.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

@@ -74,13 +74,13 @@ public class PassAnExamFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
 
                 commiteDKS();
             }
         });
 
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
 
         commiteDKS();
     }
@@ -103,10 +103,10 @@ public class PassAnExamFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         if (getActivity() == null) return;
                         if (Util.isNetworkAvalible(getActivity())) {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -138,12 +138,12 @@ public class PassAnExamFragment extends Fragment {
                                             startActivity(intent);
                                         }
                                     });
-                                    loading.setStatus(0);
+                                    loading.setStatus(LoadingLayout.Success);
                                 } else {
-                                    loading.setStatus(1);
+                                    loading.setStatus(LoadingLayout.Empty);
                                 }
                             } else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
 
                                 Toast.makeText(getContext(), doctorMyStudy.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -111,13 +111,13 @@ public class TheMagicofStrawFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
 
                 commiteSQDC(0);
             }
         });
 
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
 
         commiteSQDC(0);
     }
@@ -161,10 +161,10 @@ public class TheMagicofStrawFragment extends Fragment {
                             currpager = currpager-1;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -203,9 +203,9 @@ public class TheMagicofStrawFragment extends Fragment {
                                         arrayList.addAll(daoCaoApply);
                                         adapter.notifyDataSetChanged();
 
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 }else if(type == 1){
                                     daoCaoApply.clear();
@@ -213,9 +213,9 @@ public class TheMagicofStrawFragment extends Fragment {
                                     daoCaoApply = wdsq.getData().getDaoCaoApply();
                                     if (daoCaoApply.size() > 0) {
                                         arrayList.addAll(daoCaoApply);
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                     adapter.notifyDataSetChanged();
                                 }else{
@@ -228,7 +228,7 @@ public class TheMagicofStrawFragment extends Fragment {
                                 if(type != 0 && type != 1){
                                     currpager = currpager-1;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
 
                                 Toast.makeText(getActivity(), wdsq.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -114,13 +114,13 @@ public class TieZiFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
 
                 commiteTZ(0);
             }
         });
 
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
 
         commiteTZ(0);
     }
@@ -164,10 +164,10 @@ public class TieZiFragment extends Fragment {
                             currpager = currpager-1;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -208,9 +208,9 @@ public class TieZiFragment extends Fragment {
                                         arrayList.addAll(data);
                                         adapter.notifyDataSetChanged();
 
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 }else if(type == 1){
                                     data.clear();
@@ -218,9 +218,9 @@ public class TieZiFragment extends Fragment {
                                     data = wdcc_tz.getData();
                                     if (data.size() > 0) {
                                         arrayList.addAll(data);
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                     adapter.notifyDataSetChanged();
                                 }else{
@@ -232,7 +232,7 @@ public class TieZiFragment extends Fragment {
                                 if(type != 0 && type != 1){
                                     currpager = currpager-1;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
 
                                 Toast.makeText(getActivity(), wdcc_tz.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -113,12 +113,12 @@ public class WddjzkUnusedFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commiteWDJZK();
             }
         });
         // Status 4 is set before every request, both on the first load and from the reload button.
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commiteWDJZK();
     }
 
@@ -145,9 +145,9 @@ public class WddjzkUnusedFragment extends Fragment {
                         // shows a toast and status 2.
                         if(Util.isNetworkAvalible(getActivity())){
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         }else{
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -206,14 +206,14 @@ public class WddjzkUnusedFragment extends Fragment {
                                             }
                                         }
                                     });
-                                    loading.setStatus(0);
+                                    loading.setStatus(LoadingLayout.Success);
                                 }else{
                                     // An empty list sets status 1 but leaves any previously
                                     // attached adapter in place.
-                                    loading.setStatus(1);
+                                    loading.setStatus(LoadingLayout.Empty);
                                 }
                             } else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getContext(), jiuZhenKa.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
