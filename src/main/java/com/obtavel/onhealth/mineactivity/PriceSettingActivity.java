@@ -25,7 +25,6 @@ import com.obtavel.onhealth.utils.TokenZM;
 import com.obtavel.onhealth.view.FullyLinearLayoutManager;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -98,9 +97,8 @@ public class PriceSettingActivity extends BasemeActivity {
                             Log.e("获取服务价格", response);
                             FWPrice fwPrice = JsonUtil.parseJsonToBean(response, FWPrice.class);
                             if (fwPrice.getCode().equals("200")) {
-                                List<FWPrice.DataBean> data1 = fwPrice.getData();
                                 PriceSettingAdapter adapter = new PriceSettingAdapter(PriceSettingActivity.this,
-                                        PriceSettingActivity.this, data1);
+                                        PriceSettingActivity.this, fwPrice.getData());
                                 rv_price.setAdapter(adapter);
                             } else {
                                 Toast.makeText(PriceSettingActivity.this, fwPrice.getMessage(), Toast.LENGTH_SHORT).show();
