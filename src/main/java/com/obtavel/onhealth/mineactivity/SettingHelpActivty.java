@@ -85,8 +85,7 @@ public class SettingHelpActivty extends BasemeActivity {
         });
         TextView tv_dqbb = (TextView) fvbi(R.id.tv_dqbb);
         try {
-            String versionNam = getVersionName();
-            tv_dqbb.setText("V" + versionNam);
+            tv_dqbb.setText("V" + getVersionName());
         } catch (Exception e) {
             e.printStackTrace();
         }
