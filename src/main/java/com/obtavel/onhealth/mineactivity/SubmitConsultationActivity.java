@@ -86,7 +86,7 @@ public class SubmitConsultationActivity extends BasemeActivity implements DateTi
     /**
      * Description JSON returned from AddPicDescribeActivity.
      */
-    private String gameMap;
+    private String descriptionJson;
     private EditText et_name;
     private DateTimeDialogOnlyYMD dateTimeDialogOnlyYMD;
     Dialog dialog;
@@ -371,9 +371,9 @@ public class SubmitConsultationActivity extends BasemeActivity implements DateTi
                 }
                 break;
             case 4://描述的图片返回的数据
-                gameMap = data.getStringExtra("MAPJSON");
+                descriptionJson = data.getStringExtra("MAPJSON");
                 // An empty JSON string leaves the label unchanged.
-                if (!TextUtils.isEmpty(gameMap)) {
+                if (!TextUtils.isEmpty(descriptionJson)) {
                     tv_zlms.setText("已添加描述");
                 }
                 break;
