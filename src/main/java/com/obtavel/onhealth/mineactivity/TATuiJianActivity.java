@@ -49,7 +49,7 @@ public class TATuiJianActivity extends BasemeActivity {
     public RecyclerView rv;
     private List<Recommendation.DataBean> data;
     private List<Recommendation.DataBean> list;
-    private String type1;
+    private String level;
 
     @Override
     protected void setupViewLayout(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class TATuiJianActivity extends BasemeActivity {
         user_id = getIntent().getStringExtra("User_id");
         is_sale = getIntent().getStringExtra("Is_salesman");
         name = getIntent().getStringExtra("NAME");
-        type1 = getIntent().getStringExtra("type");
+        level = getIntent().getStringExtra("type");
     }
 
     @Override
@@ -141,7 +141,7 @@ public class TATuiJianActivity extends BasemeActivity {
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("pageIndex", currpager+"");
         params.put("userId", user_id);
-        params.put("level", type1);
+        params.put("level", level);
         OkHttpUtils.post()
                 .url("http://www.server.example/FHADMINM/api/Users/tjlist.do")
                 .params(params)
