@@ -269,9 +269,9 @@ public class YSPersonalDataActivity extends BasemeActivity {
         // This switch uses the parameter, not the requestCode field of the same name.
         switch (requestCode) {
             case 100://设置昵称
-                String xx = data.getStringExtra("XX");
-                if (!TextUtils.isEmpty(xx)) {
-                    tv_nickname.setText(xx);
+                String nickname = data.getStringExtra("XX");
+                if (!TextUtils.isEmpty(nickname)) {
+                    tv_nickname.setText(nickname);
                 }
                 break;
             case 101://设置性别
