@@ -166,9 +166,7 @@ public class YYGHDetailsActivity extends BasemeActivity {
 
     private void commiteYYXQ() {
         String mytoken = (String) SPUtils.get(YYGHDetailsActivity.this, "TOKEN", "");
-        Map<String, String> params;
-        HashMap<String, String> maps = new HashMap<>();
-        params = maps;
+        Map<String, String> params = new HashMap<>();
         params.put("RESERVATIONRECORD_ID", reservationrecordId);
         params.put("token", TokenZM.getToken(mytoken));
         PostFormBuilder post = OkHttpUtils.post().url("http://app.server.example/FHADMINM/api/reservationapply/detail");
@@ -236,9 +234,7 @@ public class YYGHDetailsActivity extends BasemeActivity {
 
     private void QXYY() {
         String mytoken = (String) SPUtils.get(YYGHDetailsActivity.this, "TOKEN", "");
-        Map<String, String> params;
-        HashMap<String, String> maps = new HashMap<>();
-        params = maps;
+        Map<String, String> params = new HashMap<>();
         params.put("RESERVATIONRECORD_ID", reservationrecordId);
         params.put("token", TokenZM.getToken(mytoken));
         params.put("type", "0");

@@ -54,9 +54,7 @@ public class YiJianFanKuiActivity extends BasemeActivity {
                 String mytoken = (String) SPUtils.get(YiJianFanKuiActivity.this, "TOKEN", "");
                 String user_id = (String) SPUtils.get(YiJianFanKuiActivity.this, "USER_ID", "");
                 if (!TextUtils.isEmpty(et_yjfk.getText().toString().trim())) {
-                    HashMap<String, String> maps = new HashMap<>();
-                    Map<String, String> params;
-                    params = maps;
+                    Map<String, String> params = new HashMap<>();
                     params.put("USER_ID", user_id);
                     params.put("Y_CONTENT", et_yjfk.getText().toString().trim());
                     params.put("token", TokenZM.getToken(mytoken));
