@@ -44,11 +44,11 @@ public class YuYueRegistration1Activity extends BasemeActivity {
     private String user_id;
     private int currpager = 1;
     private List<YYGHList.DataBean> list;
-    private List<YYGHList.DataBean> date;
+    private List<YYGHList.DataBean> data;
     private YYGHList3Adapter adapter;
     private String model_id;
     private TextView tv_setting;
-    private ArrayList<ArrayList<YYGHList.DataBean>> mChlids = new ArrayList<>();
+    private ArrayList<ArrayList<YYGHList.DataBean>> mChilds = new ArrayList<>();
     private ArrayList<GroupEntity> mGroups;//父布局
     private ArrayList<YYGHList.DataBean> mChildList;//子布局
     private List<String> newList;
@@ -167,14 +167,14 @@ public class YuYueRegistration1Activity extends BasemeActivity {
                             YYGHList yyghList = JsonUtil.parseJsonToBean(response, YYGHList.class);
                             if (yyghList.getCode().equals("200")) {
                                 if (type == 0 || adapter == null) {
-                                    date = yyghList.getData();
+                                    data = yyghList.getData();
                                     list = new ArrayList<>();
                                     mGroups = new ArrayList<>();
                                     newList = new ArrayList<>();
                                     adapter = new YYGHList3Adapter(YuYueRegistration1Activity.this, mGroups);
                                     rv.setAdapter(adapter);
-                                    if (date != null && date.size() > 0) {
-                                        list.addAll(date);
+                                    if (data != null && data.size() > 0) {
+                                        list.addAll(data);
                                         mGroups = getGroups(list);
                                         adapter.notifyDataSetChanged();
                                         loading.setStatus(LoadingLayout.Success);
@@ -182,21 +182,21 @@ public class YuYueRegistration1Activity extends BasemeActivity {
                                         loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
-                                    if (date != null) {
-                                        date.clear();
+                                    if (data != null) {
+                                        data.clear();
                                     }
                                     list.clear();
-                                    date = yyghList.getData();
-                                    if (date != null && date.size() > 0) {
-                                        list.addAll(date);
+                                    data = yyghList.getData();
+                                    if (data != null && data.size() > 0) {
+                                        list.addAll(data);
                                         loading.setStatus(LoadingLayout.Success);
                                     }
                                     mGroups = getGroups(list);
                                     adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
-                                    date = yyghList.getData();
-                                    if (date != null) {
-                                        list.addAll(date);
+                                    data = yyghList.getData();
+                                    if (data != null) {
+                                        list.addAll(data);
                                     }
                                     mGroups = getGroups(list);
                                     adapter.notifyDataSetChanged();
@@ -215,7 +215,7 @@ public class YuYueRegistration1Activity extends BasemeActivity {
 
     private ArrayList<GroupEntity> getGroups(List<YYGHList.DataBean> list) {
         newList.clear();
-        mChlids.clear();
+        mChilds.clear();
         mGroups.clear();
         List<String> timeList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -231,13 +231,13 @@ public class YuYueRegistration1Activity extends BasemeActivity {
                     mChildList.add(list.get(j));
                 }
             }
-            mChlids.add(mChildList);
+            mChilds.add(mChildList);
         }
-        Log.e("contentLists", mChlids.toString());
+        Log.e("contentLists", mChilds.toString());
 
         for (int i = 0; i < newList.size(); i++) {
-            mGroups.add(new GroupEntity(newList.get(i), "", mChlids.get(i)));
-            Log.e("mChilds.size==", mChlids.get(i).size() + "");
+            mGroups.add(new GroupEntity(newList.get(i), "", mChilds.get(i)));
+            Log.e("mChilds.size==", mChilds.get(i).size() + "");
         }
         return mGroups;
     }

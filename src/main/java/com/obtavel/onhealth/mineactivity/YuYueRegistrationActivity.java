@@ -41,7 +41,7 @@ public class YuYueRegistrationActivity extends BasemeActivity {
     private String user_id;
     private int currpager = 1;
     private List<YYGHList.DataBean> list;
-    private List<YYGHList.DataBean> date;
+    private List<YYGHList.DataBean> data;
     private YYGHListAdapter adapter;
     private String model_id;
     private TextView tv_setting;
@@ -159,7 +159,7 @@ public class YuYueRegistrationActivity extends BasemeActivity {
                             YYGHList yyghList = JsonUtil.parseJsonToBean(response, YYGHList.class);
                             if (yyghList.getCode().equals("200")) {
                                 if (type == 0 || adapter == null) {
-                                    date = yyghList.getData();
+                                    data = yyghList.getData();
                                     list = new ArrayList<>();
                                     adapter = new YYGHListAdapter(YuYueRegistrationActivity.this, list, "33");
                                     rv.setAdapter(adapter);
@@ -171,8 +171,8 @@ public class YuYueRegistrationActivity extends BasemeActivity {
                                             startActivity(intent);
                                         }
                                     });
-                                    if (date != null && date.size() > 0) {
-                                        list.addAll(date);
+                                    if (data != null && data.size() > 0) {
+                                        list.addAll(data);
                                         adapter.notifyDataSetChanged();
                                         loading.setStatus(LoadingLayout.Success);
                                     } else {
@@ -180,20 +180,20 @@ public class YuYueRegistrationActivity extends BasemeActivity {
 
                                     }
                                 } else if (type == 1) {
-                                    if (date != null) {
-                                        date.clear();
+                                    if (data != null) {
+                                        data.clear();
                                     }
                                     list.clear();
-                                    date = yyghList.getData();
-                                    if (date != null && date.size() > 0) {
-                                        list.addAll(date);
+                                    data = yyghList.getData();
+                                    if (data != null && data.size() > 0) {
+                                        list.addAll(data);
                                         loading.setStatus(LoadingLayout.Success);
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
-                                    date = yyghList.getData();
-                                    if (date != null) {
-                                        list.addAll(date);
+                                    data = yyghList.getData();
+                                    if (data != null) {
+                                        list.addAll(data);
                                     }
                                     adapter.notifyDataSetChanged();
                                 }
