@@ -20,7 +20,6 @@ import com.obtavel.onhealth.adapter.mineadapter.HuiZhenShenHeRVAdapter;
 import com.obtavel.onhealth.bean.wd.WDHZ_HZZ1;
 import com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -131,9 +130,9 @@ public class ConsultationingFragment extends Fragment {
         map.put("token", TokenZM.getToken(mytoken));
         map.put("pageIndex",currpager+"");
         map.put("type",user_type);
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url("http://www.clinic.example/FHADMINM/api/huizhen/SelectHuiZhen.do"))
+                .url("http://www.clinic.example/FHADMINM/api/huizhen/SelectHuiZhen.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

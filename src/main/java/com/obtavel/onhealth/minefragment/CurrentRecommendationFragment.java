@@ -17,7 +17,6 @@ import com.obtavel.onhealth.adapter.mineadapter.RecommendationAdapter;
 import com.obtavel.onhealth.bean.wd.Recommendation;
 import com.obtavel.onhealth.homegjactivity.LocalDocyorDetailsActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymalladapter.OnItemClickListener;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -120,9 +119,9 @@ public class CurrentRecommendationFragment extends Fragment {
         params.put("pageIndex",currpager+"");
         params.put("userId", user_id);
         params.put("level", "1");
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url("http://www.clinic.example/FHADMINM/api/Users/tjlist.do"))
+                .url("http://www.clinic.example/FHADMINM/api/Users/tjlist.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
