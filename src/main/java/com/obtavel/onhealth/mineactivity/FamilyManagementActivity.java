@@ -22,7 +22,6 @@ import com.obtavel.onhealth.utils.PublicUtils;
 import com.obtavel.onhealth.utils.SPUtils;
 import com.obtavel.onhealth.utils.TokenZM;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,7 +116,7 @@ public class FamilyManagementActivity extends BasemeActivity {
                             @Override
                             public void ItemClickListener(View view, int postion) {
                                 Intent intent = new Intent();
-                                intent.putExtra("data", (Serializable) data.get(postion));
+                                intent.putExtra("data", data.get(postion));
                                 intent.putExtra("tag", "2");
                                 intent.setClass(FamilyManagementActivity.this, AddFamilyActivity.class);
                                 startActivity(intent);
