@@ -176,8 +176,7 @@ public class DoctorJKDAFragment extends Fragment {
                                         public void ItemClickListener(View view, int postion) {
                                             Intent intent = new Intent(getActivity(), DoctorJKDADetailsActvity.class);
                                             Bundle bundle = new Bundle();
-                                            EMR.DataBean.BingliListBean bingliListBean = arrayList.get(postion);
-                                            bundle.putSerializable("BLXX", bingliListBean);
+                                            bundle.putSerializable("BLXX", arrayList.get(postion));
                                             intent.putExtras(bundle);
                                             startActivity(intent);
                                         }
