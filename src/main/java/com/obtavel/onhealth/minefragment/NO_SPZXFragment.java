@@ -124,7 +124,7 @@ public class NO_SPZXFragment extends Fragment{
         }
         Map<String, String> params = new HashMap<>();
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
-        String s = (String) SPUtils.get(getActivity(), "DOCTOR_ID", "");
+        String doctorId = (String) SPUtils.get(getActivity(), "DOCTOR_ID", "");
         params.put("MODEL_ID", model_id);
         params.put("DOCTOR_ID", user_id);
         params.put("is_huifu","0");
