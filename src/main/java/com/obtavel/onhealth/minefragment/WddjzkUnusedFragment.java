@@ -172,11 +172,11 @@ public class WddjzkUnusedFragment extends Fragment {
                                         @Override
                                         public void ItemClickListener(View view, int postion) {
                                             if(!TextUtils.isEmpty(tab)){
-                                                String buying_patters = list.get(postion).getBUYINGPATTERNS();
+                                                String buying_patterns = list.get(postion).getBUYINGPATTERNS();
                                                 // A card with BUYINGPATTERNS "2" cannot be picked
                                                 // when tab is "hz". Every other combination returns
                                                 // the card.
-                                                if(buying_patters.equals("2") && tab.equals("hz")){
+                                                if(buying_patterns.equals("2") && tab.equals("hz")){
                                                     Toast.makeText(getContext(), "此卡为健康筹专用卡", Toast.LENGTH_SHORT).show();
                                                 }else{
                                                     //进行长短截取 例如：1.00 变成 1   10.00 变成10
