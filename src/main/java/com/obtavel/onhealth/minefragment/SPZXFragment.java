@@ -51,9 +51,9 @@ public class SPZXFragment extends Fragment {
     public static SPZXFragment getInstance(String model_id) {
         Bundle bundle = new Bundle();
         bundle.putString("Model_id", model_id);
-        SPZXFragment mFragmentPageOne = new SPZXFragment();
-        mFragmentPageOne.setArguments(bundle);
-        return mFragmentPageOne;
+        SPZXFragment fragment = new SPZXFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

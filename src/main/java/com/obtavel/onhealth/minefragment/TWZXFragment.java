@@ -53,9 +53,9 @@ public class TWZXFragment extends Fragment {
     public static TWZXFragment getInstance(String model_id) {
         Bundle bundle = new Bundle();
         bundle.putString("Model_id", model_id);
-        TWZXFragment mFragmentPageOne = new TWZXFragment();
-        mFragmentPageOne.setArguments(bundle);
-        return mFragmentPageOne;
+        TWZXFragment fragment = new TWZXFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
