@@ -1,5 +1,6 @@
 package com.obtavel.onhealth.minefragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -194,7 +195,7 @@ public class WddjzkUnusedFragment extends Fragment {
                                                     mIntent.putExtra("JZK",money);
                                                     mIntent.putExtra("JZKID",list.get(postion).getJIUZHENKA_ID());
                                                 // 设置结果，并进行传送
-                                                    getActivity().setResult(0, mIntent);
+                                                    getActivity().setResult(Activity.RESULT_CANCELED, mIntent);
                                                     getActivity().finish();
                                                 }
                                             }else{
