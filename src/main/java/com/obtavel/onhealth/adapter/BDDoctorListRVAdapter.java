@@ -153,7 +153,7 @@ public class BDDoctorListRVAdapter extends RecyclerView.Adapter<BDDoctorListRVAd
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
 
     }
 }

@@ -61,7 +61,7 @@ public class BankRVAdapter extends RecyclerView.Adapter<BankRVAdapter.MyViewHold
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
     public void setOnClickListener(OnItemClickListener listener) {

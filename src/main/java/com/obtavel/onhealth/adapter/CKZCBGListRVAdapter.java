@@ -60,7 +60,7 @@ public class CKZCBGListRVAdapter extends RecyclerView.Adapter<CKZCBGListRVAdapte
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
     public void setOnClickListener(OnItemClickListener listener) {

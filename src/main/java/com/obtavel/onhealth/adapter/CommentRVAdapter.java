@@ -202,7 +202,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
         this.mListener = listener;
     }
     public interface OnItemClickListener {
-        void ItemClickListener ( View view , int postion);
+        void ItemClickListener ( View view , int position);
 
     }
 

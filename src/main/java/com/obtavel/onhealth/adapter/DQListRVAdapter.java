@@ -58,7 +58,7 @@ public class DQListRVAdapter extends RecyclerView.Adapter<DQListRVAdapter.MyView
     }
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

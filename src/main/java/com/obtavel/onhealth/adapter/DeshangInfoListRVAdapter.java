@@ -65,7 +65,7 @@ public class DeshangInfoListRVAdapter extends RecyclerView.Adapter<DeshangInfoLi
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
     public void setOnClickListener(OnItemClickListener listener) {

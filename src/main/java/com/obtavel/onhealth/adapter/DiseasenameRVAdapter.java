@@ -57,7 +57,7 @@ public class DiseasenameRVAdapter extends RecyclerView.Adapter<DiseasenameRVAdap
     }
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

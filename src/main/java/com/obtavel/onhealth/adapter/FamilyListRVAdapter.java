@@ -60,7 +60,7 @@ public class FamilyListRVAdapter extends RecyclerView.Adapter<FamilyListRVAdapte
     }
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

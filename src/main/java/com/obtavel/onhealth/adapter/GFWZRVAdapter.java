@@ -93,7 +93,7 @@ public class GFWZRVAdapter extends RecyclerView.Adapter<GFWZRVAdapter.MyViewHold
     }
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -84,7 +84,7 @@ public class HomeGJAdapter extends RecyclerView.Adapter<HomeGJAdapter.MyViewHold
     }
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

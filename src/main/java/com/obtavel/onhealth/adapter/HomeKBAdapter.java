@@ -86,7 +86,7 @@ public class HomeKBAdapter extends RecyclerView.Adapter<HomeKBAdapter.MyViewHold
     }
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

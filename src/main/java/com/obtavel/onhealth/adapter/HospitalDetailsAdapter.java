@@ -139,7 +139,7 @@ public class HospitalDetailsAdapter extends RecyclerView.Adapter<HospitalDetails
 
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

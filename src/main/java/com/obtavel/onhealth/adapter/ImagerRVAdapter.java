@@ -73,7 +73,7 @@ public class ImagerRVAdapter extends RecyclerView.Adapter<ImagerRVAdapter.MyView
     //自定义监听事件
     public interface OnItemClickListener {
 
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
 
     }
 

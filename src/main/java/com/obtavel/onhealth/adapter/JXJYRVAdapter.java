@@ -79,7 +79,7 @@ public class JXJYRVAdapter extends RecyclerView.Adapter<JXJYRVAdapter.MyViewHold
     }
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -103,7 +103,7 @@ public class KePuRVAdapter extends RecyclerView.Adapter<KePuRVAdapter.MyViewHold
     }
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

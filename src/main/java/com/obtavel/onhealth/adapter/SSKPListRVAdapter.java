@@ -65,7 +65,7 @@ public class SSKPListRVAdapter extends RecyclerView.Adapter<SSKPListRVAdapter.My
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
     public void setOnClickListener(OnItemClickListener listener) {

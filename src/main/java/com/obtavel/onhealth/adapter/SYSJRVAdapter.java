@@ -93,7 +93,7 @@ public class SYSJRVAdapter extends RecyclerView.Adapter<SYSJRVAdapter.MyViewHold
     }
 
     public interface OnItemClickListener {
-        public void ItemClickListener(View view, int postion);
+        public void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

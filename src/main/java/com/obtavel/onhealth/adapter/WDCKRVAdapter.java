@@ -162,7 +162,7 @@ public class WDCKRVAdapter extends RecyclerView.Adapter<WDCKRVAdapter.MyViewHold
 
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

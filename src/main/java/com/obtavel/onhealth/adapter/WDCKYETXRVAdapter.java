@@ -166,7 +166,7 @@ public class WDCKYETXRVAdapter extends RecyclerView.Adapter<WDCKYETXRVAdapter.My
 
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -97,7 +97,7 @@ public class WDJZRVAdapter extends RecyclerView.Adapter<WDJZRVAdapter.MyViewHold
 
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -129,6 +129,6 @@ public class YInChiListRVAdapter extends RecyclerView.Adapter<YInChiListRVAdapte
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

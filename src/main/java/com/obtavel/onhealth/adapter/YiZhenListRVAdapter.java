@@ -148,6 +148,6 @@ public class YiZhenListRVAdapter extends RecyclerView.Adapter<YiZhenListRVAdapte
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -126,6 +126,6 @@ public class YiZhenXqRVAdapter extends RecyclerView.Adapter<YiZhenXqRVAdapter.My
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

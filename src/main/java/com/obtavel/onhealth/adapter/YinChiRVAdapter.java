@@ -124,6 +124,6 @@ public class YinChiRVAdapter extends RecyclerView.Adapter<YinChiRVAdapter.MyView
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -70,6 +70,6 @@ public class BuyJZkRVAdapter extends RecyclerView.Adapter<BuyJZkRVAdapter.MyView
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

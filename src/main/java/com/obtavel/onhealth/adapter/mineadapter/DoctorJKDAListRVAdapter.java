@@ -76,6 +76,6 @@ public class DoctorJKDAListRVAdapter extends RecyclerView.Adapter<DoctorJKDAList
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -70,6 +70,6 @@ public class FamilyManagementRVAdapter extends RecyclerView.Adapter<FamilyManage
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

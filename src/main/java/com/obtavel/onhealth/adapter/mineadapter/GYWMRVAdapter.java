@@ -64,6 +64,6 @@ public class GYWMRVAdapter extends RecyclerView.Adapter<GYWMRVAdapter.MyViewHold
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

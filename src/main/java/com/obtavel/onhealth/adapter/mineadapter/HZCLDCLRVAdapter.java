@@ -81,6 +81,6 @@ public class HZCLDCLRVAdapter extends RecyclerView.Adapter<HZCLDCLRVAdapter.MyVi
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -156,6 +156,6 @@ public class HZXQRVAdapter extends RecyclerView.Adapter<HZXQRVAdapter.MyViewHold
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

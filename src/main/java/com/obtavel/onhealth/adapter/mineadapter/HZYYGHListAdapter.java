@@ -107,6 +107,6 @@ public class HZYYGHListAdapter extends RecyclerView.Adapter<HZYYGHListAdapter.My
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

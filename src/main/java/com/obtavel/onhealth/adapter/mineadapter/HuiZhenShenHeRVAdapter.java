@@ -763,7 +763,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int positon);
+        void ItemClickListener(View view, int position);
     }
 
 }

@@ -124,6 +124,6 @@ public class HuizhenWangchengRVAdapter extends RecyclerView.Adapter<HuizhenWangc
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -114,6 +114,6 @@ public class JiFenMingXiRVAdapter extends RecyclerView.Adapter<JiFenMingXiRVAdap
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

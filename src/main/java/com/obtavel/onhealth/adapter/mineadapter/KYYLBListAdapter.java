@@ -235,7 +235,7 @@ public class KYYLBListAdapter extends RecyclerView.Adapter<KYYLBListAdapter.Myvi
      * 设置点击事件
      */
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
     public void setOnClickListener(OnItemClickListener listener) {

@@ -249,7 +249,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MyVi
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int positon);
+        void ItemClickListener(View view, int position);
     }
 
     public void setOnClickListener(OnItemClickListener listener) {

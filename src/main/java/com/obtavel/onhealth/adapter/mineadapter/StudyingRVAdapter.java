@@ -77,6 +77,6 @@ public class StudyingRVAdapter extends RecyclerView.Adapter<StudyingRVAdapter.My
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -77,6 +77,6 @@ public class StudyingRVAdapter2 extends RecyclerView.Adapter<StudyingRVAdapter2.
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -77,6 +77,6 @@ public class StudyingRVAdapter3 extends RecyclerView.Adapter<StudyingRVAdapter3.
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -121,7 +121,7 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
 
     //声明定义监听器接口
     public interface OnItemClickListener{
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
     //设置条目点击事件的监听方法
     public void setOnClickListener(OnItemClickListener listener){

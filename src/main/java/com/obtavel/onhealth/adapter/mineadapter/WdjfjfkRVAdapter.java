@@ -138,7 +138,7 @@ public class WdjfjfkRVAdapter  extends RecyclerView.Adapter<WdjfjfkRVAdapter.MyV
 
     //声明定义监听器接口
     public interface OnItemClickListener{
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
     //设置条目点击事件的监听方法
     public void setOnClickListener(OnItemClickListener listener){

@@ -151,6 +151,6 @@ public class ZJYHRVAdapter extends RecyclerView.Adapter<ZJYHRVAdapter.MyViewHold
 
     //接口回调
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -290,6 +290,6 @@ public class ZXListAdapter extends RecyclerView.Adapter<ZXListAdapter.MyViewHold
     }
     //接口回调
     public interface OnItemClickListener{
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -65,7 +65,7 @@ public class SouSuoYYListRVAdapter extends RecyclerView.Adapter<SouSuoYYListRVAd
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
     public void setOnClickListener(OnItemClickListener listener) {
