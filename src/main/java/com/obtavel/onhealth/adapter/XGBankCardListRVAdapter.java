@@ -57,9 +57,9 @@ public class XGBankCardListRVAdapter extends RecyclerView.Adapter<XGBankCardList
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        int ss = position % 2;
-        Log.e("ssss",ss+"");
-        if (ss == 0) {
+        int rowParity = position % 2;
+        Log.e("ssss",rowParity+"");
+        if (rowParity == 0) {
             holder.ll_bj.setBackgroundResource(R.mipmap.rectangler);
         } else {
             holder.ll_bj.setBackgroundResource(R.mipmap.rectanglecopy);
@@ -126,9 +126,9 @@ public class XGBankCardListRVAdapter extends RecyclerView.Adapter<XGBankCardList
                 if (null != response) {
                     Log.e("删除银行卡",response);
                     try {
-                        JSONObject jsonObjet = new JSONObject(response);
-                        String code = jsonObjet.getString("code");
-                        String message = jsonObjet.getString("message");
+                        JSONObject jsonObject = new JSONObject(response);
+                        String code = jsonObject.getString("code");
+                        String message = jsonObject.getString("message");
                         if (code.equals("200")) {
                             list.remove(Pos);
                             notifyDataSetChanged();
