@@ -97,16 +97,16 @@ public class AllCrowdfundingRVAdapter extends RecyclerView.Adapter<AllCrowdfundi
         float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
         // The bar is 700 px at 100%, so 0.35 gives 245 px. The width is capped at 700 when more
         // than the target is raised.
-        int cd = (int) (700 * Math.min(bfb, 1f));
+        int lineWidth = (int) (700 * Math.min(bfb, 1f));
         RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) holder.iv_line.getLayoutParams();
-        para.width = cd;
+        para.width = lineWidth;
         holder.iv_line.setLayoutParams(para);
         //显示百分比
         holder.tv_bfb.setVisibility(View.VISIBLE);
         // The percentage is truncated, not rounded: 0.357 shows as 35%.
-        int ihh = (int) (bfb * 100);
-        Log.e("bfbffff", "" + ihh);
-        holder.tv_bfb.setText(ihh + "%");
+        int percent = (int) (bfb * 100);
+        Log.e("bfbffff", "" + percent);
+        holder.tv_bfb.setText(percent + "%");
 
         if (mListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
