@@ -130,7 +130,7 @@ public class MYBPLRVAdapter extends RecyclerView.Adapter<MYBPLRVAdapter.MyViewHo
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int pos = (int) holder.getLayoutPosition();
+                    int pos = holder.getLayoutPosition();
                     mListener.ItemClickListener(view, pos);
                 }
             });

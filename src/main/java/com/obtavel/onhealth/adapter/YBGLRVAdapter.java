@@ -97,7 +97,7 @@ public class YBGLRVAdapter extends RecyclerView.Adapter<YBGLRVAdapter.MyViewHold
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int pos = (int) holder.getLayoutPosition();
+                    int pos = holder.getLayoutPosition();
                     mListener.ItemClickListener(view, pos);
                 }
             });

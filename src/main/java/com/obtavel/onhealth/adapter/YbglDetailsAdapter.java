@@ -104,7 +104,7 @@ public class YbglDetailsAdapter extends RecyclerView.Adapter<YbglDetailsAdapter.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int pos = (int) holder.getLayoutPosition();
+                    int pos = holder.getLayoutPosition();
                     mListener.ItemClickListener(view, pos);
                 }
             });
