@@ -112,7 +112,7 @@ public class ReplyCommentRVAdapter extends RecyclerView.Adapter<ReplyCommentRVAd
         params.put("id",p_pinglun_id);
         params.put("type",type);
         // Sends a form POST carrying "id" and "type" to the deleteArticle endpoint.
-        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post();
+        PostFormBuilder post = OkHttpUtils.post();
         post.url("http://www.api-host.example/FHADMINM/api/gonggong/deleteArticle").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

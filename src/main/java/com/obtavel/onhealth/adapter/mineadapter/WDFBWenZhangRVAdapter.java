@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.bean.wd.WDFB_WZ;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.DialogUtils;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -158,9 +157,9 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
         HashMap<String, String> map=new HashMap<>();
         map.put("YIBAO_ID", postId);
         map.put("token", TokenZM.getToken(mytoken));
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/fabu/DeleteWenZhang.do"))
+                .url("http://www.app-server.example/FHADMINM/api/fabu/DeleteWenZhang.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

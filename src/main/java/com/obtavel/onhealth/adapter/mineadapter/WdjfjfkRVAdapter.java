@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.bean.wd.JiFen_TYPe;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymallactivity.PayTypeActivity;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -90,9 +89,9 @@ public class WdjfjfkRVAdapter  extends RecyclerView.Adapter<WdjfjfkRVAdapter.MyV
          params.put("JO_USERID",user_id);//用户id
          params.put("JO_MONEY",list.get(position).getJ_MONEY()+"");//价钱
          params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
-         ((PostFormBuilder) OkHttpUtils
+         OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/jifenoder/create.do"))
+                .url("http://www.app-server.example/FHADMINM/api/jifenoder/create.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
