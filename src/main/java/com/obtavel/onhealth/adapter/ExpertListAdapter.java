@@ -85,7 +85,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
          }
          String price="";
          for (int j=0;j<list.get(i).getPrices().size();j++){
-             price += " "+((ExpertListBean.DataBean.PricesBean) list.get(i).getPrices().get(j)).getPRICE();
+             price += " "+list.get(i).getPrices().get(j).getPRICE();
          }
          myViewHolder.tv_prices.setText(price.trim());
 
