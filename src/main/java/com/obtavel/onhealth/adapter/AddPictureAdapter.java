@@ -132,11 +132,11 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.My
     }
 
     // 拍照的回调方法
-    public void getPhotoPath(String s) {
+    public void getPhotoPath(String path) {
         // Empty paths are ignored. A valid path is appended and the grid refreshed, which moves
         // the add slot one place right.
-        if (!TextUtils.isEmpty(s)) {
-            imgPath.add(s);
+        if (!TextUtils.isEmpty(path)) {
+            imgPath.add(path);
             notifyDataSetChanged();
         }
     }
@@ -165,7 +165,7 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.My
                             .setPhotoCount(1)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(addPictureActivity, 233);
+                            .start(addPictureActivity, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
