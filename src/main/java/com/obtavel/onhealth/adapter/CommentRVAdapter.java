@@ -44,14 +44,14 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
     public LayoutInflater inflater;
     public List<HelpList.DataBean.HelpListBean>list;
     private View v;
-    private DetailsActivity actiivty;
+    private DetailsActivity activity;
     public OnItemClickListener mListener;
     private ReplyCommentRVAdapter replyCommentRVAdapter;
 
-    public CommentRVAdapter(Context context, List<HelpList.DataBean.HelpListBean> list,DetailsActivity actiivty) {
+    public CommentRVAdapter(Context context, List<HelpList.DataBean.HelpListBean> list,DetailsActivity activity) {
         this.context = context;
         this.list = list;
-        this.actiivty = actiivty;
+        this.activity = activity;
         inflater = LayoutInflater.from(context);
     }
     @Override
@@ -126,7 +126,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
         holder.ll_pinglun.setVisibility(View.GONE);
     }
 
-    private void commiteCanclePL(String comment_id, final int postion, final Dialog dialog) {
+    private void commiteCanclePL(String comment_id, final int position, final Dialog dialog) {
 //        评论id token
         String token = (String) SPUtils.get(context, "TOKEN", "");
         String endcode = TokenZM.getToken(token);
@@ -149,10 +149,10 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
                         if (code.equals("200")) {
                             dialog.dismiss();
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-                            notifyItemRemoved(postion);
+                            notifyItemRemoved(position);
                             notifyDataSetChanged();
                             replyCommentRVAdapter.notifyDataSetChanged();
-                            actiivty.commiteBZLB(0);
+                            activity.commiteBZLB(0);
                         }else {
                             dialog.dismiss();
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -245,7 +245,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     dialog.dismiss();
                                     notifyDataSetChanged();
-                                    actiivty.commiteBZLB(0);
+                                    activity.commiteBZLB(0);
 
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

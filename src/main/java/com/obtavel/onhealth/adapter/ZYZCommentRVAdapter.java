@@ -44,13 +44,13 @@ public class ZYZCommentRVAdapter extends RecyclerView.Adapter<ZYZCommentRVAdapte
     public LayoutInflater inflater;
     public List<HelpList.DataBean.HelpListBean>list;
     private View v;
-    private ZYZZCDetailsActivity actiivty;
+    private ZYZZCDetailsActivity activity;
     private ReplyCommentRVAdapter replyCommentRVAdapter;
 
-    public ZYZCommentRVAdapter(Context context, List<HelpList.DataBean.HelpListBean> list,ZYZZCDetailsActivity actiivty) {
+    public ZYZCommentRVAdapter(Context context, List<HelpList.DataBean.HelpListBean> list,ZYZZCDetailsActivity activity) {
         this.context = context;
         this.list = list;
-        this.actiivty = actiivty;
+        this.activity = activity;
         inflater = LayoutInflater.from(context);
     }
     @Override
@@ -177,7 +177,7 @@ public class ZYZCommentRVAdapter extends RecyclerView.Adapter<ZYZCommentRVAdapte
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     dialog.dismiss();
                                     ZYZCommentRVAdapter.this.notifyDataSetChanged();
-                                    actiivty.commiteBZLB(0);
+                                    activity.commiteBZLB(0);
 
                                 } else {
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
