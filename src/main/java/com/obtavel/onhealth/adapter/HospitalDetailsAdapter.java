@@ -40,13 +40,13 @@ public class HospitalDetailsAdapter extends RecyclerView.Adapter<HospitalDetails
     private String tag;
 
     /**
-     * need is stored as isLittle, which caps the row count at three.
+     * isLittle caps the row count at three.
      */
-    public HospitalDetailsAdapter(Context context, List<DoctorPingLun.DataBean> list,boolean need, HospitalDetailsActivit tActivit,String tag) {
+    public HospitalDetailsAdapter(Context context, List<DoctorPingLun.DataBean> list,boolean isLittle, HospitalDetailsActivit activity,String tag) {
         this.context = context;
         this.list = list;
-        this.isLittle=need;
-        hospitalDetailsActivit=tActivit;
+        this.isLittle=isLittle;
+        hospitalDetailsActivit=activity;
         this.tag=tag;
         inflater = LayoutInflater.from(context);
     }
