@@ -77,9 +77,8 @@ public class MYMKListRVAdapter extends RecyclerView.Adapter<MYMKListRVAdapter.My
         // An empty tag string hides the tag view rather than leaving old text.
         if (!TextUtils.isEmpty(list.get(position).getTags())) {
             holder.tv_tag.setVisibility(View.VISIBLE);
-            String orgStr = list.get(position).getTags();
             // Commas become two spaces, so "A,B" displays as "A  B".
-            holder.tv_tag.setText(orgStr.replaceAll(",", "  "));
+            holder.tv_tag.setText(list.get(position).getTags().replaceAll(",", "  "));
         } else {
             holder.tv_tag.setVisibility(View.GONE);
         }
