@@ -107,7 +107,7 @@ public class ReplyCommentRVAdapter extends RecyclerView.Adapter<ReplyCommentRVAd
     /**
      * 删除评论
      */
-    private void delHF(final String p_pinglun_id, final String type, final int positon) {
+    private void delHF(final String p_pinglun_id, final String type, final int position) {
         final Map<String,String> params= new HashMap<String,String>();
         params.put("id",p_pinglun_id);
         params.put("type",type);

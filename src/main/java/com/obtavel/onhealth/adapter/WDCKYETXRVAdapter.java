@@ -125,7 +125,7 @@ public class WDCKYETXRVAdapter extends RecyclerView.Adapter<WDCKYETXRVAdapter.My
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 String code = jsonObject.getString("code");
-                                String mesage = jsonObject.getString("message");
+                                String message = jsonObject.getString("message");
                                 if (code.equals("200")) {
                                     dialog = DialogUtils.showDialog6(context, new View.OnClickListener() {
                                         @Override
@@ -142,7 +142,7 @@ public class WDCKYETXRVAdapter extends RecyclerView.Adapter<WDCKYETXRVAdapter.My
                                     });
                                     dialog.show();
                                 } else {
-                                    Toast.makeText(context, mesage, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
 
                             } catch (JSONException e1) {

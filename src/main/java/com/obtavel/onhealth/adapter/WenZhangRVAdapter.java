@@ -152,9 +152,9 @@ public class WenZhangRVAdapter extends RecyclerView.Adapter<WenZhangRVAdapter.My
                 if (null != response) {
                     Log.e("删除帖子",response);
                     try {
-                        JSONObject jsonObect = new JSONObject(response);
-                        String code = jsonObect.getString("code");
-                        String message = jsonObect.getString("message");
+                        JSONObject jsonObject = new JSONObject(response);
+                        String code = jsonObject.getString("code");
+                        String message = jsonObject.getString("message");
                         if (code.equals("200")) {//已删除
                             DialogUtils.closeDialog(dialog);
                             list.remove(pos);
