@@ -151,25 +151,25 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {//判断登录人是否点赞过该专栏 1 已点赞
             if (list.get(position).getLICK_STRUTS().equals("1")) {
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan_red);
-                holder.falge = false;
+                holder.canLike = false;
             } else {
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
-                holder.falge = true;
+                holder.canLike = true;
             }
         } else {
             holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
-            holder.falge = true;
+            holder.canLike = true;
         }
         holder.rl_zan_zj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PublicUtils.jyToken(context, activity);
-                if (holder.falge) {
+                if (holder.canLike) {
                     DZ(position, holder);
-                    holder.falge = false;
+                    holder.canLike = false;
                 } else {
                     QXDZ(position, holder);
-                    holder.falge = true;
+                    holder.canLike = true;
                 }
             }
         });
@@ -200,7 +200,7 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (holder.getAdapterPosition() == position) {
-                            holder.falge = false;
+                            holder.canLike = false;
                         }
                         Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
@@ -223,13 +223,13 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (holder.getAdapterPosition() == position) {
-                                        holder.falge = false;
+                                        holder.canLike = false;
                                     }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
                                 if (holder.getAdapterPosition() == position) {
-                                    holder.falge = false;
+                                    holder.canLike = false;
                                 }
                                 e.printStackTrace();
                             }
@@ -251,7 +251,7 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (holder.getAdapterPosition() == position) {
-                            holder.falge = true;
+                            holder.canLike = true;
                         }
                         Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
@@ -274,13 +274,13 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (holder.getAdapterPosition() == position) {
-                                        holder.falge = true;
+                                        holder.canLike = true;
                                     }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
                                 if (holder.getAdapterPosition() == position) {
-                                    holder.falge = true;
+                                    holder.canLike = true;
                                 }
                                 e.printStackTrace();
                             }
@@ -294,17 +294,17 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
-            String falg = (String) payloads.get(0);
-            if (falg.equals("1")) {
+            String payload = (String) payloads.get(0);
+            if (payload.equals("1")) {
                 list.get(position).setLICK_STRUTS("2");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
-                holder.falge = true;
+                holder.canLike = true;
                 holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) - 1));
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan);
-            } else if (falg.equals("2")) {
+            } else if (payload.equals("2")) {
                 list.get(position).setLICK_STRUTS("1");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
-                holder.falge = false;
+                holder.canLike = false;
                 holder.tv_zan_zj.setText("" + (Integer.valueOf("" + holder.tv_zan_zj.getText()) + 1));
                 holder.iv_zan_zj.setBackgroundResource(R.mipmap.zan_red);
             }
@@ -338,7 +338,7 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         TextView tv_pl_zj;
         TextView tv_zan_zj;
         RelativeLayout rl_zan_zj;
-        boolean falge;
+        boolean canLike;
 
         public MyViewHolder(View itemView) {
             super(itemView); //自定义的构造函数，传入RecyclerView子项最外层的布局
