@@ -29,22 +29,22 @@ public class YiZhenHuoDongAdapter extends CommonAdapter<YiZhenList.DataBean> {
     }
 
     @Override
-    public void convert(ViewHolderUtils holder, YiZhenList.DataBean house, int position) {
+    public void convert(ViewHolderUtils holder, YiZhenList.DataBean item, int position) {
         ImageView iv_head = (ImageView) holder.getView(R.id.iv_photo);
 
         // A null item or photo clears the recycled image instead of loading.
-        if (house != null && house.getYIZHEN_PHOTO() != null) {
-            Glide.with(context).load(house.getYIZHEN_PHOTO()).into(iv_head);
+        if (item != null && item.getYIZHEN_PHOTO() != null) {
+            Glide.with(context).load(item.getYIZHEN_PHOTO()).into(iv_head);
         } else {
             Glide.clear(iv_head);
         }
 
 
         // Null text fields are shown as empty strings.
-        holder.setText(R.id.tv_baoti, house.getYIZHEN_BIAOTI() != null ? house.getYIZHEN_BIAOTI() : "");
-        holder.setText(R.id.tv_wz, house.getYIZHEN_CITY() != null ? house.getYIZHEN_CITY() : "");
-        holder.setText(R.id.tv_type, house.getYIZHEN_KESHINAME() != null ? "" + house.getYIZHEN_KESHINAME() : "");
-        holder.setText(R.id.tv_time, house.getYIZHEN_JIEZHITIME() != null ? house.getYIZHEN_JIEZHITIME() : "");
+        holder.setText(R.id.tv_baoti, item.getYIZHEN_BIAOTI() != null ? item.getYIZHEN_BIAOTI() : "");
+        holder.setText(R.id.tv_wz, item.getYIZHEN_CITY() != null ? item.getYIZHEN_CITY() : "");
+        holder.setText(R.id.tv_type, item.getYIZHEN_KESHINAME() != null ? "" + item.getYIZHEN_KESHINAME() : "");
+        holder.setText(R.id.tv_time, item.getYIZHEN_JIEZHITIME() != null ? item.getYIZHEN_JIEZHITIME() : "");
 
 
         TextView tv_me = (TextView) holder.getView(R.id.tv_me);
@@ -56,7 +56,7 @@ public class YiZhenHuoDongAdapter extends CommonAdapter<YiZhenList.DataBean> {
 
         // Status 1 shows the remaining count, with 0 shown as full in red. Status 2 shows ended in
         // grey. Any other status leaves tv_me as it was.
-        if (house.getYIZHEN_STATU() == 1) {
+        if (item.getYIZHEN_STATU() == 1) {
 
             if (list.get(position).getYIZHEN_NUMBER() == 0) {
                 tv_me.setBackgroundResource(R.drawable.rectangle_red);
@@ -69,7 +69,7 @@ public class YiZhenHuoDongAdapter extends CommonAdapter<YiZhenList.DataBean> {
                 tv_me.setText("剩余" + list.get(position).getYIZHEN_NUMBER() + "个");
             }
 
-        } else if (house.getYIZHEN_STATU() == 2) {
+        } else if (item.getYIZHEN_STATU() == 2) {
             tv_me.setBackgroundResource(R.drawable.rectangle_huise);
             tv_me.setTextColor(Color.parseColor("#ffffff"));
             tv_me.setText("已结束");
