@@ -108,21 +108,21 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         holder.tv_dianzan.setText("" + list.get(position).getLIKE_COUNT());
         if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
             if (list.get(position).getLICK_STRUTS().equals("1")) {
-                holder.FALGE = false;
+                holder.canLike = false;
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
             } else {
-                holder.FALGE = true;
+                holder.canLike = true;
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             }
         }
         holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (holder.FALGE) {
-                    holder.FALGE = false;
+                if (holder.canLike) {
+                    holder.canLike = false;
                     addLike(position, holder);
                 } else {
-                    holder.FALGE = true;
+                    holder.canLike = true;
                     cancelLike(position, holder);
                 }
             }
@@ -141,10 +141,10 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                     holder.rv_photo.setAdapter(imagerRVAdapter);
                     imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                         @Override
-                        public void ItemClickListener(View view, int postion) {
+                        public void ItemClickListener(View view, int photoIndex) {
                             Intent intent = new Intent(context, Activity_PhotoView.class);
                             intent.putStringArrayListExtra("list", arrayList);
-                            intent.putExtra("postion", postion);
+                            intent.putExtra("postion", photoIndex);
                             context.startActivity(intent);
                         }
                     });
@@ -175,18 +175,18 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            String falg = (String) payloads.get(0);
-            Log.e("flag=====", falg);
-            if (falg.equals("1")) {
+            String payload = (String) payloads.get(0);
+            Log.e("flag=====", payload);
+            if (payload.equals("1")) {
                 list.get(position).setLICK_STRUTS("2");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
-                holder.FALGE = true;
+                holder.canLike = true;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) - 1));
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 list.get(position).setLICK_STRUTS("1");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
-                holder.FALGE = false;
+                holder.canLike = false;
                 holder.tv_dianzan.setText("" + (Integer.valueOf("" + holder.tv_dianzan.getText()) + 1));
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
             }
@@ -205,7 +205,7 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (holder.getAdapterPosition() == position) {
-                    holder.FALGE = false;
+                    holder.canLike = false;
                 }
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
 
@@ -229,13 +229,13 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
                             if (holder.getAdapterPosition() == position) {
-                                holder.FALGE = false;
+                                holder.canLike = false;
                             }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         if (holder.getAdapterPosition() == position) {
-                            holder.FALGE = false;
+                            holder.canLike = false;
                         }
                         e.printStackTrace();
                     }
@@ -255,7 +255,7 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (holder.getAdapterPosition() == position) {
-                    holder.FALGE = true;
+                    holder.canLike = true;
                 }
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
             }
@@ -278,13 +278,13 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         } else {
                             if (holder.getAdapterPosition() == position) {
-                                holder.FALGE = true;
+                                holder.canLike = true;
                             }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         if (holder.getAdapterPosition() == position) {
-                            holder.FALGE = true;
+                            holder.canLike = true;
                         }
                         e.printStackTrace();
                     }
@@ -320,7 +320,7 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         LinearLayout ll_pinglun;
         LinearLayout ll_dianzan;
         RecyclerView rv_photo;
-        boolean FALGE;
+        boolean canLike;
 
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -110,26 +110,26 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
             if (!TextUtils.isEmpty(list.get(position).getPost().getLICK_STRUTS())) {
                 if (list.get(position).getPost().getLICK_STRUTS().equals("1")) {
                     holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
-                    holder.FALGE = false;
+                    holder.canLike = false;
                 } else {
                     holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
-                    holder.FALGE = true;
+                    holder.canLike = true;
                 }
             }
 
             holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (holder.FALGE) {
+                    if (holder.canLike) {
 
                         DZ(position, holder);
-                        holder.FALGE = false;
+                        holder.canLike = false;
 
                     } else {
 
 
                         QXDZ(position, holder);
-                        holder.FALGE = true;
+                        holder.canLike = true;
                     }
                 }
             });
@@ -148,10 +148,10 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
 
                         imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                             @Override
-                            public void ItemClickListener(View view, int postion) {
+                            public void ItemClickListener(View view, int photoIndex) {
                                 Intent intent = new Intent(context, Activity_PhotoView.class);
                                 intent.putStringArrayListExtra("list", arrayList);
-                                intent.putExtra("postion", postion);
+                                intent.putExtra("postion", photoIndex);
                                 context.startActivity(intent);
                             }
                         });
@@ -190,20 +190,20 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
 
         } else {
 
-            String falg = (String) payloads.get(0);
+            String payload = (String) payloads.get(0);
 
-            Log.e("flag=====", falg);
-            if (falg.equals("1")) {
+            Log.e("flag=====", payload);
+            if (payload.equals("1")) {
                 list.get(position).getPost().setLICK_STRUTS("2");
                 list.get(position).getPost().setLIKE_COUNT(list.get(position).getPost().getLIKE_COUNT() - 1);
-                holder.FALGE = true;
+                holder.canLike = true;
                 int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") - 1;
                 holder.tv_dianzan.setText("" + dzcount);
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             } else {
                 list.get(position).getPost().setLICK_STRUTS("1");
                 list.get(position).getPost().setLIKE_COUNT(list.get(position).getPost().getLIKE_COUNT() + 1);
-                holder.FALGE = false;
+                holder.canLike = false;
                 int dzcount = Integer.valueOf(holder.tv_dianzan.getText() + "") + 1;
                 holder.tv_dianzan.setText("" + dzcount);
                 holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
@@ -225,7 +225,7 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (holder.getAdapterPosition() == position) {
-                            holder.FALGE = false;
+                            holder.canLike = false;
                         }
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
@@ -251,13 +251,13 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
 
                                 } else {
                                     if (holder.getAdapterPosition() == position) {
-                                        holder.FALGE = false;
+                                        holder.canLike = false;
                                     }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
                                 if (holder.getAdapterPosition() == position) {
-                                    holder.FALGE = false;
+                                    holder.canLike = false;
                                 }
                                 e.printStackTrace();
                             }
@@ -279,7 +279,7 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (holder.getAdapterPosition() == position) {
-                            holder.FALGE = true;
+                            holder.canLike = true;
                         }
                         Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
                     }
@@ -305,13 +305,13 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
 
                                 } else {
                                     if (holder.getAdapterPosition() == position) {
-                                        holder.FALGE = true;
+                                        holder.canLike = true;
                                     }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
                                 if (holder.getAdapterPosition() == position) {
-                                    holder.FALGE = true;
+                                    holder.canLike = true;
                                 }
                                 e.printStackTrace();
                             }
@@ -355,7 +355,7 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
         LinearLayout ll_pinglun;
         LinearLayout ll_dianzan;
         RecyclerView rv_photo;
-        boolean FALGE;
+        boolean canLike;
 
         public MyViewHolder(View itemView) {
             super(itemView);
