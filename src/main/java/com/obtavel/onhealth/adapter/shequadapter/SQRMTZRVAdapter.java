@@ -114,10 +114,10 @@ public class SQRMTZRVAdapter extends RecyclerView.Adapter<SQRMTZRVAdapter.MyView
 
                     imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                         @Override
-                        public void ItemClickListener(View view, int postion) {
+                        public void ItemClickListener(View view, int photoIndex) {
                             Intent intent = new Intent(context, Activity_PhotoView.class);
                             intent.putStringArrayListExtra("list", arrayList);
-                            intent.putExtra("postion", postion);
+                            intent.putExtra("postion", photoIndex);
                             context.startActivity(intent);
                         }
                     });
@@ -245,9 +245,9 @@ public class SQRMTZRVAdapter extends RecyclerView.Adapter<SQRMTZRVAdapter.MyView
                         if (response != null) {
                             Log.e("删除帖子", response);
                             try {
-                                JSONObject jsonObect = new JSONObject(response);
-                                String code = jsonObect.getString("code");
-                                String message = jsonObect.getString("message");
+                                JSONObject jsonObject = new JSONObject(response);
+                                String code = jsonObject.getString("code");
+                                String message = jsonObject.getString("message");
                                 if (code.equals("200")) {
                                     DialogUtils.closeDialog(dialog);
                                     list.remove(pos);
