@@ -551,10 +551,10 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
     }
     //会诊专家费用选择弹出框
     private void getPrices(String zj_id, final String huizhen_id) {
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("ZHUANJIA_ID", zj_id);
+        Map<String, String> params = new HashMap<>();
+        params.put("ZHUANJIA_ID", zj_id);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/huizhen/getZhuanJiaMoney");
-        postFormBuilder.params(parmas).build().execute(new StringCallback() {
+        postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -567,12 +567,12 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
                     HZPriceBean hzPriceBean = JsonUtil.parseJsonToBean(response, HZPriceBean.class);
                     if (hzPriceBean.getCode().equals("200")) {
                         if (hzPriceBean.getData().size() > 0) {
-                            final String[] privceList = new String[hzPriceBean.getData().size()];
+                            final String[] priceList = new String[hzPriceBean.getData().size()];
                             for (int i = 0; i < hzPriceBean.getData().size(); i++) {
-                                privceList[i] = hzPriceBean.getData().get(i).getPRICE();
+                                priceList[i] = hzPriceBean.getData().get(i).getPRICE();
 
                             }
-                            showPriceDialog(privceList, huizhen_id);
+                            showPriceDialog(priceList, huizhen_id);
 
                         }
                     } else {
@@ -584,14 +584,14 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
         });
     }
 
-    private void showPriceDialog(final String[] privceList, final String huizhen_id) {
+    private void showPriceDialog(final String[] priceList, final String huizhen_id) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
         dialog.setTitle("价格选择:");
-        price = privceList[0];
-        dialog.setSingleChoiceItems(privceList, 0, new DialogInterface.OnClickListener() {
+        price = priceList[0];
+        dialog.setSingleChoiceItems(priceList, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                price = privceList[i];
+                price = priceList[i];
             }
         });
         dialog.setNeutralButton("直接付款", new DialogInterface.OnClickListener() {
@@ -662,7 +662,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
 
 
 
-    private void commiteTZHZ(final String huizhen_id, final MyViewHolder holder, final int postion) {
+    private void commiteTZHZ(final String huizhen_id, final MyViewHolder holder, final int position) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Z_ID", huizhen_id);
 
@@ -686,7 +686,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
                             holder.tv_ddsh.setText("已通知");
-                            list.get(postion).setState(state);
+                            list.get(position).setState(state);
                             notifyDataSetChanged();
                         }
 
