@@ -143,10 +143,10 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             ((MyViewHolder) holder).rv_photo.setAdapter(imagerRVAdapter);
                             imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int photoIndex) {
                                     Intent intent = new Intent(context, Activity_PhotoView.class);
                                     intent.putStringArrayListExtra("list", imgLists);
-                                    intent.putExtra("postion", postion);
+                                    intent.putExtra("postion", photoIndex);
                                     context.startActivity(intent);
                                 }
                             });
@@ -194,10 +194,10 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ((MyViewHolder) holder).rv_photo.setAdapter(imagerRVAdapter);
                         imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                             @Override
-                            public void ItemClickListener(View view, int postion) {
+                            public void ItemClickListener(View view, int photoIndex) {
                                 Intent intent = new Intent(context, Activity_PhotoView.class);
                                 intent.putStringArrayListExtra("list", arrayList);
-                                intent.putExtra("postion", postion);
+                                intent.putExtra("postion", photoIndex);
                                 context.startActivity(intent);
                             }
                         });
@@ -449,9 +449,9 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (payloads.isEmpty()) {
                 onBindViewHolder(holder, position);
             } else {
-                String falg = (String) payloads.get(0);
-                Log.e("flag=====", falg);
-                if (falg.equals("1")) {//取消点赞
+                String payload = (String) payloads.get(0);
+                Log.e("flag=====", payload);
+                if (payload.equals("1")) {//取消点赞
                     list.get(position).getTiezi().setLICK_STRUTS("2");
                     list.get(position).getTiezi().setLIKE_COUNT(list.get(position).getTiezi().getLIKE_COUNT() - 1);
                     FALGE = true;
@@ -642,9 +642,9 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (response != null) {
                             Log.e("删除帖子", response);
                             try {
-                                JSONObject jsonObect = new JSONObject(response);
-                                String code = jsonObect.getString("code");
-                                String message = jsonObect.getString("message");
+                                JSONObject jsonObject = new JSONObject(response);
+                                String code = jsonObject.getString("code");
+                                String message = jsonObject.getString("message");
                                 if (code.equals("200")) {
                                     DialogUtils.closeDialog(dialog);
                                     list.remove(pos);
