@@ -127,10 +127,10 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                             @Override
-                            public void ItemClickListener(View view, int postion) {
+                            public void ItemClickListener(View view, int photoIndex) {
                                 Intent intent = new Intent(context, Activity_PhotoView.class);
                                 intent.putStringArrayListExtra("list", arrayList);
-                                intent.putExtra("postion", postion);
+                                intent.putExtra("postion", photoIndex);
                                 context.startActivity(intent);
                             }
                         });
@@ -141,13 +141,13 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final ArrayList<String> imgLists = new ArrayList<>();
             if (!TextUtils.isEmpty(list.get(position).getCONTENT())) {
                 String jString = "{'content':" + list.get(position).getCONTENT() + "}";
-                List<String> conents = new ArrayList<>();
+                List<String> contentList = new ArrayList<>();
                 List<String> video = new ArrayList<>();
                 Content content = JsonUtil.parseJsonToBean(jString, Content.class);
                 if (content != null) {
                     for (int i = 0; i < content.getContent().size(); i++) {
                         if (content.getContent().get(i).getType().equals("1")) {
-                            conents.add(content.getContent().get(i).getTitle());
+                            contentList.add(content.getContent().get(i).getTitle());
                         } else if (content.getContent().get(i).getType().equals("2")) {
                             imgLists.add(content.getContent().get(i).getTitle());
                         } else if (content.getContent().get(i).getType().equals("3")) {
@@ -155,9 +155,9 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
 
-                    if (conents.size() > 0) {
+                    if (contentList.size() > 0) {
                         ((TZViewHolder) holder).tv_content.setVisibility(View.VISIBLE);
-                        ((TZViewHolder) holder).tv_content.setText(conents.get(0));
+                        ((TZViewHolder) holder).tv_content.setText(contentList.get(0));
                     } else {
                         ((TZViewHolder) holder).tv_content.setVisibility(View.GONE);
                     }
@@ -174,10 +174,10 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             ((TZViewHolder) holder).rv_photo.setAdapter(imagerRVAdapter);
                             imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int photoIndex) {
                                     Intent intent = new Intent(context, Activity_PhotoView.class);
                                     intent.putStringArrayListExtra("list", imgLists);
-                                    intent.putExtra("postion", postion);
+                                    intent.putExtra("postion", photoIndex);
                                     context.startActivity(intent);
                                 }
                             });
@@ -296,14 +296,14 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (!TextUtils.isEmpty(list.get(position).getCONTENT())) {
                 String contents = "{'content':" + list.get(position).getCONTENT() + "}";
-                List<String> conents = new ArrayList<>();
+                List<String> contentList = new ArrayList<>();
                 ArrayList<String> imgLists = new ArrayList<>();
                 List<String> video = new ArrayList<>();
                 Content content = JsonUtil.parseJsonToBean(contents, Content.class);
                 if (content != null) {
                     for (int i = 0; i < content.getContent().size(); i++) {
                         if (content.getContent().get(i).getType().equals("1")) {
-                            conents.add(content.getContent().get(i).getTitle());
+                            contentList.add(content.getContent().get(i).getTitle());
                         } else if (content.getContent().get(i).getType().equals("2")) {
                             imgLists.add(content.getContent().get(i).getTitle());
                         } else if (content.getContent().get(i).getType().equals("3")) {
@@ -312,9 +312,9 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
 
-                    if (conents.size() > 0) {
+                    if (contentList.size() > 0) {
                         ((DSWDViewHolder) holder).tv_content_doc.setVisibility(View.VISIBLE);
-                        ((DSWDViewHolder) holder).tv_content_doc.setText(conents.get(0));
+                        ((DSWDViewHolder) holder).tv_content_doc.setText(contentList.get(0));
                     } else {
                         ((DSWDViewHolder) holder).tv_content_doc.setVisibility(View.GONE);
                     }
@@ -610,9 +610,9 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (response != null) {
                     Log.e("删除帖子", response);
                     try {
-                        JSONObject jsonObect = new JSONObject(response);
-                        String code = jsonObect.getString("code");
-                        String message = jsonObect.getString("message");
+                        JSONObject jsonObject = new JSONObject(response);
+                        String code = jsonObject.getString("code");
+                        String message = jsonObject.getString("message");
                         if (code.equals("200")) {
                             DialogUtils.closeDialog(dialog);
                             list.remove(pos);
