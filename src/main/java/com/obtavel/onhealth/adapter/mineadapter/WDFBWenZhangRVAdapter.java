@@ -175,9 +175,9 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
                             Log.e("删除帖子",response);
 
                             try {
-                                JSONObject jsonObect = new JSONObject(response);
-                                String code =jsonObect.getString("code");
-                                String message =jsonObect.getString("message");
+                                JSONObject jsonObject = new JSONObject(response);
+                                String code =jsonObject.getString("code");
+                                String message =jsonObject.getString("message");
                                 if (code.equals("200")){
                                     DialogUtils.closeDialog(dialog);
                                     list.remove(pos);
