@@ -620,10 +620,10 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 取消收藏动态
      */
-    private void commiteSCTZ(String s, final int pos) {
+    private void commiteSCTZ(String shoucangId, final int pos) {
         String mytoken = (String) SPUtils.get(context, "TOKEN", "");
         HashMap<String, String> map = new HashMap<>();
-        map.put("shoucang_id", s);
+        map.put("shoucang_id", shoucangId);
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils.post()
                 .url("http://www.app-server.example/FHADMINM/api/shoucang/DeleteShouCang.do")
