@@ -77,8 +77,8 @@ public class WdjzkUnusedRVAdapter extends RecyclerView.Adapter<WdjzkUnusedRVAdap
         // The price text is shown as received. Only the background uses the derived integer.
         holder.tv_jzk_price.setText(list.get(position).getKA_MONEY());
         //截取价格类型
-        boolean fager = PhoneNumber.isNumeric(list.get(position).getKA_MONEY());
-        if (fager == true) {
+        boolean isNumeric = PhoneNumber.isNumeric(list.get(position).getKA_MONEY());
+        if (isNumeric == true) {
             money = list.get(position).getKA_MONEY();
         } else {
             money = list.get(position).getKA_MONEY().substring(0, list.get(position).getKA_MONEY().indexOf("."));
