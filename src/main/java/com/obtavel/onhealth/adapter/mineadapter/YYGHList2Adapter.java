@@ -91,9 +91,9 @@ public class YYGHList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (position == count) {
                         // This cast depends on the view type for this position being something
                         // other than 1.
-                        YYGHList2Adapter.CityViewHolder schoolViewHolder = (YYGHList2Adapter.CityViewHolder) viewHolder;
-                        schoolViewHolder.tv_info.setText(strings.get(j));
-                        schoolViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        YYGHList2Adapter.CityViewHolder cityViewHolder = (YYGHList2Adapter.CityViewHolder) viewHolder;
+                        cityViewHolder.tv_info.setText(strings.get(j));
+                        cityViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
