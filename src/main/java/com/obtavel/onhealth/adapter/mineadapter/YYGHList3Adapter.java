@@ -281,12 +281,12 @@ public class YYGHList3Adapter extends GroupedRecyclerViewAdapter {
     /**
      * 设置预约时间
      */
-    private void SZYYSJ(String RESERVATIONRECORD_ID, String type) {
+    private void SZYYSJ(String RESERVATIONRECORD_ID, String time) {
         String token = (String) SPUtils.get(context, "TOKEN", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("RESERVATIONRECORD_ID", RESERVATIONRECORD_ID);
         map.put("token", TokenZM.getToken(token));
-        map.put("TIME", type);
+        map.put("TIME", time);
 
         OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/reservationapply/addTime").params(map).build()
                 .execute(new com.obtavel.onhealth.okHttp.callback.StringCallback() {
