@@ -140,7 +140,7 @@ public class AddPictureActivity extends BasemeActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //处理拍照的结果
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             //判断结果是否相等
             if (Activity.RESULT_OK == resultCode&&data!=null) {
                 //获取照片路径
@@ -181,7 +181,7 @@ public class AddPictureActivity extends BasemeActivity {
                                                 pic.add(data);
                                                 selectedPhotos1.add(path);
                                                 //显示添加的图片
-                                                setAdapter(233);
+                                                setAdapter(PhotoPicker.REQUEST_CODE);
                                                 SuccinctProgress.dismiss();
                                             }else {
                                                 SuccinctProgress.dismiss();
@@ -220,7 +220,7 @@ public class AddPictureActivity extends BasemeActivity {
                             .setPhotoCount(1)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(AddPictureActivity.this, 233);
+                            .start(AddPictureActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -230,7 +230,7 @@ public class AddPictureActivity extends BasemeActivity {
      * 向适配器中添加数据显示添加好的图片
      */
     public void setAdapter(int requestCode) {
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             // allPhotos is rebuilt from the full local list rather than appended to, so the view
             // shows the starting pictures plus every pick in order.
             if (selectedPhotos != null && selectedPhotos.size() > 0) {

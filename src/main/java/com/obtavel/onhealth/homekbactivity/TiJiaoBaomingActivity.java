@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.iwf.photopicker.PhotoPicker;
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -222,7 +223,7 @@ public class TiJiaoBaomingActivity extends BasemeActivity {
     }
 
     public void setAdapter(int requestCode) {
-        if (requestCode == 233 && selectedPhotos != null && selectedPhotos.size() > 0) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && selectedPhotos != null && selectedPhotos.size() > 0) {
             allPhotos.clear();
             allPhotos.addAll(selectedPhotos1);
         }

@@ -91,7 +91,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                             .setPhotoCount(1)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(YSSHApplyForConsultationActivity.this, 233);
+                            .start(YSSHApplyForConsultationActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
                 default:
                     break;
@@ -595,7 +595,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         }
 
         // 选图返回后上传图片
-        if (requestCode == 233 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 final String photoPath = selectedPhotos.get(0);

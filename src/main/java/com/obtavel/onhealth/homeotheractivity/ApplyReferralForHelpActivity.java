@@ -457,7 +457,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                             .setPhotoCount(1)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(ApplyReferralForHelpActivity.this, 233);
+                            .start(ApplyReferralForHelpActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -577,7 +577,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
 
 
         }
-        if ((requestCode == 233) && (resultCode == RESULT_OK)) {
+        if ((requestCode == PhotoPicker.REQUEST_CODE) && (resultCode == RESULT_OK)) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 final String photoPath = selectedPhotos.get(0);
