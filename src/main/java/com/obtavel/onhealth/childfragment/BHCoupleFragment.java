@@ -783,9 +783,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                         if (response != null) {
                             Log.e("添加银行卡", response);
                             try {
-                                JSONObject jsonObjet = new JSONObject(response);
-                                String code = jsonObjet.getString("code");
-                                String message = jsonObjet.getString("message");
+                                JSONObject jsonObject = new JSONObject(response);
+                                String code = jsonObject.getString("code");
+                                String message = jsonObject.getString("message");
                                 // Both branches show the server message; the result does not
                                 // change what happens next.
                                 if (code.equals("200")) {

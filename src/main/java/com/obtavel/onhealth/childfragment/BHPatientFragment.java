@@ -286,11 +286,11 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
                         }
                         if (response != null) {
                             Log.e("添加银行卡", response);
-                            JSONObject jsonObjet = null;
+                            JSONObject jsonObject = null;
                             try {
-                                jsonObjet = new JSONObject(response);
-                                String code = jsonObjet.getString("code");
-                                String message = jsonObjet.getString("message");
+                                jsonObject = new JSONObject(response);
+                                String code = jsonObject.getString("code");
+                                String message = jsonObject.getString("message");
                                 if (code.equals("200")) {
                                     Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                 } else {

@@ -334,11 +334,11 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
             public void onResponse(String response, int id) {
                 if(response != null && getActivity() != null){
                     Log.e("添加银行卡", response);
-                    JSONObject jsonObjet;
+                    JSONObject jsonObject;
                     try {
-                        jsonObjet = new JSONObject(response);
-                        String code = jsonObjet.getString("code");
-                        String message = jsonObjet.getString("message");
+                        jsonObject = new JSONObject(response);
+                        String code = jsonObject.getString("code");
+                        String message = jsonObject.getString("message");
                         if(code.equals("200")){
                             Toast.makeText(getActivity(),message,Toast.LENGTH_SHORT).show();
                         }else {

@@ -179,8 +179,8 @@ public class HospitalFragment extends Fragment implements View.OnClickListener {
                         if (response != null) {
                             Log.e("zhongchoudiyibu4", response);
                             try {
-                                JSONObject jsonObjet=new JSONObject(response);
-                                String code = jsonObjet.getString("code");
+                                JSONObject jsonObject=new JSONObject(response);
+                                String code = jsonObject.getString("code");
                                 if (!TextUtils.isEmpty(code)) {
                                     if(code.equals("200")){
                                         Intent intent = new Intent(getActivity(), ProjectSuccessActivity.class);

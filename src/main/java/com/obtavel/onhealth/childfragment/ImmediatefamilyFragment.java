@@ -784,9 +784,9 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                         if (s != null) {
                             Log.e("添加银行卡",s);
                             try {
-                                JSONObject jsonObjet = new JSONObject(s);
-                                String code = jsonObjet.getString("code");
-                                String message = jsonObjet.getString("message");
+                                JSONObject jsonObject = new JSONObject(s);
+                                String code = jsonObject.getString("code");
+                                String message = jsonObject.getString("message");
                                 if (code.equals("200")){
                                     Toast.makeText(getActivity(),message,Toast.LENGTH_SHORT).show();
                                 } else {
