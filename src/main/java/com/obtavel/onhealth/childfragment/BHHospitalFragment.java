@@ -161,7 +161,7 @@ public class BHHospitalFragment extends Fragment implements View.OnClickListener
      * when all seven fields are non-empty after trimming; the bank text is not trimmed.
      */
     private boolean ishospital() {
-        boolean h4 = false;
+        boolean complete = false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(getActivity(), "没有输入住院号", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_id_number.getText().toString().trim())) {
@@ -177,9 +177,9 @@ public class BHHospitalFragment extends Fragment implements View.OnClickListener
         } else if (TextUtils.isEmpty(et_khzh.getText().toString().trim())) {
             Toast.makeText(getActivity(), "没有输入开户支行", Toast.LENGTH_SHORT).show();
         } else {
-            h4 = true;
+            complete = true;
         }
-        return h4;
+        return complete;
     }
 
     @Override

@@ -162,7 +162,7 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
     }
 
     private boolean isself() {
-        boolean b = false;
+        boolean complete = false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(getActivity(), "您还没有输入真实姓名", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_id_number.getText().toString().trim())) {
@@ -178,9 +178,9 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
         } else if (TextUtils.isEmpty(et_szsf.getText().toString().trim())) {
             Toast.makeText(getActivity(), "您还没有输入所在省份", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            complete = true;
         }
-        return b;
+        return complete;
     }
 
     @Override

@@ -291,7 +291,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         }
     }
     private boolean isbenefit() {
-        boolean reult=false;
+        boolean complete=false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())){
             Toast.makeText(getActivity(),"您还没有输入组织机构名称",Toast.LENGTH_SHORT).show();
 
@@ -309,10 +309,10 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         }else if (zzzm_path==null){
             Toast.makeText(getActivity(),"请上传组织机构资质证明",Toast.LENGTH_SHORT).show();
         }else {
-            reult=true;
+            complete=true;
         }
 
-        return reult;
+        return complete;
     }
     private void commiteyhklb() {
         SuccinctProgress.showSuccinctProgress(getActivity(),"资料上传中...", 3,false,true);

@@ -291,7 +291,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
 
 
     private boolean isbenefit() {
-        boolean b=false;
+        boolean complete=false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())){
             Toast.makeText(getActivity(),"您还没有输入组织机构名称",Toast.LENGTH_SHORT).show();
         }else if (TextUtils.isEmpty(et_cellphone.getText().toString().trim())){
@@ -307,9 +307,9 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         }else if (zzzm_path==null){
             Toast.makeText(getActivity(),"请上传组织机构资质证明",Toast.LENGTH_SHORT).show();
         }else{
-            b=true;
+            complete=true;
         }
-        return b;
+        return complete;
     }
 
     private PermissionUtils.PermissionGrant mPermissionGrant = new PermissionUtils.PermissionGrant() {
