@@ -632,7 +632,7 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
     }
 
     private boolean isdirectline() {
-        boolean f = false;
+        boolean complete = false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(getActivity(), "您还没有输入真实姓名", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_id_number.getText().toString().trim())) {
@@ -652,9 +652,9 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
         } else if (data2 == null) {
             Toast.makeText(getActivity(), "请上传结婚照", Toast.LENGTH_SHORT).show();
         } else {
-            f = true;
+            complete = true;
         }
-        return f;
+        return complete;
     }
 
     private void commiteAdd() {
@@ -662,13 +662,13 @@ public class BZCoupleFragment extends Fragment implements View.OnClickListener {
         String bankCard = et_bankcard.getText().toString().trim();
         String bankName = yinhang;
         String oldBankCard = "";
-        String ls = et_yhzh.getText().toString().trim();
+        String bankBranch = et_yhzh.getText().toString().trim();
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("bankCard", bankCard);
         map.put("bankName", bankName);
         map.put("oldBankCard", oldBankCard);
-        map.put("KAIHUHANG", ls);
+        map.put("KAIHUHANG", bankBranch);
 
         String url = "https://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
         OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
