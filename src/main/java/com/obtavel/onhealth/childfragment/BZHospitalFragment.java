@@ -99,8 +99,8 @@ public class BZHospitalFragment extends Fragment implements View.OnClickListener
                 break;
             case R.id.bt_next:
                 if(ishospital()){
-                    boolean isTrue = BankCardUtils.isBankCard(et_bankcard.getText().toString().trim());
-                    if(isTrue){
+                    boolean validBankCard = BankCardUtils.isBankCard(et_bankcard.getText().toString().trim());
+                    if(validBankCard){
                         commithospital();
                     }else {
                         Toast.makeText(getActivity(),"你输入的银行卡号不合法",Toast.LENGTH_SHORT).show();

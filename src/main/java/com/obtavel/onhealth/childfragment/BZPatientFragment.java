@@ -126,8 +126,8 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
                     if(phone){
                         boolean idCard = PhoneNumber.isIDCard(et_id_number.getText().toString().trim());
                         if(idCard){
-                            boolean isTrue = BankCardUtils.isBankCard(et_bankcard.getText().toString().trim());
-                            if(isTrue){
+                            boolean validBankCard = BankCardUtils.isBankCard(et_bankcard.getText().toString().trim());
+                            if(validBankCard){
                                 commitself();
                                 if(yhkxx != null) {
                                     if (yhkxx.getData() == null || yhkxx.getData().size() <= 0) {
