@@ -546,8 +546,8 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        String project = "https://www.server.example/FHADMINM/api/zhongchou/getUserBankList";
-        ((PostFormBuilder) OkHttpUtils.post().url(project)).params(map).build().execute(new StringCallback() {
+        String url = "https://www.server.example/FHADMINM/api/zhongchou/getUserBankList";
+        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -598,8 +598,8 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
         map.put("bankName", yinhang);
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
-        String projiect = "https://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
-        ((PostFormBuilder) OkHttpUtils.post().url(projiect)).params(map).build().execute(new StringCallback() {
+        String url = "https://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
+        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) {
