@@ -26,7 +26,6 @@ import com.obtavel.onhealth.activity.VolunteerLaunchDetailsActivity;
 import com.obtavel.onhealth.activity.XGBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -148,8 +147,8 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         params.put("khzh",et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim());
         params.put("zzjgzzzm",zzzm_path);
         String url="http://www.service.example/FHADMINM/api/volunteer/create_fourth";
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(url))
+        OkHttpUtils.post()
+                .url(url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -320,8 +319,8 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         String url = "http://www.service.example/FHADMINM/api/zhongchou/getUserBankList";
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(url))
+        OkHttpUtils.post()
+                .url(url)
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -375,8 +374,8 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         map.put("bankName", yinhang);
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank"))
+        OkHttpUtils.post()
+                .url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

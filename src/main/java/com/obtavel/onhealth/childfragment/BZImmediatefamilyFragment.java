@@ -715,8 +715,8 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
         map.put("user_id",user_id);
         String uriAPI = "http://www.crowdfund.example/FHADMINM/api/zhongchou/getUserBankList";
 
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(uriAPI))
+        OkHttpUtils.post()
+                .url(uriAPI)
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -768,8 +768,8 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
         map.put("KAIHUHANG",et_yhzh.getText().toString().trim());
         String uriAPI ="http://www.crowdfund.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
 
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(uriAPI))
+        OkHttpUtils.post()
+                .url(uriAPI)
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

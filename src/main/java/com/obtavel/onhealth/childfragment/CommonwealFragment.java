@@ -27,7 +27,6 @@ import com.obtavel.onhealth.activity.ProjectVerify4Activity;
 import com.obtavel.onhealth.activity.XGBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -161,7 +160,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         params.put("khzh",et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim());
         params.put("zzjgzzzm",zzzm_path);
         String url = "http://www.service.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url))
+        OkHttpUtils.post().url(url)
                 .params(params).build().execute(new StringCallback() {
            @Override
            public void onError(Call call, Exception e, int id) {
@@ -331,7 +330,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/getUserBankList")).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/getUserBankList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -385,7 +384,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         map.put("bankName", yinhang);
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity()==null) return;

@@ -27,7 +27,6 @@ import com.obtavel.onhealth.activity.ProjectVerify4Activity;
 import com.obtavel.onhealth.activity.XGBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -277,7 +276,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
         params.put("jhzzp",data2);
         params.put("qtgxzm",data3);
         String url = "https://www.server.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -547,7 +546,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         String url = "https://www.server.example/FHADMINM/api/zhongchou/getUserBankList";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -599,7 +598,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
         String url = "https://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) {

@@ -19,7 +19,6 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.activity.Bank1Activity;
 import com.obtavel.onhealth.activity.ProjectSuccessActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -160,7 +159,7 @@ public class HospitalFragment extends Fragment implements View.OnClickListener {
         params.put("khzh",et_khzh.getText().toString().trim());
 
         String url="http://api.server.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).
+        OkHttpUtils.post().url(url).
                 params(params).
                 build().
                 execute(new StringCallback() {

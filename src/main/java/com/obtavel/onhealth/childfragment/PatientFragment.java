@@ -22,7 +22,6 @@ import com.obtavel.onhealth.activity.ProjectSuccessActivity;
 import com.obtavel.onhealth.activity.XGBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -159,7 +158,7 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
         params.put("khzh", et_yhzh.getText().toString().trim() + "-" + et_szsf.getText().toString().trim());
 
         String url = "http://api.server.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).
+        OkHttpUtils.post().url(url).
                 params(params).
                 build().
                 execute(new StringCallback() {
@@ -254,7 +253,7 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        ((PostFormBuilder) OkHttpUtils.post().url("http://api.server.example/FHADMINM/api/zhongchou/getUserBankList")).
+        OkHttpUtils.post().url("http://api.server.example/FHADMINM/api/zhongchou/getUserBankList").
                 params(map).
                 build().
                 execute(new StringCallback() {
@@ -304,7 +303,7 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
         map.put("bankName",yinhang);
         map.put("oldBankCard","");//原有的银行卡号
         map.put("KAIHUHANG",et_yhzh.getText().toString().trim());
-        ((PostFormBuilder) OkHttpUtils.post().url("http://api.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")).
+        OkHttpUtils.post().url("http://api.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").
                 params(map).
                 build().
                 execute(new StringCallback() {

@@ -28,7 +28,6 @@ import com.obtavel.onhealth.homekbactivity.DiseaseName2Activity;
 import com.obtavel.onhealth.homekbactivity.SelectFamilyActivity;
 import com.obtavel.onhealth.homekbactivity.WaitForReviewActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.utils.PermissionUtils;
@@ -171,9 +170,9 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         Map<String, String> parma = new HashMap<>();
         parma.put("token", TokenZM.getToken(token));
         parma.put("REFERRALFORHELP_ID", referralforhelp_id);
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/referralForHelp/detail"))
+                .url("http://api.example/FHADMINM/api/referralForHelp/detail")
                 .params(parma)
                 .build()
                 .execute(new StringCallback() {
@@ -310,8 +309,8 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         parmas.put("photoAndExplain", gameMap.substring(4, gameMap.length() - 1));
         parmas.put("id", referralforhelp_id);
 
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/referralForHelp/arrange"))
+        OkHttpUtils.post()
+                .url("http://api.example/FHADMINM/api/referralForHelp/arrange")
                 .params(parmas)
                 .build()
                 .execute(new StringCallback() {
@@ -482,8 +481,8 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         params.put("HOSPATIL_ID", hospital_id);
         params.put("photoAndExplain", gameMap.substring(4, gameMap.length() - 1));
 
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/referralForHelp/save"))
+        OkHttpUtils.post()
+                .url("http://api.example/FHADMINM/api/referralForHelp/save")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
