@@ -64,7 +64,7 @@ public class ZYZCommonwealFragment extends Fragment implements View.OnClickListe
     /**
      * 接口回调
      */
-    private FragmentInteraction listterner;
+    private FragmentInteraction listener;
 
 
     /**
@@ -80,7 +80,7 @@ public class ZYZCommonwealFragment extends Fragment implements View.OnClickListe
         if (!(activity instanceof FragmentInteraction)) {
             throw new IllegalArgumentException("activity must implements FragmentInteraction");
         }
-        listterner = (FragmentInteraction) activity;
+        listener = (FragmentInteraction) activity;
 
 
     }
@@ -250,7 +250,7 @@ public class ZYZCommonwealFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDetach() {
         super.onDetach();
-        listterner = null;
+        listener = null;
     }
 
     private int requestCode;
@@ -444,8 +444,8 @@ public class ZYZCommonwealFragment extends Fragment implements View.OnClickListe
     };
 
     private void notifyFormChanged() {
-        if (listterner == null) return;
-        listterner.commonwealhd(
+        if (listener == null) return;
+        listener.commonwealhd(
                 et_name.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(),
                 tv_bank.getText().toString().trim(),

@@ -73,7 +73,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
     private ArrayList<String> selectedPhotos2;
     private ArrayList<String> selectedPhotos3;
 
-    private FragmentInteraction listterner;
+    private FragmentInteraction listener;
 
     private String data1;
     private String data2;
@@ -149,7 +149,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
             throw new IllegalArgumentException("activity must implements FragmentInteraction");
         }
 
-        listterner = (FragmentInteraction) activity;
+        listener = (FragmentInteraction) activity;
     }
 
     @Nullable
@@ -294,7 +294,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
             data3 = "";
         }
         //回调给主界面
-        listterner.couplehd(et_name.getText().toString().trim(), et_id_number.getText().toString().trim(),
+        listener.couplehd(et_name.getText().toString().trim(), et_id_number.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(), tv_bank.getText().toString().trim(), et_bankcard.getText().toString().trim(),
                 et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim(), data1, data2, data3);
 
@@ -409,7 +409,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onDetach() {
         super.onDetach();
-        listterner = null;
+        listener = null;
     }
 
     @Override
@@ -756,11 +756,11 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
      * 回调给主界面
      */
     private void notifyCoupleInfo() {
-        if (listterner == null) {
+        if (listener == null) {
             return;
         }
 
-        listterner.couplehd(et_name.getText().toString().trim(), et_id_number.getText().toString().trim(),
+        listener.couplehd(et_name.getText().toString().trim(), et_id_number.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(), tv_bank.getText().toString().trim(), et_bankcard.getText().toString().trim(),
                 et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim(), data1, data2, data3);
     }

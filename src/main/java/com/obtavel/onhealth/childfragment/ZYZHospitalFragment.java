@@ -26,7 +26,7 @@ import com.obtavel.onhealth.bean.Details;
  */
 public class ZYZHospitalFragment extends Fragment implements View.OnClickListener {
 
-    private FragmentInteraction listterner;
+    private FragmentInteraction listener;
     private EditText et_name;
     private EditText et_id_number;
     private EditText et_cellphone;
@@ -58,7 +58,7 @@ public class ZYZHospitalFragment extends Fragment implements View.OnClickListene
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         if (activity instanceof FragmentInteraction) {
-            listterner = (FragmentInteraction) activity;
+            listener = (FragmentInteraction) activity;
         } else {
             throw new IllegalArgumentException("activity must implements FragmentInteraction");
         }
@@ -239,7 +239,7 @@ public class ZYZHospitalFragment extends Fragment implements View.OnClickListene
         super.onDetach();
         // Cleared so the fragment keeps no reference to a detached activity. notifyHospitalInfo
         // needs this field set, so it may only run while the fragment is attached.
-        listterner = null;
+        listener = null;
     }
 
     @Override
@@ -276,7 +276,7 @@ public class ZYZHospitalFragment extends Fragment implements View.OnClickListene
      * "".
      */
     private void notifyHospitalInfo() {
-        listterner.hospitalhd(
+        listener.hospitalhd(
                 et_name.getText().toString().trim(),
                 et_id_number.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(),

@@ -51,7 +51,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
     private TextView tv_sfz_sctp1, tv_sfz_sctp2, tv_sfz_sctp3, tv_sfz_sctp4, tv_sfz_sctp5,tv_bank;
     private ImageView iv_sfz, iv_sfz2, iv_sfz3, iv_sfz4, iv_sfz5,iv_next;
     private EditText et_yhzh,et_szsf,et_name,et_id_number,et_cellphone,et_bankcard;
-    private FragmentInteraction listterner;
+    private FragmentInteraction listener;
     private Details.DataBean dataBean;
     private LinearLayout ll_bank,ll_szbank;
     private String yinhang;
@@ -65,7 +65,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
         if (!(activity instanceof FragmentInteraction)) {
             throw new IllegalArgumentException("activity must implements FragmentInteraction");
         }
-        listterner = (FragmentInteraction) activity;
+        listener = (FragmentInteraction) activity;
     }
 
     @Nullable
@@ -219,7 +219,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
         if (TextUtils.isEmpty(data5)){
             data5 = "";
         }
-        listterner.immediatefamilyhd(et_name.getText().toString().trim(),et_id_number.getText().toString().trim(),
+        listener.immediatefamilyhd(et_name.getText().toString().trim(),et_id_number.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(),tv_bank.getText().toString().trim(),
                 et_bankcard.getText().toString().trim(),et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim(),
                 data1,data2,data3,data4,data5);
@@ -309,7 +309,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
     @Override
     public void onDetach() {
         super.onDetach();
-        listterner = null;
+        listener = null;
     }
 
     @Override
@@ -853,7 +853,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
     }
 
     private void reportFormData() {
-        listterner.immediatefamilyhd(et_name.getText().toString().trim(),et_id_number.getText().toString().trim(),
+        listener.immediatefamilyhd(et_name.getText().toString().trim(),et_id_number.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(),tv_bank.getText().toString().trim(),
                 et_bankcard.getText().toString().trim(),et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim(),
                 data1,data2,data3,data4,data5);

@@ -38,7 +38,7 @@ import okhttp3.Call;
  */
 public class ZYZPatientFragment extends Fragment implements View.OnClickListener {
 
-    private FragmentInteraction listterner;
+    private FragmentInteraction listener;
     private EditText et_name;
     private EditText et_id_number;
     private EditText et_cellphone;
@@ -73,7 +73,7 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         if (activity instanceof FragmentInteraction) {
-            listterner = (FragmentInteraction) activity;
+            listener = (FragmentInteraction) activity;
         } else {
             throw new IllegalArgumentException("activity must implements FragmentInteraction");
         }
@@ -162,7 +162,7 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
         }
         // Watchers are attached only after this call, so the prefill above triggered no callbacks
         // and this single report covers it. With both account parts empty, bankAccount is "-".
-        listterner.patienthd(
+        listener.patienthd(
                 et_name.getText().toString().trim(),
                 et_id_number.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(),
@@ -278,7 +278,7 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
         super.onDetach();
         // Cleared so the fragment keeps no reference to a detached activity. Every report
         // dereferences this field, so reports may only run while the fragment is attached.
-        listterner = null;
+        listener = null;
     }
 
     @Override
@@ -307,7 +307,7 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
                 tv_bank.setText(yinhang);
             }
             //通知主界面设置
-            listterner.patienthd(
+            listener.patienthd(
                     et_name.getText().toString().trim(),
                     et_id_number.getText().toString().trim(),
                     et_cellphone.getText().toString().trim(),
@@ -335,7 +335,7 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
 
             }
             //通知主界面设置
-            listterner.patienthd(
+            listener.patienthd(
                     et_name.getText().toString().trim(),
                     et_id_number.getText().toString().trim(),
                     et_cellphone.getText().toString().trim(),
@@ -371,7 +371,7 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
             public void onResponse(String json, int i) {
                 // OkHttpUtils delivers this callback after initView has returned, so the field
                 // watchers are already attached by now.
-                if (listterner == null) {
+                if (listener == null) {
                     return;
                 }
                 if (json != null) {
@@ -418,7 +418,7 @@ public class ZYZPatientFragment extends Fragment implements View.OnClickListener
      * give bankAccount "X-Y".
      */
     private void notifyPatientInfo() {
-        listterner.patienthd(
+        listener.patienthd(
                 et_name.getText().toString().trim(),
                 et_id_number.getText().toString().trim(),
                 et_cellphone.getText().toString().trim(),
