@@ -769,7 +769,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
      * 利用接口回调，将人员信息告诉主界面
      */
     public interface FragmentInteraction {
-        void couplehd(String names, String identon, String number, String bankname, String shebao, String gongjijin, String img1, String img2, String img3);
+        void couplehd(String name, String idNumber, String number, String bankname, String shebao, String gongjijin, String img1, String img2, String img3);
     }
 
 }
