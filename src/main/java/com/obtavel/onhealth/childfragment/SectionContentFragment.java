@@ -39,7 +39,7 @@ public class SectionContentFragment extends Fragment {
     private int index;
     TagAdapter<String> mAdapter;
     private SelectSectionAcyivity mActivity;
-    private ArrayList<String> alist;
+    private ArrayList<String> ksmzList;
     private ArrayList<String> ksidList;
     @Nullable
     @Override
@@ -90,14 +90,14 @@ public class SectionContentFragment extends Fragment {
                                     if(code.equals("200"))
                                     {
                                         JSONArray jsonArray = jsonObject.getJSONArray("data");
-                                         alist = new ArrayList<>();
+                                         ksmzList = new ArrayList<>();
                                          ksidList = new ArrayList<>();
                                         for(int i = 0; i <jsonArray.length(); i++)
                                         {
                                             JSONObject dataJsonObject  =  jsonArray.getJSONObject(i);
                                             String  ksmz = dataJsonObject.getString("KESHI_NAME");
                                             String  ksId = dataJsonObject.getString("KESHI_ID");
-                                            alist.add(ksmz);
+                                            ksmzList.add(ksmz);
                                             ksidList.add(ksId);
                                         }
                                         initEvent();
@@ -135,7 +135,7 @@ public class SectionContentFragment extends Fragment {
         mFlowLayout = v.findViewById(R.id.id_flowlayout);
     }
     private void  initEvent(){
-        mFlowLayout.setAdapter(mAdapter = new TagAdapter<String>(alist){
+        mFlowLayout.setAdapter(mAdapter = new TagAdapter<String>(ksmzList){
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.xzks_tv,
@@ -149,7 +149,7 @@ public class SectionContentFragment extends Fragment {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 Intent mIntent=new Intent();
-                mIntent.putExtra("KESHI",alist.get(position));
+                mIntent.putExtra("KESHI",ksmzList.get(position));
                 mIntent.putExtra("KESHIId",ksidList.get(position));
 
                 mActivity.setResult(mActivity.resultCode,mIntent);
@@ -160,8 +160,7 @@ public class SectionContentFragment extends Fragment {
         mFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                String sele  =  selectPosSet.toString();
-                Log.e("gfdhfhd",sele);
+                Log.e("gfdhfhd",selectPosSet.toString());
 
             }
         });
