@@ -213,7 +213,7 @@ public class BHHospitalFragment extends Fragment implements View.OnClickListener
         map.put("bank_name", tv_bank.getText().toString().trim());
         map.put("bank_card_number", et_bankcard.getText().toString().trim());
         map.put("khzh", et_khzh.getText().toString().trim());
-        PostFormBuilder post = (PostFormBuilder) OkHttpUtils
+        PostFormBuilder post = OkHttpUtils
                 .post()
                 .url("https://api.service.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do");
         post.params(map)
