@@ -26,7 +26,6 @@ import com.obtavel.onhealth.activity.VolunteerLaunchDetailsActivity;
 import com.obtavel.onhealth.activity.XGBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -285,9 +284,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
         params.put("skrhkbgry",data4);//收款人户口本个人页
         params.put("qtgxzm",data5);//其他关系证明
         String uriAPI = "http://www.crowdfund.example/FHADMINM/api/volunteer/create_fourth";
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = (PostFormBuilder) post.url(uriAPI);
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(uriAPI).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();

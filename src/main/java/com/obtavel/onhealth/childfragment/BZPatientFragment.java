@@ -22,7 +22,6 @@ import com.obtavel.onhealth.activity.VolunteerLaunchDetailsActivity;
 import com.obtavel.onhealth.activity.XGBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -270,8 +269,7 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id",user_id);
         String url = "https://www.service.example/FHADMINM/api/zhongchou/getUserBankList";
-        PostFormBuilder doPostDataFromServer = OkHttpUtils.post().url(url);
-        doPostDataFromServer.params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
@@ -320,8 +318,7 @@ public class BZPatientFragment extends Fragment implements View.OnClickListener 
         params.put("oldBankCard","");
         params.put("KAIHUHANG",et_yhzh.getText().toString().trim());
         String url = "https://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
-        PostFormBuilder doPostDataFromServer = OkHttpUtils.post().url(url);
-        doPostDataFromServer.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) {
