@@ -42,7 +42,7 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
     private String shenfen;
     private String shiqu;
     private String chengzhen;
-    private View hotelEvaluateView;
+    private View problemView;
     /**
      * Starts as "男". Only the ll_man and ll_woman handlers change it, and they only set "男" or
      * "女".
@@ -69,26 +69,26 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
     /**
      * With an empty container the view argument is never read, which is why setView can pass null.
      * Later calls read the tag as a String and only react to "add". Rows tagged "remove" handle
-     * their own clicks through the listener set in sortHotelViewItem.
+     * their own clicks through the listener set in sortProblemViewItem.
      */
     private void addViewItem(View view) {
-        if (addHotelNameView.getChildCount() == 0) {
+        if (problemLayout.getChildCount() == 0) {
             //加载问题描述条目
-            hotelEvaluateView = View.inflate(ApplyForConsultationActivity.this,
+            problemView = View.inflate(ApplyForConsultationActivity.this,
                     R.layout.addproblem_item, null);
-            ImageView iv_problem = (ImageView) hotelEvaluateView.findViewById(R.id.iv_problem);
-            et_wenti = (EditText) hotelEvaluateView.findViewById(R.id.et_problem);
+            ImageView iv_problem = (ImageView) problemView.findViewById(R.id.iv_problem);
+            et_wenti = (EditText) problemView.findViewById(R.id.et_problem);
             iv_problem.setBackgroundResource(R.mipmap.jiahao);
             iv_problem.setTag("add");
             iv_problem.setOnClickListener(this);
-            addHotelNameView.addView(hotelEvaluateView);
+            problemLayout.addView(problemView);
         } else {
             if (((String)view.getTag()).equals("add")) {
                 //加载问题描述条目
-                View hotelEvaluateView = View.inflate(ApplyForConsultationActivity.this,
+                View problemView = View.inflate(ApplyForConsultationActivity.this,
                         R.layout.addproblem_item, null);
-                addHotelNameView.addView(hotelEvaluateView);
-                sortHotelViewItem();
+                problemLayout.addView(problemView);
+                sortProblemViewItem();
             }
         }
     }
@@ -98,9 +98,9 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
      * "add". et_wenti is pointed at the last row's text box, so the add check in onClick always
      * reads the newest row.
      */
-    private void sortHotelViewItem() {
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            final View childAt = addHotelNameView.getChildAt(i);
+    private void sortProblemViewItem() {
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            final View childAt = problemLayout.getChildAt(i);
             ImageView iv_remove = (ImageView) childAt.findViewById(R.id.iv_problem);
             iv_remove.setBackgroundResource(R.mipmap.chahao);
             iv_remove.setTag("remove");
@@ -109,12 +109,12 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
             iv_remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addHotelNameView.removeView(childAt);
+                    problemLayout.removeView(childAt);
                 }
             });
             // This branch overrides the remove setup just done for the last row. Both set calls
             // must stay in this order.
-            if (i == addHotelNameView.getChildCount() - 1) {
+            if (i == problemLayout.getChildCount() - 1) {
                 ImageView iv_add = (ImageView) childAt.findViewById(R.id.iv_problem);
                 et_wenti = (EditText) childAt.findViewById(R.id.et_problem);
                 iv_add.setBackgroundResource(R.mipmap.jiahao);
@@ -209,7 +209,7 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
         tv_mzsm = (TextView) fvbi(R.id.tv_mzsm);
 
         /**添加问题描述*/
-        addHotelNameView = (LinearLayout) fvbi(R.id.ll_addView);
+        problemLayout = (LinearLayout) fvbi(R.id.ll_addView);
         //首次加载添加View
         addViewItem(null);
     }
@@ -602,30 +602,30 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
         // {"a"}. The result is "" when there is no text, and in that case commite() leaves out the
         // "wenti" parameter.
         String wd = "";
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            View childAt = addHotelNameView.getChildAt(i);
-            EditText hotelName = (EditText) childAt.findViewById(R.id.et_problem);
-            String hot = hotelName.getText().toString().trim();
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            View childAt = problemLayout.getChildAt(i);
+            EditText et_problem = (EditText) childAt.findViewById(R.id.et_problem);
+            String problem = et_problem.getText().toString().trim();
             // A single row is wrapped in braces on both sides. With several rows, the first opens
             // the brace, middle rows end with a comma, and the last row closes the brace.
-            if (addHotelNameView.getChildCount() == 1) {
-                if (!TextUtils.isEmpty(hot)) {
-                    wd = "{" + "\"" + hot + "\"" + "}";
+            if (problemLayout.getChildCount() == 1) {
+                if (!TextUtils.isEmpty(problem)) {
+                    wd = "{" + "\"" + problem + "\"" + "}";
                 }
 
             } else {
-                if (i == addHotelNameView.getChildCount() - 1) {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = wd + "\"" + hot + "\""+ "}";
+                if (i == problemLayout.getChildCount() - 1) {
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = wd + "\"" + problem + "\""+ "}";
                     }
                 } else {
                     if (i == 0) {
-                        if (!TextUtils.isEmpty(hot)) {
-                            wd ="{"+ "\"" + hot + "\",";
+                        if (!TextUtils.isEmpty(problem)) {
+                            wd ="{"+ "\"" + problem + "\",";
                         }
                     } else {
-                        if (!TextUtils.isEmpty(hot)) {
-                            wd = wd + "\"" + hot + "\",";
+                        if (!TextUtils.isEmpty(problem)) {
+                            wd = wd + "\"" + problem + "\",";
                         }
                     }
 
@@ -837,7 +837,7 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
     /**
      * 添加问题的容器视图
      */
-    private LinearLayout addHotelNameView;
+    private LinearLayout problemLayout;
     /**
      * 添加问题描述的输入框
      */

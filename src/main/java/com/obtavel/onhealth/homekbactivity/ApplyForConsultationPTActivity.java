@@ -65,8 +65,8 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
 
     private ArrayList list, listpath;
     private String zj_name;
-    private LinearLayout addHotelNameView;
-    private View hotelEvaluateView;
+    private LinearLayout problemLayout;
+    private View problemView;
     private String flag, tag, family, shenfen, shiqu, chengzhen, keshi, jbmc, price;
     private Dialog fysmDialog, hzlcDialog, mzsmDialog;
     private String user_type;
@@ -130,7 +130,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
         ll_ystj = fvbi(R.id.ll_ystj);
         tv_mzsm = fvbi(R.id.tv_mzsm);
         //添加问题描述
-        addHotelNameView = (LinearLayout) fvbi(R.id.ll_addView);
+        problemLayout = (LinearLayout) fvbi(R.id.ll_addView);
         addViewItem(null);
         ll_addPicture = fvbi(R.id.ll_addPicture);
         ll_parent = fvbi(R.id.ll_parent);
@@ -141,36 +141,36 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
     }
 
     private void addViewItem(View view) {
-        if (addHotelNameView.getChildCount() == 0) {
-            hotelEvaluateView = View.inflate(this, R.layout.addproblem_item, null);
-            ImageView iv_problem = hotelEvaluateView.findViewById(R.id.iv_problem);
-            et_wenti  = hotelEvaluateView.findViewById(R.id.et_problem);
+        if (problemLayout.getChildCount() == 0) {
+            problemView = View.inflate(this, R.layout.addproblem_item, null);
+            ImageView iv_problem = problemView.findViewById(R.id.iv_problem);
+            et_wenti  = problemView.findViewById(R.id.et_problem);
             iv_problem.setBackgroundResource(R.mipmap.jiahao);
             iv_problem.setTag("add");
             iv_problem.setOnClickListener(this);
-            addHotelNameView.addView(hotelEvaluateView);
+            problemLayout.addView(problemView);
         } else {
             if (((String) view.getTag()).equals("add")) {
-                View hotelEvaluateView = View.inflate(this, R.layout.addproblem_item, null);
-                addHotelNameView.addView(hotelEvaluateView);
-                sortHotelViewItem();
+                View problemView = View.inflate(this, R.layout.addproblem_item, null);
+                problemLayout.addView(problemView);
+                sortProblemViewItem();
             }
         }
     }
 
-    private void sortHotelViewItem() {
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            final View childAt = addHotelNameView.getChildAt(i);
+    private void sortProblemViewItem() {
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            final View childAt = problemLayout.getChildAt(i);
             final ImageView iv_remove = (ImageView) childAt.findViewById(R.id.iv_problem);
             iv_remove.setBackgroundResource(R.mipmap.chahao);
             iv_remove.setTag("remove");
             iv_remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addHotelNameView.removeView(childAt);
+                    problemLayout.removeView(childAt);
                 }
             });
-            if (i == addHotelNameView.getChildCount() - 1) {
+            if (i == problemLayout.getChildCount() - 1) {
                 //最后一个Item   显示添加的Icon
                 ImageView iv_add = (ImageView) childAt.findViewById(R.id.iv_problem);
                 et_wenti  = childAt.findViewById(R.id.et_problem);
@@ -788,27 +788,27 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
 
     private String printData() {
         String wd = "";
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            View childAt = addHotelNameView.getChildAt(i);
-            EditText hotelName = (EditText) childAt.findViewById(R.id.et_problem);
-            String hot = hotelName.getText().toString().trim();
-            if (addHotelNameView.getChildCount() == 1) {
-                if (!TextUtils.isEmpty(hot)) {
-                    wd = "{\"" + hot + "\"}";
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            View childAt = problemLayout.getChildAt(i);
+            EditText et_problem = (EditText) childAt.findViewById(R.id.et_problem);
+            String problem = et_problem.getText().toString().trim();
+            if (problemLayout.getChildCount() == 1) {
+                if (!TextUtils.isEmpty(problem)) {
+                    wd = "{\"" + problem + "\"}";
                 }
             } else {
-                if (i == addHotelNameView.getChildCount() - 1) {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = wd + "\"" + hot + "\"}";
+                if (i == problemLayout.getChildCount() - 1) {
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = wd + "\"" + problem + "\"}";
                     }
                 } else if (i == 0) {
                     //开始的hot
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = "{\"" + hot + "\",";
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = "{\"" + problem + "\",";
                     }
                 } else {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = wd + "\"" + hot + "\",";
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = wd + "\"" + problem + "\",";
                     }
                 }
             }

@@ -57,8 +57,8 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
     private String huanzheID, gameMap;
     private List<View> views;
     private Dialog fysmDialog, hzlcDialog, mzsmDialog;
-    private View hotelEvaluateView;
-    private LinearLayout addHotelNameView;
+    private View problemView;
+    private LinearLayout problemLayout;
 
     private LinearLayout ll_jbmc, ll_hz, ll_ks, ll_szdq, ll_ystj, ll_zjxz;
     private int requestCode;
@@ -153,7 +153,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         et_xxdz = (EditText) fvbi(R.id.et_xxdz);
         ll_ystj = (LinearLayout) fvbi(R.id.ll_ystj);
         tv_mzsm = (TextView) fvbi(R.id.tv_mzsm);//名词说明
-        addHotelNameView = (LinearLayout) fvbi(R.id.ll_addView);
+        problemLayout = (LinearLayout) fvbi(R.id.ll_addView);
         ll_zjxz = (LinearLayout) fvbi(R.id.ll_zjxz);//专家选择
         ll_zjxz.setVisibility(View.VISIBLE);
         tv_zjxz = (TextView) fvbi(R.id.tv_zjxz);//专家选择
@@ -681,33 +681,33 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
     }
 
     private void addViewItem(View view, String nierong) {
-        if (addHotelNameView.getChildCount() == 0) {
-            hotelEvaluateView = View.inflate(this, R.layout.addproblem_item, null);
-            iv_problem = (ImageView) hotelEvaluateView.findViewById(R.id.iv_problem);
-            et_wenti = (EditText) hotelEvaluateView.findViewById(R.id.et_problem);
+        if (problemLayout.getChildCount() == 0) {
+            problemView = View.inflate(this, R.layout.addproblem_item, null);
+            iv_problem = (ImageView) problemView.findViewById(R.id.iv_problem);
+            et_wenti = (EditText) problemView.findViewById(R.id.et_problem);
             if (!TextUtils.isEmpty(nierong)) {
                 et_wenti.setText(nierong);
             }
             iv_problem.setBackgroundResource(R.mipmap.jiahao);
             iv_problem.setTag("add");
             iv_problem.setOnClickListener(this);
-            addHotelNameView.addView(hotelEvaluateView);
+            problemLayout.addView(problemView);
         } else {
             if (((String) view.getTag()).equals("add")) {
-                View hotelEvaluateView = View.inflate(this, R.layout.addproblem_item, null);
-                et_wenti = (EditText) hotelEvaluateView.findViewById(R.id.et_problem);
+                View problemView = View.inflate(this, R.layout.addproblem_item, null);
+                et_wenti = (EditText) problemView.findViewById(R.id.et_problem);
                 if (!TextUtils.isEmpty(nierong)) {
                     et_wenti.setText(nierong);
                 }
-                addHotelNameView.addView(hotelEvaluateView);
-                sortHotelViewItem();
+                problemLayout.addView(problemView);
+                sortProblemViewItem();
             }
         }
     }
 
-    private void sortHotelViewItem() {
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            final View childAt = addHotelNameView.getChildAt(i);
+    private void sortProblemViewItem() {
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            final View childAt = problemLayout.getChildAt(i);
             //拿到那个删除的imageview，设置点击的监听，移除view
             ImageView iv_remove = (ImageView) childAt.findViewById(R.id.iv_problem);
             iv_remove.setBackgroundResource(R.mipmap.chahao);
@@ -715,10 +715,10 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
             iv_remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addHotelNameView.removeView(childAt);
+                    problemLayout.removeView(childAt);
                 }
             });
-            if (i == addHotelNameView.getChildCount() - 1) {
+            if (i == problemLayout.getChildCount() - 1) {
                 ImageView iv_add = (ImageView) childAt.findViewById(R.id.iv_problem);
                 et_wenti = (EditText) childAt.findViewById(R.id.et_problem);
                 iv_add.setBackgroundResource(R.mipmap.jiahao);
@@ -730,27 +730,27 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
 
     private String printData() {
         String wd = "";
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            View childAt = addHotelNameView.getChildAt(i);
-            EditText hotelName = (EditText) childAt.findViewById(R.id.et_problem);
-            String hot = hotelName.getText().toString().trim();
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            View childAt = problemLayout.getChildAt(i);
+            EditText et_problem = (EditText) childAt.findViewById(R.id.et_problem);
+            String problem = et_problem.getText().toString().trim();
 
-            if (addHotelNameView.getChildCount() == 1) {
-                if (!TextUtils.isEmpty(hot)) {
-                    wd = "{" + "\"" + hot + "\"" + "}";
+            if (problemLayout.getChildCount() == 1) {
+                if (!TextUtils.isEmpty(problem)) {
+                    wd = "{" + "\"" + problem + "\"" + "}";
                 }
             } else {
-                if (i == addHotelNameView.getChildCount() - 1) {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = wd + "\"" + hot + "\"" + "}";
+                if (i == problemLayout.getChildCount() - 1) {
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = wd + "\"" + problem + "\"" + "}";
                     }
                 } else if (i == 0) {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = "{" + "\"" + hot + "\",";
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = "{" + "\"" + problem + "\",";
                     }
                 } else {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = wd + "\"" + hot + "\",";
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = wd + "\"" + problem + "\",";
                     }
                 }
             }
