@@ -449,8 +449,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
 
         if (i == 0) {
             params.put("photoAndExplain", gameMap);  //患者图片说明
-            String lalalal = printData();
-            params.put("wenti", lalalal);
+            params.put("wenti", printData());
         }
         if (!TextUtils.isEmpty(ZJ_Id)) {
             params.put("ZHUANJIA_ID", ZJ_Id);
@@ -521,11 +520,11 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                             HZPriceBean hzPriceBean = JsonUtil.parseJsonToBean(response, HZPriceBean.class);
                             if (hzPriceBean.getCode().equals("200")) {
                                 if (hzPriceBean.getData().size() > 0) {
-                                    String[] privceList = new String[hzPriceBean.getData().size()];
+                                    String[] priceList = new String[hzPriceBean.getData().size()];
                                     for (int i = 0; i < hzPriceBean.getData().size(); i++) {
-                                        privceList[i] = hzPriceBean.getData().get(i).getPRICE();
+                                        priceList[i] = hzPriceBean.getData().get(i).getPRICE();
                                     }
-                                    showPriceDialog(privceList, huizhen_id);
+                                    showPriceDialog(priceList, huizhen_id);
                                 }
                             } else {
                                 Toast.makeText(ApplyForConsultationPTActivity.this, hzPriceBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -535,15 +534,15 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                 });
     }
 
-    private void showPriceDialog(final String[] privceList, final String huizhen_id) {
+    private void showPriceDialog(final String[] priceList, final String huizhen_id) {
 
         final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("价格选择:");
-        price = privceList[0];
-        dialog.setSingleChoiceItems(privceList, 0, new DialogInterface.OnClickListener() {
+        price = priceList[0];
+        dialog.setSingleChoiceItems(priceList, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                price = privceList[i];
+                price = priceList[i];
             }
         });
 
