@@ -414,9 +414,9 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         params.put("Z_DETAILS", et_xxms.getText().toString().trim());
         params.put("photoAndExplain", gameMap);
         params.put("token", TokenZM.getToken(token));
-        String lalalal = printData();
-        Log.e("lalalallaallaalallala", lalalal);
-        params.put("wenti", lalalal);
+        String problems = printData();
+        Log.e("lalalallaallaalallala", problems);
+        params.put("wenti", problems);
         params.put("type", user_type);
         params.put("Z_ID", huizhen_id);
         params.put("Z_YISHENGID", user_id);
