@@ -59,7 +59,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
     private String family,huanzheID,shenfen,shiqu,chengzhen;
     private ArrayList list,listpath;
     private String gameMap;
-    private String flage,user_type,z_user_id,huizhen_id,baoji;
+    private String yizhenId,user_type,z_user_id,huizhen_id,baoji;
 
     private LinearLayout ll_parent,ll_addPicture;
     private List<ViewHolder> holders;
@@ -74,7 +74,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
     @Override
     protected void setupViewLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_applyyizhen);
-        flage = getIntent().getStringExtra("YZID");
+        yizhenId = getIntent().getStringExtra("YZID");
         user_type = (String) SPUtils.get(this, "USER_TYPE", "");
         huizhen_id = getIntent().getStringExtra("HUIZHEN_ID");
         baoji = getIntent().getStringExtra("FAGER");
@@ -393,10 +393,10 @@ public class ApplyYizhenActivity extends BasemeActivity {
         params.put("USER_ID", user_id);
         params.put("HUANZHE_ID", huanzheID);
         params.put("APPLY_XIANGQING", et_xxms.getText().toString().trim());
-        if (TextUtils.isEmpty(flage)) {
+        if (TextUtils.isEmpty(yizhenId)) {
             params.put("YIZHEN_ID", "");
         }else{
-            params.put("YIZHEN_ID", flage);
+            params.put("YIZHEN_ID", yizhenId);
         }
         params.put("token", TokenZM.getToken(token));
         if (!TextUtils.isEmpty(huizhen_id)) {
