@@ -69,7 +69,7 @@ public class TiJiaoBaomingActivity extends BasemeActivity {
     private ArrayList<String> selectedPhotos1 = new ArrayList<>();
     private ArrayList<String> allPhotos = new ArrayList<>();
     private ArrayList<String> selectedPhotos;
-    private String flage;
+    private String daocaoId;
     private ArrayList list;
     private ArrayList listpath;
     private String huanzheID;
@@ -81,7 +81,7 @@ public class TiJiaoBaomingActivity extends BasemeActivity {
     @Override
     protected void setupViewLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_applyyizhen);
-        flage = getIntent().getStringExtra("FLAGE");
+        daocaoId = getIntent().getStringExtra("FLAGE");
 
     }
 
@@ -193,9 +193,9 @@ public class TiJiaoBaomingActivity extends BasemeActivity {
 
 
     @Override
-    protected void onActivityResult(int requestCode1, int resultCode, Intent data) {
-        super.onActivityResult(requestCode1, resultCode, data);
-        switch (requestCode1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
             case 303:
                 family = data.getStringExtra("FAMILY");
                 huanzheID = data.getStringExtra("HUANZHE_ID");
@@ -239,7 +239,7 @@ public class TiJiaoBaomingActivity extends BasemeActivity {
         params.put("USER_ID", PublicUtils.getUserId(this));
         params.put("HUANZHE_ID", huanzheID);
         params.put("APPLY_XIANGQING", et_xxms.getText().toString().trim());
-        params.put("DAOCAO_ID", flage);
+        params.put("DAOCAO_ID", daocaoId);
         params.put("token", TokenZM.getToken(token));
         OkHttpUtils.post()
                 .url("http://www.app-server.example/FHADMINM/api/daocaoapply/applyDaocao.do")
