@@ -122,17 +122,17 @@ public class DiQuXzActivity extends BasemeActivity {
                             rv_dqxz.setAdapter(firstadapter);
                             firstadapter.setOnClickListener(new DQListRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     // Kept for the result intent, which is only built once the
                                     // third column is clicked.
-                                    shen = menuItem.get(postion).getCity_name_zh();
+                                    shen = menuItem.get(position).getCity_name_zh();
                                     // The city list exists only after a first city load (type 1).
                                     // Later loads pass 0 to refill that list in place, so the
                                     // adapter on rv_fen stays the same.
                                     if (secondList != null) {
-                                        getCityData(menuItem.get(postion).getId(), 0);
+                                        getCityData(menuItem.get(position).getId(), 0);
                                     } else {
-                                        getCityData(menuItem.get(postion).getId(), 1);
+                                        getCityData(menuItem.get(position).getId(), 1);
                                     }
 
                                     // A new province invalidates the previous city's entries, so
@@ -202,16 +202,16 @@ public class DiQuXzActivity extends BasemeActivity {
                                 rv_fen.setAdapter(secondadapter);
                                 secondadapter.setOnClickListener(new DQListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        city = secondList.get(postion).getCity_name_zh();
+                                    public void ItemClickListener(View view, int position) {
+                                        city = secondList.get(position).getCity_name_zh();
                                         if (thirdList != null) {
                                             // The id comes from secondItem and the name from
                                             // secondList. Both hold the same elements in the same
                                             // order, because secondList is always filled from
                                             // secondItem.
-                                            getStreetData(secondItem.get(postion).getId(), 0);
+                                            getStreetData(secondItem.get(position).getId(), 0);
                                         } else {
-                                            getStreetData(secondItem.get(postion).getId(), 1);
+                                            getStreetData(secondItem.get(position).getId(), 1);
                                         }
                                     }
                                 });
@@ -228,12 +228,12 @@ public class DiQuXzActivity extends BasemeActivity {
                                 // so clicks resolve against the refreshed lists.
                                 secondadapter.setOnClickListener(new DQListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        city = secondList.get(postion).getCity_name_zh();
+                                    public void ItemClickListener(View view, int position) {
+                                        city = secondList.get(position).getCity_name_zh();
                                         if (thirdList != null) {
-                                            getStreetData(secondItem.get(postion).getId(), 0);
+                                            getStreetData(secondItem.get(position).getId(), 0);
                                         } else {
-                                            getStreetData(secondItem.get(postion).getId(), 1);
+                                            getStreetData(secondItem.get(position).getId(), 1);
                                         }
                                     }
                                 });
@@ -289,15 +289,15 @@ public class DiQuXzActivity extends BasemeActivity {
                                 rv_qu.setAdapter(thirdadapter);
                                 thirdadapter.setOnClickListener(new DQListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         // This is the only exit that carries a selection. The
                                         // region id is sent as a String, for example 1024 becomes
                                         // "1024".
                                         Intent mIntent = new Intent();
                                         mIntent.putExtra("shenfen", shen);
                                         mIntent.putExtra("shiqu", city);
-                                        mIntent.putExtra("zhenqu", thirdList.get(postion).getCity_name_zh());
-                                        mIntent.putExtra("REGION_ID",thirdList.get(postion).getId()+"");
+                                        mIntent.putExtra("zhenqu", thirdList.get(position).getCity_name_zh());
+                                        mIntent.putExtra("REGION_ID",thirdList.get(position).getId()+"");
                                         setResult(resultCode, mIntent);
                                         finish();
                                     }

@@ -115,26 +115,26 @@ public class DiseaseName2Activity extends BasemeActivity {
                                         rv_jbtype.setAdapter(adapter);
                                         adapter.setOnClickListener(new LocalDocJBAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 // The second-level request starts before the
                                                 // highlight changes. rv_jbname gets a fresh adapter
                                                 // when the response arrives.
-                                                getJBChild(data.get(postion).getMajor_class());
-                                                data.get(postion).isSelect = true;
+                                                getJBChild(data.get(position).getMajor_class());
+                                                data.get(position).isSelect = true;
                                                 adapter.notifyDataSetChanged();
                                                 // Single-selection highlight. Example: current is 2
                                                 // and 5 is clicked, so 5 is set, 2 is cleared and
                                                 // current becomes 5. Clicking the current row again
                                                 // leaves it set. Clicking 0 clears the old row only
                                                 // when it was not 0.
-                                                if (postion != 0 && postion != currentPosition03) {
+                                                if (position != 0 && position != currentPosition03) {
                                                     data.get(currentPosition03).isSelect = false;
                                                     adapter.notifyDataSetChanged();
-                                                } else if (postion == 0 && currentPosition03 != 0) {
+                                                } else if (position == 0 && currentPosition03 != 0) {
                                                     data.get(currentPosition03).isSelect = false;
                                                     adapter.notifyDataSetChanged();
                                                 }
-                                                currentPosition03 = postion;
+                                                currentPosition03 = position;
                                             }
                                         });
                                     }
@@ -189,24 +189,24 @@ public class DiseaseName2Activity extends BasemeActivity {
                                     rv_jbname.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocJB02Adapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
-                                            data.get(postion).isSelect = true;
+                                        public void ItemClickListener(View view, int position) {
+                                            data.get(position).isSelect = true;
                                             adapter.notifyDataSetChanged();
                                             // Same single-selection rule as the class list,
                                             // applied with currentPosition06.
-                                            if (postion != 0 && postion != currentPosition06) {
+                                            if (position != 0 && position != currentPosition06) {
                                                 data.get(currentPosition06).isSelect = false;
                                                 adapter.notifyDataSetChanged();
-                                            } else if (postion == 0 && currentPosition06 != 0) {
+                                            } else if (position == 0 && currentPosition06 != 0) {
                                                 data.get(currentPosition06).isSelect = false;
                                                 adapter.notifyDataSetChanged();
                                             }
-                                            currentPosition06 = postion;
+                                            currentPosition06 = position;
                                             // Choosing a name ends the screen at once, returning
                                             // JBMC and JIBING_ID.
                                             Intent mIntent = new Intent();
-                                            mIntent.putExtra("JBMC", data.get(postion).getAll_name_zh());
-                                            mIntent.putExtra("JIBING_ID", data.get(postion).getDisease_id());
+                                            mIntent.putExtra("JBMC", data.get(position).getAll_name_zh());
+                                            mIntent.putExtra("JIBING_ID", data.get(position).getDisease_id());
                                             setResult(resultCode, mIntent);
                                             finish();
                                         }

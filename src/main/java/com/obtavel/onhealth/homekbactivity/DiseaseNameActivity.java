@@ -109,12 +109,12 @@ public class DiseaseNameActivity extends BasemeActivity {
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new DiseasenameRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent mIntent = new Intent();
-                                            // postion indexes arrayList, which holds the names in
+                                            // position indexes arrayList, which holds the names in
                                             // the same order as the response's data array and
                                             // backs the adapter.
-                                            mIntent.putExtra("JBMC", arrayList.get(postion));
+                                            mIntent.putExtra("JBMC", arrayList.get(position));
                                             // 设置结果，并进行传送
                                             setResult(resultCode, mIntent);
                                             finish();

@@ -235,9 +235,9 @@ public class DoctorListActiivty extends BasemeActivity {
                                             //点击事件
                                             doctorListRVAdapter.setOnClickListener(new BDDoctorListRVAdapter.OnItemClickListener() {
                                                 @Override
-                                                public void ItemClickListener(View view, int postion) {
+                                                public void ItemClickListener(View view, int position) {
                                                     Bundle bundle = new Bundle();
-                                                    bundle.putString("doctor_id", "" + doctorlistData_All.get(postion).getId());
+                                                    bundle.putString("doctor_id", "" + doctorlistData_All.get(position).getId());
                                                     toClass(DoctorListActiivty.this,LocalDocyorDetailsActivity.class,bundle);
                                                 }
                                             });
@@ -311,9 +311,9 @@ public class DoctorListActiivty extends BasemeActivity {
                                     //点击事件
                                     adapter.setOnClickListener(new BDDoctorListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Bundle bundle = new Bundle();
-                                            bundle.putString("doctor_id", "" + data.get(postion).getId());
+                                            bundle.putString("doctor_id", "" + data.get(position).getId());
                                             toClass(DoctorListActiivty.this,LocalDocyorDetailsActivity.class,bundle);
                                         }
                                     });

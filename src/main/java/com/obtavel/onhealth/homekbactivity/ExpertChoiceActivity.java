@@ -166,10 +166,10 @@ public class ExpertChoiceActivity extends BasemeActivity {
                                         rv_zjlist.setAdapter(adapter);
                                         adapter.setOnClickListener(new OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent mIntent = new Intent();
-                                                mIntent.putExtra("zj_name", list.get(postion).getZHUANJIA_NAME());
-                                                mIntent.putExtra("zj_id", list.get(postion).getUSER_ID());
+                                                mIntent.putExtra("zj_name", list.get(position).getZHUANJIA_NAME());
+                                                mIntent.putExtra("zj_id", list.get(position).getUSER_ID());
 
 // 设置结果，并进行传送
                                                 setResult(5, mIntent);

@@ -253,9 +253,9 @@ public class MiracleStrawActivity extends BasemeActivity {
                                         // is non-empty.
                                         adapter.setOnClickListener(new SQDCListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Bundle bundle= new Bundle();
-                                                bundle.putString("DAOCAO_ID",arrayList.get(postion).getDAOCAO_ID());
+                                                bundle.putString("DAOCAO_ID",arrayList.get(position).getDAOCAO_ID());
                                                 toClass(MiracleStrawActivity.this, MiracleStrawDetailsActivity.class,bundle);
                                             }
                                         });

@@ -98,10 +98,10 @@ public class SelectFamilyActivity extends BasemeActivity {
                                 mRv.setAdapter(adapter);
                                 adapter.setOnClickListener(new FamilyListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent mIntent = new Intent();
-                                        mIntent.putExtra("FAMILY", data.get(postion).getHUANZHE_NAME());
-                                        mIntent.putExtra("HUANZHE_ID", data.get(postion).getHUANZHE_ID());
+                                        mIntent.putExtra("FAMILY", data.get(position).getHUANZHE_NAME());
+                                        mIntent.putExtra("HUANZHE_ID", data.get(position).getHUANZHE_ID());
 // 设置结果，并进行传送
                                         setResult(resultCode, mIntent);
                                         finish();

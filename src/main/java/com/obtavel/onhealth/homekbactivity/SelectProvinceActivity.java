@@ -76,21 +76,21 @@ public class SelectProvinceActivity extends AppCompatActivity {
 
                                     adapter.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
-                                            data.get(postion).isSelect = true;
+                                        public void ItemClickListener(View view, int position) {
+                                            data.get(position).isSelect = true;
                                             adapter.notifyDataSetChanged();
                                             //点击了其他条目时，取消之前选中条目的选中状态
-                                            if (postion != 0 && postion != currentPosition01) {
+                                            if (position != 0 && position != currentPosition01) {
                                                 data.get(currentPosition01).isSelect = false;
                                                 adapter.notifyDataSetChanged();
-                                            } else if (postion == 0 && currentPosition01 != 0) {
+                                            } else if (position == 0 && currentPosition01 != 0) {
                                                 data.get(currentPosition01).isSelect = false;
                                                 adapter.notifyDataSetChanged();
                                             }
-                                            currentPosition01=postion;
+                                            currentPosition01=position;
 
                                             Intent intent=new Intent();
-                                            intent.putExtra("city",data.get(postion).getCity_name_zh());
+                                            intent.putExtra("city",data.get(position).getCity_name_zh());
                                             setResult(1,intent);
                                             finish();
                                         }

@@ -326,11 +326,11 @@ public class YiZhenDetailsActivity extends BasemeActivity {
                                         rv_teachlist.setAdapter(yiZhenXqRVAdapter);
                                         yiZhenXqRVAdapter.setOnClickListener(new YiZhenXqRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
-                                                if(yisheng.get(postion).getYIZHEN_YISHENG() != null){
+                                            public void ItemClickListener(View view, int position) {
+                                                if(yisheng.get(position).getYIZHEN_YISHENG() != null){
                                                     Intent intent = new Intent();
                                                     intent.setClass(YiZhenDetailsActivity.this,LocalDocyorDetailsActivity.class);
-                                                    intent.putExtra("doctor_id",yisheng.get(postion).getYIZHEN_YISHENG().getDOCTOR_ID());
+                                                    intent.putExtra("doctor_id",yisheng.get(position).getYIZHEN_YISHENG().getDOCTOR_ID());
                                                     startActivity(intent);
                                                 }
                                             }

@@ -303,9 +303,9 @@ public class YizhenActivitiesActivity extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new YiZhenListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Bundle bundle=new Bundle();
-                                                bundle.putString("YIZHEN_ID",arrayList.get(postion).getYIZHEN_ID());
+                                                bundle.putString("YIZHEN_ID",arrayList.get(position).getYIZHEN_ID());
                                                 toClass(YizhenActivitiesActivity.this, YiZhenDetailsActivity.class,bundle);
                                             }
                                         });

@@ -187,7 +187,7 @@ public class ZJBLListActivity extends BasemeActivity{
                                                      adapter.notifyDataSetChanged();
                                                      adapter.setOnClickListener(new ZJBLListRVAdapter.OnItemClickListener() {
                                                          @Override
-                                                         public void ItemClickListener(View view, int postion) {
+                                                         public void ItemClickListener(View view, int position) {
 
                                                          }
                                                      });

@@ -201,9 +201,9 @@ if(type != 0 && type != 1){
                                         // after a refresh a position maps to the refreshed item.
                                         adapter.setOnClickListener(new DeshangInfoListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent();
-                                                intent.putExtra("id",list.get(postion).getINFORMATION_ID());
+                                                intent.putExtra("id",list.get(position).getINFORMATION_ID());
                                                 intent.setClass(DeShangInfoActivity.this,DeShangInfoDetailsActivity.class);
                                                 startActivity(intent);
                                             }

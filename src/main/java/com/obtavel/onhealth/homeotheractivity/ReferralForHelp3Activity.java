@@ -218,7 +218,7 @@ public class ReferralForHelp3Activity extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new ReferralForHelpListAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, final int postion) {
+                                            public void ItemClickListener(View view, final int position) {
                                                 // Opening details needs a login. With a token,
                                                 // isToken2 runs and its listener opens the details;
                                                 // without one, the login screen starts.
@@ -229,10 +229,10 @@ public class ReferralForHelp3Activity extends BasemeActivity {
                                                         @Override
                                                         public void ItemClickListener() {
                                                             Bundle bundle = new Bundle();
-                                                            // postion indexes arrayList when the click happens,
+                                                            // position indexes arrayList when the click happens,
                                                             // the same list the adapter renders, so rows from
                                                             // appended pages resolve too.
-                                                            bundle.putString("REFERRALFORHELP_ID", arrayList.get(postion).getREFERRALFORHELP_ID());
+                                                            bundle.putString("REFERRALFORHELP_ID", arrayList.get(position).getREFERRALFORHELP_ID());
                                                             toClass(ReferralForHelp3Activity.this, ForHelpDetailsActivity.class, bundle);
                                                         }
                                                     });

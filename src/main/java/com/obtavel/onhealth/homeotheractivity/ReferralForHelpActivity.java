@@ -225,7 +225,7 @@ public class ReferralForHelpActivity extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new ReferralForHelpListAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, final int postion) {
+                                            public void ItemClickListener(View view, final int position) {
                                                 // Opening details needs a login. With a token,
                                                 // isToken2 runs and its listener opens the details;
                                                 // without one, the login screen starts.
@@ -236,11 +236,11 @@ public class ReferralForHelpActivity extends BasemeActivity {
                                                         @Override
                                                         public void ItemClickListener() {
                                                             Bundle bundle = new Bundle();
-                                                            // postion indexes the filtered arrayList, the same
+                                                            // position indexes the filtered arrayList, the same
                                                             // list the adapter renders, not dataBeans.
                                                             // Filtered-out rows therefore never shift the id
                                                             // lookup.
-                                                            bundle.putString("REFERRALFORHELP_ID", arrayList.get(postion).getREFERRALFORHELP_ID());
+                                                            bundle.putString("REFERRALFORHELP_ID", arrayList.get(position).getREFERRALFORHELP_ID());
                                                             toClass(ReferralForHelpActivity.this, ForHelpDetailsActivity.class, bundle);
                                                         }
                                                     });

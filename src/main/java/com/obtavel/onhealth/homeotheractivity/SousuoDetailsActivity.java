@@ -217,13 +217,13 @@ public class SousuoDetailsActivity extends BasemeActivity {
                                             rv_xgzj.setAdapter(gjzj);
                                             gjzj.setOnClickListener(new SouSuoAdapter.OnItemClickListener() {
                                                 @Override
-                                                public void ItemClickListener(View view, int postion) {
+                                                public void ItemClickListener(View view, int position) {
                                                     Intent intent = new Intent();
                                                     intent.setClass(SousuoDetailsActivity.this, LocalDocyorDetailsActivity.class);
                                                     // The doctor id is sent as a string. The position
                                                     // indexes the same list that was handed to the
                                                     // adapter.
-                                                    intent.putExtra("doctor_id", expertsList.get(postion).getId() + "");
+                                                    intent.putExtra("doctor_id", expertsList.get(position).getId() + "");
                                                     startActivity(intent);
                                                 }
                                             });

@@ -196,11 +196,11 @@ public class SousuoKepuActivity extends BasemeActivity {
                                     }
                                     adapter.setOnClickListener(new SSKPListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View v, int postion) {
+                                        public void ItemClickListener(View v, int position) {
                                             Bundle bundle = new Bundle();
                                             // The ID is passed as a string by concatenation, so
                                             // a value of 12 becomes "12".
-                                            bundle.putString("KEPUARTICLE_ID",arrayList.get(postion).getKEPUARTICLE_ID()+"");
+                                            bundle.putString("KEPUARTICLE_ID",arrayList.get(position).getKEPUARTICLE_ID()+"");
                                             toClass(SousuoKepuActivity.this,KePuDetailsActivity.class,bundle);
                                         }
                                     });

@@ -166,9 +166,9 @@ public class SousuoYaopinActivity extends BasemeActivity {
                                     }
                                     adapter.setOnClickListener(new DZZYListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Bundle bundle = new Bundle();
-                                            bundle.putString("DRUG_ID",arrayList.get(postion).getId() + "");
+                                            bundle.putString("DRUG_ID",arrayList.get(position).getId() + "");
                                             toClass(SousuoYaopinActivity.this,DZZYDetailsActivity.class,bundle);
                                         }
                                     });

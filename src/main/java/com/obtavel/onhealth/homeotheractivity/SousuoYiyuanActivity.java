@@ -174,12 +174,12 @@ public class SousuoYiyuanActivity extends BasemeActivity {
                                         arrayList.addAll(data);
                                         adapter.setOnClickListener(new SouSuoYYListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Bundle bundle = new Bundle();
                                                 // The id is read from arrayList when the item is
                                                 // tapped, so positions stay valid after more pages
                                                 // are appended.
-                                                bundle.putString("id", arrayList.get(postion).getId() + "");
+                                                bundle.putString("id", arrayList.get(position).getId() + "");
                                                 toClass(SousuoYiyuanActivity.this, HospitalDetailsActivit.class, bundle);
                                             }
                                         });
