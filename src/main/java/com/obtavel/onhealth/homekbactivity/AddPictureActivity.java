@@ -164,12 +164,12 @@ public class AddPictureActivity extends BasemeActivity {
                                 Toast.makeText(AddPictureActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             }
                             @Override
-                            public void onResponse(String resule, int id) {
-                                if (resule!=null){
+                            public void onResponse(String result, int id) {
+                                if (result!=null){
 
-                                    Log.e("添加图片",resule);
+                                    Log.e("添加图片",result);
                                     try {
-                                        JSONObject jsonObject=new JSONObject(resule);
+                                        JSONObject jsonObject=new JSONObject(result);
                                         String code=jsonObject.getString("code");
                                         String message=jsonObject.getString("message");
                                         if (!TextUtils.isEmpty(code)){
