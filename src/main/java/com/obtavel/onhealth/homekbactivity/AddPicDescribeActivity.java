@@ -39,10 +39,10 @@ public class AddPicDescribeActivity extends BasemeActivity implements AddpicxqRV
     protected void setupViewLayout(Bundle savedInstanceState) {
         setContentView(R.layout.actiivty_addpicdescribe);
         Intent intent = getIntent();
-        Bundle b = intent.getExtras();
-        listpath = (ArrayList<String>) b.getSerializable("PICPATH");
-        list = (ArrayList<String>) b.getSerializable("PIC");
-        listtpms = (ArrayList<String>) b.getSerializable("TPMS");
+        Bundle bundle = intent.getExtras();
+        listpath = (ArrayList<String>) bundle.getSerializable("PICPATH");
+        list = (ArrayList<String>) bundle.getSerializable("PIC");
+        listtpms = (ArrayList<String>) bundle.getSerializable("TPMS");
     }
 
     @Override
