@@ -224,8 +224,8 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
                     if (!TextUtils.isEmpty(et_jjlxr.getText().toString().trim())) {
                         int i = et_jjlxr.getText().toString().trim().length();
                         if (i == 11) {
-                            boolean b = PhoneNumber.checkPhoneNumber(et_jjlxr.getText().toString().trim());
-                            if (b) {
+                            boolean validPhone = PhoneNumber.checkPhoneNumber(et_jjlxr.getText().toString().trim());
+                            if (validPhone) {
                                 iv_jjlxr.setVisibility(View.GONE);
                                 ll_jjlxr2.setVisibility(View.VISIBLE);
                             } else {
@@ -250,8 +250,8 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
                     if (!TextUtils.isEmpty(et_jjlxr2.getText().toString().trim())) {
                         int i = et_jjlxr2.getText().toString().trim().length();
                         if (i == 11) {
-                            boolean b = PhoneNumber.checkPhoneNumber(et_jjlxr2.getText().toString().trim());
-                            if (b) {
+                            boolean validPhone = PhoneNumber.checkPhoneNumber(et_jjlxr2.getText().toString().trim());
+                            if (validPhone) {
                                 iv_jjlxr2.setVisibility(View.GONE);
                                 ll_jjlxr3.setVisibility(View.VISIBLE);
                             } else {
@@ -301,8 +301,8 @@ public class ApplyForConsultationActivity extends BasemeActivity implements Date
                 //提交会诊
                 boolean commite = isCommite();
                 if (commite) {
-                    boolean b = PhoneNumber.checkPhoneNumber1(et_moble.getText().toString().trim());
-                    if (b) {
+                    boolean validPhone = PhoneNumber.checkPhoneNumber1(et_moble.getText().toString().trim());
+                    if (validPhone) {
                         if (SJH()){
                             commite();
                         }
