@@ -170,9 +170,9 @@ public class DoctorExpertActivity extends BasemeActivity {
 
                 break;
             case R.id.ll_sqhz:
-                PublicUtils publicUtils1 = new PublicUtils();
-                publicUtils1.isToken2(DoctorExpertActivity.this);
-                publicUtils1.setOnClickListener(new PublicUtils.LoginListener() {
+                PublicUtils publicUtils = new PublicUtils();
+                publicUtils.isToken2(DoctorExpertActivity.this);
+                publicUtils.setOnClickListener(new PublicUtils.LoginListener() {
                     @Override
                     public void ItemClickListener() {
                         // USER_TYPE "1" opens ApplyForConsultationActivity, and any other
@@ -309,8 +309,8 @@ public class DoctorExpertActivity extends BasemeActivity {
                                     // SCORE arrives as a string; Float.valueOf throws
                                     // NumberFormatException for non-numeric text, and nothing here
                                     // catches it.
-                                    Float aFloat = Float.valueOf(doctordetails.getData().getSCORE());
-                                    zj_ratingBar.setRating(aFloat);
+                                    Float score = Float.valueOf(doctordetails.getData().getSCORE());
+                                    zj_ratingBar.setRating(score);
                                 }
 
                                 if (!TextUtils.isEmpty(doctordetails.getData().getZHUANJIA_YIYUAN())) {
