@@ -500,12 +500,12 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
 
     //获取价格（会诊专家）
     private void getPrices(String zj_id, final String huizhen_id) {
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("ZHUANJIA_ID", zj_id);
+        Map<String, String> params = new HashMap<>();
+        params.put("ZHUANJIA_ID", zj_id);
         OkHttpUtils
                 .post()
                 .url("http://www.consult-service.example/FHADMINM/api/huizhen/getZhuanJiaMoney")
-                .params(parmas)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -277,11 +277,11 @@ public class DoctorListActiivty extends BasemeActivity {
                 });
     }
     private void commiteSearch() {
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("searchContent", et_sousuo.getText().toString().trim());
+        Map<String, String> params = new HashMap<>();
+        params.put("searchContent", et_sousuo.getText().toString().trim());
         OkHttpUtils.post()
                 .url("http://api.example/FHADMINM/api/zhuanjia/searchZhuanJiaList.do")
-                .params(parmas)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -64,11 +64,11 @@ public class DeShangInfoDetailsActivity extends AppCompatActivity {
      */
     private void getData() {
         String url="http://www.health-info.example/FHADMINM/api/dsInformation/getInformationDetail";
-        Map<String ,String > parmas = new HashMap<>();
-        parmas.put("id",id);
+        Map<String ,String > params = new HashMap<>();
+        params.put("id",id);
         OkHttpUtils.post()
                 .url(url)
-                .params(parmas)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
