@@ -361,8 +361,7 @@ public class NotificationActivity extends BasemeActivity {
                             for(;i>0;i--){
                                 XXTZList.DataBean myLive= mRadioAdapter.getMyLiveList().get(i-1);
                                 if(myLive.isSelect()){
-                                    String hhh=myLive.getPUSH_USER_ID();
-                                    ids+=hhh+",";
+                                    ids+=myLive.getPUSH_USER_ID()+",";
                                     Log.e("deleddd",myLive.toString());
                                 }
 
@@ -456,9 +455,9 @@ public class NotificationActivity extends BasemeActivity {
                 });
     }
 
-    private void commiteYD(String usi, final int i) {
+    private void commiteYD(String pushUserId, final int i) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("PUSH_USER_ID", usi);
+        map.put("PUSH_USER_ID", pushUserId);
         OkHttpUtils
                 .post()
                 .url("http://www.clinic-service.example/FHADMINM/api/push/updateIsRead.do")
