@@ -76,8 +76,8 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
     private LinearLayout ll_ystj;//一键提交
     private ArrayList list;
     private ArrayList listpath;
-    private LinearLayout addHotelNameView;
-    private View hotelEvaluateView;
+    private LinearLayout problemLayout;
+    private View problemView;
     private String family;
     private String hospital_id;
     private String hospital_name;
@@ -117,7 +117,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
 
     @Override
     protected void setView() {
-        View head = (View) fvbi(R.id.head);
+        View head = fvbi(R.id.head);
         head.findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -374,10 +374,10 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 @Override
                 public void onClick(View v) {
                     ImageView imageView = (ImageView) v;
-                    View c = (View) imageView.getParent().getParent();
+                    View photoItem = (View) imageView.getParent().getParent();
                     for (int i = 0; i < ll_parent.getChildCount(); i++) {
                         ViewHolder viewHolder = holders.get(i);
-                        if (c.getId() == viewHolder.id) {
+                        if (photoItem.getId() == viewHolder.id) {
                             ll_parent.removeViewAt(i);
                             holders.remove(i);
                             selectedPhotos1.remove(i);
@@ -393,10 +393,10 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 @Override
                 public void onClick(View v) {
                     YuanJiaoImage imageView = (YuanJiaoImage) v;
-                    View c = (View) imageView.getParent().getParent();
+                    View photoItem = (View) imageView.getParent().getParent();
                     for (int i = 0; i < ll_parent.getChildCount(); i++) {
                         ViewHolder viewHolder = holders.get(i);
-                        if (c.getId() == viewHolder.id) {
+                        if (photoItem.getId() == viewHolder.id) {
                             Intent intent = new Intent(ApplyReferralForHelpActivity.this, Activity_PhotoView.class);
                             intent.putStringArrayListExtra("list", selectedPhotos1);
                             intent.putExtra("postion", i);
