@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Call;
 
@@ -120,15 +121,15 @@ public class ReleaseCommunityActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         // 233 is the request code passed to the picker in mPermissionGrant, and its result is
         // appended. A 666 result replaces the whole list.
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(233);
+                setAdapter(PhotoPicker.REQUEST_CODE);
             }
-        } else if (requestCode == 666) {
+        } else if (requestCode == PhotoPreview.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(666);
+                setAdapter(PhotoPreview.REQUEST_CODE);
             }
         }
     }
@@ -139,7 +140,7 @@ public class ReleaseCommunityActivity extends BaseActivity implements View.OnCli
      * 8 photos the add row is hidden.
      */
     public void setAdapter(int state) {
-        if (state == 666) {//图片选中就绪
+        if (state == PhotoPreview.REQUEST_CODE) {//图片选中就绪
                 // This replaces the list rather than appending to it, so allPhotos becomes the
                 // same list object as selectedPhotos.
                 allPhotos = selectedPhotos;
@@ -152,7 +153,7 @@ public class ReleaseCommunityActivity extends BaseActivity implements View.OnCli
                     tv_tjtp.setText("添加图片(还可以添加" + sy + ")");
                 }
 
-        } else if (state == 233) {//选择图片
+        } else if (state == PhotoPicker.REQUEST_CODE) {//选择图片
             // An empty or null pick leaves the count and residuenumber unchanged; only the label
             // and row visibility are refreshed.
             if (selectedPhotos != null && selectedPhotos.size() > 0) {
@@ -178,8 +179,7 @@ public class ReleaseCommunityActivity extends BaseActivity implements View.OnCli
         File[] imger = new File[allPhotos.size()];
         if (allPhotos.size() > 0) {
             for (int i = 0; i < allPhotos.size(); i++) {
-                    File file = new File(allPhotos.get(i));
-                    imger[i] = file;
+                    imger[i] = new File(allPhotos.get(i));
             }
         }
 
@@ -242,7 +242,7 @@ public class ReleaseCommunityActivity extends BaseActivity implements View.OnCli
                                 .setShowCamera(true)
                                 .setShowGif(true)
                                 .setPreviewEnabled(false)
-                                .start(ReleaseCommunityActivity.this, 233);
+                                .start(ReleaseCommunityActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
