@@ -28,7 +28,6 @@ import com.obtavel.onhealth.bean.VersionBean;
 import com.obtavel.onhealth.fragment.HomeFragment2;
 import com.obtavel.onhealth.fragment.Mine1Fragment;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.service.DownloadAppUtils;
 import com.obtavel.onhealth.utils.DialogUtils;
@@ -92,7 +91,7 @@ public class MainActivity extends FragmentActivity {
     private void commite() {
         Map<String, String> params = new HashMap<>();
         params.put("USER_ID", user_id);
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.health-app.example/FHADMINM/api/applyCount/getCount")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.health-app.example/FHADMINM/api/applyCount/getCount").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(MainActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

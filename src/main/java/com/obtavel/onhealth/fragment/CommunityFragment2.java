@@ -21,7 +21,6 @@ import android.widget.Toast;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.bean.sq.MyJoinQZ;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymallactivity.AllCommunityActivity;
 import com.obtavel.onhealth.thecommunitymallactivity.CommunityHomepageActivity;
@@ -155,8 +154,8 @@ public class CommunityFragment2 extends Fragment implements View.OnClickListener
         // MyCommunityActivity.
         map.put("pageIndex", "1");
         map.put("pageSize", "6");
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("https://www.server.example/FHADMINM/api/community/tribune/getMyInterestTribune.do"))
+        OkHttpUtils.post()
+                .url("https://www.server.example/FHADMINM/api/community/tribune/getMyInterestTribune.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -27,7 +27,6 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.bean.sq.QZSY;
 import com.obtavel.onhealth.bean.sq.TribuneByUserType;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymallactivity.AllCommunityActivity;
 import com.obtavel.onhealth.thecommunitymallactivity.CommunitySearchActivity;
@@ -269,7 +268,7 @@ public class CommunityFragment3 extends Fragment implements View.OnClickListener
         PublicUtils.jyToken(getContext(),getActivity());
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ((PostFormBuilder) OkHttpUtils.post().url("http://server.example/FHADMINM/api/community/tribune/getTribuneByUserType"))
+        OkHttpUtils.post().url("http://server.example/FHADMINM/api/community/tribune/getTribuneByUserType")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -59,7 +59,6 @@ import com.obtavel.onhealth.homeotheractivity.ReferralForHelpActivity;
 import com.obtavel.onhealth.homeotheractivity.SouSuoActivity;
 import com.obtavel.onhealth.mineactivity.HZPayWayActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.utils.PublicUtils;
@@ -270,7 +269,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             params.put("M_USER_TYPE", "1");
         }
 
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/homeModule/getmodule")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/homeModule/getmodule").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -666,7 +665,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void commiteDSZX() {
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", 1 + "");
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/dsInformation/getInformationList")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/dsInformation/getInformationList").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -759,7 +758,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         map.put("userId", "");
         map.put("type", "");
         map.put("pageIndex", pager + "");
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/referralForHelp/list")).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/referralForHelp/list").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (type != 0 && type != 1) {
@@ -912,7 +911,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void getPayState(final List<String> list) {
         Map<String, String> params = new HashMap<>();
         params.put("HUIZHEN_ID", list.get(1));
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/huizhen/getPayState")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/huizhen/getPayState").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -1031,7 +1030,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<>();
         params.put("userId", qquser_id);
         params.put("tjUserId", user_id);
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/Users/tjUser.do")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/Users/tjUser.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -1070,7 +1069,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         params.put("USER_ID", user_id);
         Log.e("USER_ID+++", user_id);
         params.put("pageIndex", currpager + "");
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/fabu/SelectTieZi.do")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/fabu/SelectTieZi.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -1128,7 +1127,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(stoken));
         params.put("user_id", user_id);
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/guanzhu/addFollow.do")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/guanzhu/addFollow.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
