@@ -95,8 +95,8 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             //payloads为空就表示是全部刷新
             onBindViewHolder(holder, position);
         } else {
-            String falg = (String) payloads.get(0);
-            holder.setStatus(list, position, falg);
+            String flag = (String) payloads.get(0);
+            holder.setStatus(list, position, flag);
         }
     }
 
@@ -111,7 +111,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
         }
 
         public abstract void bindHolder(List<TuiJian.DataBean> data, int position);
-        public abstract void setStatus(List<TuiJian.DataBean> data, int position, String falg);
+        public abstract void setStatus(List<TuiJian.DataBean> data, int position, String flag);
     }
 
     public class MyViewHolder extends MyRecycleViewHolder {
@@ -321,13 +321,13 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
         }
 
         @Override
-        public void setStatus(List<TuiJian.DataBean> data, int position, String falg) {
-            if (falg.equals("1")) {
+        public void setStatus(List<TuiJian.DataBean> data, int position, String flag) {
+            if (flag.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
                 data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") - 1) + "");
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
-            } else if (falg.equals("2")) {
+            } else if (flag.equals("2")) {
                 data.get(position).setLICK_STRUTS("1");
                 data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() + 1);
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") + 1) + "");
@@ -476,8 +476,8 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
         }
 
         @Override
-        public void setStatus(List<TuiJian.DataBean> data, int position, String falg) {
-            if (falg.equals("1")) {
+        public void setStatus(List<TuiJian.DataBean> data, int position, String flag) {
+            if (flag.equals("1")) {
                 data.get(position).setLICK_STRUTS("2");
                 data.get(position).setLIKE_COUNT(data.get(position).getLIKE_COUNT() - 1);
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") - 1) + "");

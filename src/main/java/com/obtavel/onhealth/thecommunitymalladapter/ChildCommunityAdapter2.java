@@ -99,8 +99,8 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            String falg = (String) payloads.get(0);
-            holder.setStatus(list, position, falg);
+            String flag = (String) payloads.get(0);
+            holder.setStatus(list, position, flag);
         }
     }
 
@@ -120,7 +120,7 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
 
         public abstract void bindHolder(List<QZ_HomePage.DataBean.PostListBean> list, int position);
 
-        public abstract void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String falg);
+        public abstract void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String flag);
     }
 
     public class MyViewHolder extends MyRecycleViewHolder {
@@ -354,13 +354,13 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
         }
 
         @Override
-        public void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String falg) {
-            if (falg.equals("1")) { //取消点赞
+        public void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String flag) {
+            if (flag.equals("1")) { //取消点赞
                 list.get(position).setLICK_STRUTS("2");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") - 1) + "");
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
-            } else if (falg.equals("2")) {//点赞
+            } else if (flag.equals("2")) {//点赞
                 list.get(position).setLICK_STRUTS("1");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() + 1);
                 tv_zan_doc.setText((Integer.valueOf(tv_zan_doc.getText() + "") + 1) + "");
@@ -521,8 +521,8 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
          * 更新点赞状态
          */
         @Override
-        public void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String falg) {
-            if (falg.equals("1")) {//取消点赞
+        public void setStatus(List<QZ_HomePage.DataBean.PostListBean> list, int position, String flag) {
+            if (flag.equals("1")) {//取消点赞
                 list.get(position).setLICK_STRUTS("2");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 tv_zan_zj.setText((Integer.valueOf(tv_zan_zj.getText() + "") - 1) + "");

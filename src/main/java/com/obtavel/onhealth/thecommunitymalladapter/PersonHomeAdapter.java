@@ -166,9 +166,9 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            String falg = (String) payloads.get(0);
-            Log.e("flag=====", falg);
-            if (falg.equals("1")) {
+            String flag = (String) payloads.get(0);
+            Log.e("flag=====", flag);
+            if (flag.equals("1")) {
                 //取消点赞
                 list.get(position).setLICK_STRUTS("2");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);

@@ -176,9 +176,9 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            String falg = (String) payloads.get(0);//flag外部传进来的
-            Log.e("flag=====", falg);
-            if (falg.equals("1")) {//取消赞
+            String flag = (String) payloads.get(0);//flag外部传进来的
+            Log.e("flag=====", flag);
+            if (flag.equals("1")) {//取消赞
                 list.get(position).setLICK_STRUTS("2");//字符串是2，当前还并未点赞
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 holder.FALGE = true;
