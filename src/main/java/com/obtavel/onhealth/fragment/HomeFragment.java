@@ -774,9 +774,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     //item点击事件监听
                                     kePuRVAdapter.setOnClickListener(new KePuRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent(getActivity(), KePuDetailsActivity.class);
-                                            intent.putExtra("KEPUARTICLE_ID", kanKePuListData.get(postion).getKEPUARTICLE_ID());
+                                            intent.putExtra("KEPUARTICLE_ID", kanKePuListData.get(position).getKEPUARTICLE_ID());
                                             startActivity(intent);
                                         }
                                     });

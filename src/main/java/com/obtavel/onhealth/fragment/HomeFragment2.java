@@ -310,9 +310,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                 rv_kb.setAdapter(homeKBAdapter);
                                 homeKBAdapter.setOnClickListener(new HomeKBAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         //微医会诊
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("wyhz")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("wyhz")) {
 
                                             String user_type = (String) SPUtils.get(getActivity(), "USER_TYPE", "");
                                             if (!TextUtils.isEmpty(user_type)) {
@@ -359,25 +359,25 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
                                         }
                                         //报名义诊
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("bmyz")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("bmyz")) {
                                             startActivity(new Intent(getActivity(), YizhenActivitiesActivity.class));//报名义诊
                                         }
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("myb")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("myb")) {
                                             startActivity(new Intent(getActivity(), DoctorListActiivty.class));//医生列表
                                         }
                                         //名医名科
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("mymk")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("mymk")) {
                                             Intent intent = new Intent(getActivity(), MingYuanNameSectionActivity.class);//名医名科
                                             intent.putExtra("IS_MYMK", "1");//名医
                                             startActivity(intent);
                                         }
                                         //转诊求诊
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("zzqz")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("zzqz")) {
                                             Intent intent = new Intent(getActivity(), ReferralForHelpActivity.class);//转诊求诊
                                             intent.putExtra("tag", "0");
                                             startActivity(intent);
                                         }
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("zys")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("zys")) {
                                             startActivity(new Intent(getActivity(), CollaborationDoctoActivity.class));
                                         }
                                     }
@@ -393,17 +393,17 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                 rv_gj.setAdapter(homeGJAdapter);
                                 homeGJAdapter.setOnClickListener(new HomeGJAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         //附近药店
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("fjyd")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("fjyd")) {
                                             startActivity(new Intent(getActivity(), FujindrugstoreActivity.class));//附近药店
                                         }
                                         //附近医院
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("fjyy")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("fjyy")) {
                                             startActivity(new Intent(getActivity(), FujinhospitalActivity.class));//附近医院
                                         }
                                         //电子病历
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("dzbl")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("dzbl")) {
                                             final PublicUtils publicUtils = new PublicUtils();
                                             publicUtils.isToken2(getActivity());
                                             publicUtils.setOnClickListener(new PublicUtils.LoginListener() {
@@ -415,23 +415,23 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
                                         }
                                         //坐诊医生
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("zys")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("zys")) {
                                             startActivity(new Intent(getActivity(), CollaborationDoctoActivity.class));//坐诊医生
                                         }
                                         //找医院
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("zyy")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("zyy")) {
                                             Intent intent = new Intent(getActivity(), MingYuanNameSectionActivity.class);//找医院
                                             intent.putExtra("IS_MYMK", "2");
                                             startActivity(intent);
                                         }
                                         //名医名科
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("mymk")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("mymk")) {
                                             Intent intent = new Intent(getActivity(), MingYuanNameSectionActivity.class);//名医名科
                                             intent.putExtra("IS_MYMK", "1");//名医
                                             startActivity(intent);
                                         }
                                         //合作医院
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("hzyy")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("hzyy")) {
                                             startActivity(new Intent(getActivity(), CooperationHospitalActivity.class));//合作医院
                                         }
                                     }
@@ -789,7 +789,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                 adapter.notifyDataSetChanged();
                                 adapter.setOnClickListener(new ReferralForHelpListAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, final int postion) {
+                                    public void ItemClickListener(View view, final int position) {
                                         if (PublicUtils.isToken(getActivity())) {
                                             final PublicUtils publicUtils = new PublicUtils();
                                             publicUtils.isToken2(getActivity());
@@ -798,7 +798,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                                 public void ItemClickListener() {
 
                                                     Intent intent = new Intent(getActivity(), ForHelpDetailsActivity.class);
-                                                    intent.putExtra("REFERRALFORHELP_ID", arrayList.get(postion).getREFERRALFORHELP_ID());
+                                                    intent.putExtra("REFERRALFORHELP_ID", arrayList.get(position).getREFERRALFORHELP_ID());
                                                     startActivity(intent);
                                                 }
                                             });

@@ -4,5 +4,5 @@ import android.view.View;
 
 /** A click on a list item, by its position. */
 public interface OnItemClickListener {
-    void ItemClickListener(View view, int postion);
+    void ItemClickListener(View view, int position);
 }

@@ -389,10 +389,10 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                                     rv_tz_img.setAdapter(imagerRVAdapter);
                                     imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent(CommunityDetailsActivity.this, Activity_PhotoView.class);
                                             intent.putStringArrayListExtra("list", arrayList);
-                                            intent.putExtra("postion", postion);
+                                            intent.putExtra("postion", position);
                                             startActivity(intent);
                                         }
                                     });

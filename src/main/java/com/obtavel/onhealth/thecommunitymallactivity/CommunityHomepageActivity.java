@@ -305,10 +305,10 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
 
                                     adapter.setOnClickListener(new QZHomeAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent();
-                                            intent.putExtra("post_id", list.get(postion).getPOST_ID());
-                                            intent.putExtra("position", postion);
+                                            intent.putExtra("post_id", list.get(position).getPOST_ID());
+                                            intent.putExtra("position", position);
                                             intent.setClass(CommunityHomepageActivity.this, CommunityDetailsActivity.class);
                                             startActivityForResult(intent, 1);
 

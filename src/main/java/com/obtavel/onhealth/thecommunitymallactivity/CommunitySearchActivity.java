@@ -181,10 +181,10 @@ public class CommunitySearchActivity extends BasemeActivity {
                                 adapter.notifyDataSetChanged();
                                 adapter.setOnClickListener(new ChildCommunityAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent(CommunitySearchActivity.this, CommunityDetailsActivity.class);
-                                        intent.putExtra("post_id", list.get(postion).getPOST_ID());
-                                        intent.putExtra("position", postion);
+                                        intent.putExtra("post_id", list.get(position).getPOST_ID());
+                                        intent.putExtra("position", position);
                                         intent.putExtra("tag", "1");
                                         startActivityForResult(intent, 1);
                                     }

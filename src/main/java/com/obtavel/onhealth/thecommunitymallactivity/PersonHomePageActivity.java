@@ -232,12 +232,12 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                                         adpter.notifyDataSetChanged();
                                         adpter.setOnClickListener(new PersonHomeAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
 
                                                 //点击查看文章
                                                 Intent intent = new Intent();
-                                                intent.putExtra("post_id", list.get(postion).getPOST_ID());
-                                                intent.putExtra("position", postion);
+                                                intent.putExtra("post_id", list.get(position).getPOST_ID());
+                                                intent.putExtra("position", position);
                                                 intent.setClass(PersonHomePageActivity.this, CommunityDetailsActivity.class);
                                                 startActivityForResult(intent, 1);
 

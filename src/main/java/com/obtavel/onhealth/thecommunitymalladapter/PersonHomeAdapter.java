@@ -130,10 +130,10 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                     holder.rv_photo.setAdapter(imagerRVAdapter);
                     imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                         @Override
-                        public void ItemClickListener(View view, int postion) {
+                        public void ItemClickListener(View view, int position) {
                             Intent intent = new Intent(context, Activity_PhotoView.class);
                             intent.putStringArrayListExtra("list", arrayList);
-                            intent.putExtra("postion", postion);
+                            intent.putExtra("postion", position);
                             context.startActivity(intent);
                         }
                     });
@@ -307,7 +307,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
 

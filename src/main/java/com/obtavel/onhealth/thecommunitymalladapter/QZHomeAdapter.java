@@ -142,10 +142,10 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
             holder.rv_photo.setAdapter(imagerRVAdapter);
             imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                 @Override
-                public void ItemClickListener(View view, int postion) {
+                public void ItemClickListener(View view, int position) {
                     Intent intent = new Intent(context, Activity_PhotoView.class);
                     intent.putStringArrayListExtra("list", arrayList);
-                    intent.putExtra("postion",postion);
+                    intent.putExtra("postion",position);
                     context.startActivity(intent);
 
                 }

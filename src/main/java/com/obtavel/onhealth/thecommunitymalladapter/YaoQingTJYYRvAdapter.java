@@ -72,6 +72,6 @@ public class YaoQingTJYYRvAdapter extends RecyclerView.Adapter<YaoQingTJYYRvAdap
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 }

@@ -194,14 +194,14 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                         //设置点击事件
                                         adapter.setOnClickListener(new SQQZSCRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 // The listener reads the list field at click time,
                                                 // so after a refresh the position maps into the
                                                 // refreshed contents.
-                                                String post_id = list.get(postion).getPost().getPOST_ID();
+                                                String post_id = list.get(position).getPost().getPOST_ID();
                                                 Intent intent = new Intent();
                                                 intent.putExtra("post_id", post_id);
-                                                intent.putExtra("position", postion);
+                                                intent.putExtra("position", position);
                                                 intent.setClass(getActivity(), CommunityDetailsActivity.class);
                                                 // Request code 1 is the one onActivityResult handles
                                                 // to update the clicked row.

@@ -201,10 +201,10 @@ public class ChildCommunityFragment extends Fragment {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new ChildCommunityAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent(getContext(), CommunityDetailsActivity.class);
-                                                intent.putExtra("post_id", list.get(postion).getPOST_ID());
-                                                intent.putExtra("position", postion);
+                                                intent.putExtra("post_id", list.get(position).getPOST_ID());
+                                                intent.putExtra("position", position);
                                                 intent.putExtra("tag", "1");
                                                 startActivityForResult(intent, 1);
                                             }
@@ -292,10 +292,10 @@ public class ChildCommunityFragment extends Fragment {
                                             adapter.notifyDataSetChanged();
                                             adapter.setOnClickListener(new ChildCommunityAdapter.OnItemClickListener() {
                                                 @Override
-                                                public void ItemClickListener(View view, int postion) {
+                                                public void ItemClickListener(View view, int position) {
                                                     Intent intent = new Intent(getContext(), CommunityDetailsActivity.class);
-                                                    intent.putExtra("post_id", list2.get(postion).getPOST_ID());
-                                                    intent.putExtra("position", postion);
+                                                    intent.putExtra("post_id", list2.get(position).getPOST_ID());
+                                                    intent.putExtra("position", position);
                                                     intent.putExtra("tag", "1");
                                                     startActivityForResult(intent, 1);
                                                 }
@@ -382,10 +382,10 @@ public class ChildCommunityFragment extends Fragment {
                                         childCommunityAdapter2.notifyDataSetChanged();
                                         childCommunityAdapter2.setOnClickListener(new ChildCommunityAdapter2.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent(getContext(), CommunityDetailsActivity.class);
-                                                intent.putExtra("post_id", post.get(postion).getPOST_ID());
-                                                intent.putExtra("position", postion);
+                                                intent.putExtra("post_id", post.get(position).getPOST_ID());
+                                                intent.putExtra("position", position);
                                                 intent.putExtra("tag", "2");
                                                 startActivityForResult(intent, 2);
                                             }

@@ -130,12 +130,12 @@ public class HotCommunityFragment extends ScrollAbleFragment implements Scrollab
                                     xrv_hot.setAdapter(adapter);
                                     adapter.setOnClickListener(new SQQZRMRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
-                                            String post_id = qzrm.getData().get(postion).getPOST_ID();
+                                        public void ItemClickListener(View view, int position) {
+                                            String post_id = qzrm.getData().get(position).getPOST_ID();
                                             Intent intent = new Intent();
                                             intent.putExtra("post_id", post_id);
-                                            intent.putExtra("position", postion);
-                                            Log.e("position===1", postion + "");
+                                            intent.putExtra("position", position);
+                                            Log.e("position===1", position + "");
                                             Log.d("post_id", post_id);
                                             intent.setClass(context, CommunityDetailsActivity.class);
                                             startActivityForResult(intent, 1);

@@ -129,9 +129,9 @@ public class ShopListFragment extends Fragment {
                             rv.setAdapter(adapter);
                             adapter.setOnClickListener(new ShopListRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     Intent intent=new Intent(getActivity(),StoreDetailActivity.class);
-                                    intent.putExtra("data",new com.alibaba.fastjson.JSONObject().fluentPut("SHANGPIN_ID",arrayList.get(postion).getSHANGPIN_ID()).toJSONString());
+                                    intent.putExtra("data",new com.alibaba.fastjson.JSONObject().fluentPut("SHANGPIN_ID",arrayList.get(position).getSHANGPIN_ID()).toJSONString());
                                     startActivity(intent);
                                 }
                             });
