@@ -73,10 +73,10 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
      * 获取热门社区列表
      */
     public void getHotData(){
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("token", TokenZM.getToken((String) SPUtils.get(QZSearchActivity.this, "TOKEN", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("token", TokenZM.getToken((String) SPUtils.get(QZSearchActivity.this, "TOKEN", "")));
         PostFormBuilder p = OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getHotTribune.do");
-        p.params(parmas).build().execute(new StringCallback() {
+        p.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(QZSearchActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -347,15 +347,15 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
             currpager++;
         }
 
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("pageIndex", "" + currpager);
-        parmas.put("pageSize", "10");
-        parmas.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("pageIndex", "" + currpager);
+        params.put("pageSize", "10");
+        params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
         if (!TextUtils.isEmpty(et_qz_search.getText().toString().trim())) {
-            parmas.put("title", et_qz_search.getText().toString().trim());
+            params.put("title", et_qz_search.getText().toString().trim());
             Log.e("title", et_qz_search.getText().toString());
             PostFormBuilder p = OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getTribuneOrderbyFanscountDesc.do");
-            p.params(parmas).build().execute(new StringCallback() {
+            p.params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (seq != searchSeq) {
