@@ -71,7 +71,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
     public String title, shareUrl, photoUrl, content;
     private List<WDFBTiZi.DataBean.TieziBean> list;
     private RefreshLayout refresh_person_home;
-    private PersonHomeAdapter adpter;
+    private PersonHomeAdapter adapter;
     // 两次点击按钮之间的点击间隔不能少于1000毫秒
     private long time = System.currentTimeMillis();
 
@@ -222,15 +222,15 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                                     }
                                 }
                                 data = wdfbTiZi.getData();
-                                if (type == 0 || adpter == null) {
+                                if (type == 0 || adapter == null) {
                                     tiezi = wdfbTiZi.getData().getTiezi();
                                     list = new ArrayList<>();
-                                    adpter = new PersonHomeAdapter(PersonHomePageActivity.this, list, data);
-                                    xrv_personHomePage.setAdapter(adpter);
+                                    adapter = new PersonHomeAdapter(PersonHomePageActivity.this, list, data);
+                                    xrv_personHomePage.setAdapter(adapter);
                                     if (tiezi.size() > 0) {
                                         list.addAll(tiezi);
-                                        adpter.notifyDataSetChanged();
-                                        adpter.setOnClickListener(new PersonHomeAdapter.OnItemClickListener() {
+                                        adapter.notifyDataSetChanged();
+                                        adapter.setOnClickListener(new PersonHomeAdapter.OnItemClickListener() {
                                             @Override
                                             public void ItemClickListener(View view, int position) {
 
@@ -252,14 +252,14 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                                     if (tiezi.size() > 0) {
                                         list.addAll(tiezi);
                                     }
-                                    adpter.notifyDataSetChanged();
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     tiezi = wdfbTiZi.getData().getTiezi();
                                     if (tiezi.size() == 0) {
                                         currpager--;
                                     }
                                     list.addAll(tiezi);
-                                    adpter.notifyDataSetChanged();
+                                    adapter.notifyDataSetChanged();
 
                                 }
 
@@ -455,7 +455,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                 if(data!=null){
                     int position=data.getIntExtra("position",0);
                     String flag=data.getStringExtra("flag");
-                    adpter.notifyItemChanged(position,flag);
+                    adapter.notifyItemChanged(position,flag);
                 }
 
                 break;
