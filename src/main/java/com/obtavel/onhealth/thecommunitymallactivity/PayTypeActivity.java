@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class PayTypeActivity extends BasemeActivity {
 
     private String dingdanhao;
-    private String pirce;
+    private String price;
     private String mytoken;
     private TextView tv_pirce;
     private TextView tv_dingdanhao;
@@ -44,7 +44,7 @@ public class PayTypeActivity extends BasemeActivity {
     protected void setupViewLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pay_type);
         dingdanhao = getIntent().getStringExtra("DINGDANHAO");
-        pirce = getIntent().getStringExtra("PIRCE");
+        price = getIntent().getStringExtra("PIRCE");
         mytoken = (String) SPUtils.get(this, "TOKEN", "");
     }
 
@@ -68,8 +68,8 @@ public class PayTypeActivity extends BasemeActivity {
 
     @Override
     protected void setData() {
-        if (!TextUtils.isEmpty(pirce)) {
-            tv_pirce.setText("¥" + pirce);
+        if (!TextUtils.isEmpty(price)) {
+            tv_pirce.setText("¥" + price);
         }
         if (!TextUtils.isEmpty(dingdanhao)) {
             tv_dingdanhao.setText(dingdanhao);
