@@ -214,7 +214,7 @@ public class CommunityFragment3 extends Fragment implements View.OnClickListener
                                         @Override
                                         public Fragment getItem(int position) {
 
-                                            Fragment frgment = new ChildCommunityFragment();
+                                            Fragment fragment = new ChildCommunityFragment();
                                             Bundle bundle = new Bundle();
                                             if (position - 2 < 0) {
                                                 if (position - 2 == -2) {
@@ -225,8 +225,8 @@ public class CommunityFragment3 extends Fragment implements View.OnClickListener
                                             } else {
                                                 bundle.putString("id", qzsy.getData().get(position - 2).getTRIBUNE_ID());
                                             }
-                                            frgment.setArguments(bundle);
-                                            return frgment;
+                                            fragment.setArguments(bundle);
+                                            return fragment;
                                         }
 
                                         @Override
