@@ -233,8 +233,8 @@ public class SealAction extends BaseAction {
         reqEntity.addPart("file", fileBody);
         StringBody zpwuser_id = new StringBody(jsonObject.getString("zpwuser_id"), Charset.forName("UTF-8"));
         reqEntity.addPart("zpwuser_id", zpwuser_id);
-        StringBody nikname = new StringBody(jsonObject.getString("nickname"), Charset.forName("UTF-8"));
-        reqEntity.addPart("nickname", nikname);
+        StringBody nickname = new StringBody(jsonObject.getString("nickname"), Charset.forName("UTF-8"));
+        reqEntity.addPart("nickname", nickname);
     } catch (Exception e) {
         e.printStackTrace();
         return new BeanBasic();
@@ -350,8 +350,8 @@ public class SealAction extends BaseAction {
             String file = jsonObject.getString("file");
             JSONArray jsonArray= JSON.parseArray(file);
             for (Object json:jsonArray) {
-                FileBody fileBode = new FileBody(new File(json.toString()));
-                reqEntity.addPart("file",fileBode);
+                FileBody fileBody = new FileBody(new File(json.toString()));
+                reqEntity.addPart("file",fileBody);
             }
             StringBody address = new StringBody(jsonObject.getString("address"), Charset.forName("UTF-8"));
             reqEntity.addPart("address", address);
@@ -497,11 +497,11 @@ public class SealAction extends BaseAction {
             reqEntity.addPart("zpwuser_id", zpwuser_id);
 
             String file = jsonObject.getString("file");
-            FileBody fileBode = new FileBody(new File(file));
-            reqEntity.addPart("file",fileBode);
+            FileBody fileBody = new FileBody(new File(file));
+            reqEntity.addPart("file",fileBody);
             String file2 = jsonObject.getString("file2");
-            FileBody fileBode2 = new FileBody(new File(file2));
-            reqEntity.addPart("file2",fileBode2);
+            FileBody fileBody2 = new FileBody(new File(file2));
+            reqEntity.addPart("file2",fileBody2);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -556,8 +556,8 @@ public class SealAction extends BaseAction {
             reqEntity.addPart("zpwuser_id", zpwuser_id);
 
             String file = jsonObject.getString("file");
-            FileBody fileBode = new FileBody(new File(file));
-            reqEntity.addPart("file",fileBode);
+            FileBody fileBody = new FileBody(new File(file));
+            reqEntity.addPart("file",fileBody);
 
         } catch (Exception e) {
             e.printStackTrace();
