@@ -30,8 +30,8 @@ public class FaceUtils {
 
 	public static final String LENGTH = "maxlength";
 
-	private FaceUtils(Context contt) {
-		mContext = contt;
+	private FaceUtils(Context context) {
+		mContext = context;
 		SharedPreferences msp = mContext.getSharedPreferences("data",
 				Context.MODE_PRIVATE);
 		int max = msp.getInt(LENGTH, 0);
@@ -62,10 +62,10 @@ public class FaceUtils {
 
 	private volatile static FaceUtils instance = null;
 
-	public static FaceUtils getInstance(Context contt) {
+	public static FaceUtils getInstance(Context context) {
 		if (instance == null) {
 			synchronized (FaceUtils.class) {
-				instance = new FaceUtils(contt);
+				instance = new FaceUtils(context);
 			}
 		}
 		return instance;
