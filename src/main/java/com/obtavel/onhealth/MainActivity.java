@@ -331,11 +331,11 @@ public class MainActivity extends FragmentActivity {
                             data = versionbean.getData();
                             try {
                                 //版本号：当前的版本号
-                                String versionNam = getVersionName();
+                                String versionName = getVersionName();
                                 int versionCode = getVersionCode();
                                 //服务器获取到的版本号
                                 String a_version_code = data.getA_VERSION_CODE();
-                                Log.e("版本号3", versionNam);
+                                Log.e("版本号3", versionName);
                                 String banben = data.getA_VERSION_NUMBER();
                                 Log.e("版本号4", banben);
                                 //是否强制升级——1强制升级
