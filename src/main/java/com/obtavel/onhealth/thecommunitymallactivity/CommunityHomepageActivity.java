@@ -257,7 +257,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                     public void onClick(View v) {
                                         if (qz_homePage.getData().getFollowState().equals("1")) {
                                             //取消关注
-                                            delectInterest();
+                                            deleteInterest();
                                         } else {
                                             //关注
                                             addInterest();
@@ -347,7 +347,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
     }
 
     //取消关注
-    private void delectInterest() {
+    private void deleteInterest() {
         final Intent intent2 = new Intent();
         intent2.putExtra("position", position);
         intent2.putExtra("flag", "1");

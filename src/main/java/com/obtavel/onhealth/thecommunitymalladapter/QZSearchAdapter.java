@@ -100,7 +100,7 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
                 } else {
                     holder.tv_tz_add.setText("加入");
                     holder.iv_add.setVisibility(View.VISIBLE);
-                    delectInterest(position);
+                    deleteInterest(position);
 
                 }
             }
@@ -114,7 +114,7 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
         });
     }
 
-    private void delectInterest(int position) {
+    private void deleteInterest(int position) {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
         params.put("tribuneId", list.get(position).getTRIBUNE_ID());
