@@ -26,7 +26,6 @@ import com.obtavel.onhealth.bean.kb.DoctorPingLun;
 import com.obtavel.onhealth.bean.sq.TZDetails;
 import com.obtavel.onhealth.homegjactivity.TipOffActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymallview.ChoosePhotoPopWindow;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -203,9 +202,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         params.put("postPageSizeTemp", "10");
         params.put("replyPageIndex", "1");
         params.put("replyPageSizeTemp", "50");
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = post.url("http://www.app.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do");
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do").params(params).build().execute(new StringCallback() {
             private DoctorPingLun doctorPingLun;
 
             @Override
@@ -268,9 +265,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         params.put("pageIndex", "1");
         params.put("pageSize", "5");
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = post.url("http://www.app.example/FHADMINM/api/community/post/postDetail.do");
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/community/post/postDetail.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -303,7 +298,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                             @Override
                             public void onClick(View v) {
                                 if ("1".equals(tzDetails.getData().getFollowState())) {
-                                    delectInterest(tzDetails.getData().getTRIBUNE_ID());
+                                    deleteInterest(tzDetails.getData().getTRIBUNE_ID());
                                     tzDetails.getData().setFollowState("2");
                                     tz_gz.setText("关注");
                                 } else {
@@ -416,13 +411,11 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         });
     }
 
-    private void delectInterest(String tribuneId) {
+    private void deleteInterest(String tribuneId) {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("tribuneId", tribuneId);
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = post.url("http://www.app.example/FHADMINM/api/community/tribune/revokeInterest.do");
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/community/tribune/revokeInterest.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -452,9 +445,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("tribuneId", tribuneId);
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = post.url("http://www.app.example/FHADMINM/api/community/tribune/interestTribune.do");
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/community/tribune/interestTribune.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -620,9 +611,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         String user_id = (String) SPUtils.get(this, "USER_ID", "");
         params.put("user_id", user_id);
         params.put("link_type", "6");
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = post.url("http://www.app.example/FHADMINM/api/userlick/cancleLick.do");
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/userlick/cancleLick.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -665,9 +654,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("postId", post_id);
         Log.e("postId", post_id);
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = post.url("http://www.app.example/FHADMINM/api/community/post/addLickPost.do");
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/community/post/addLickPost.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -710,9 +697,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
             params.put("P_CONTENT", et_pl6.getText().toString());
             params.put("P_TYPE", "6");
             params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
-            PostFormBuilder post = OkHttpUtils.post();
-            PostFormBuilder url = post.url("http://www.app.example/FHADMINM/api/pinglun/submitPingLun.do");
-            url.params(params).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/pinglun/submitPingLun.do").params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -752,9 +737,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
             params.put("P_CONTENT", et_pl6.getText().toString());
             params.put("P_TYPE", "6");
             params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
-            PostFormBuilder post = OkHttpUtils.post();
-            PostFormBuilder url = post.url("http://www.app.example/FHADMINM/api/pinglun/huiFuPingLUn.do");
-            url.params(params).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/pinglun/huiFuPingLUn.do").params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -803,9 +786,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("id", id);
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = post.url("http://www.app.example/FHADMINM/api/Share/getUrl.do");
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/Share/getUrl.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
