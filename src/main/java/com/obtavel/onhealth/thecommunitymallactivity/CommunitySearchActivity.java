@@ -15,7 +15,6 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.activity.BasemeActivity;
 import com.obtavel.onhealth.bean.sq.TuiJian;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymalladapter.ChildCommunityAdapter;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -149,9 +148,7 @@ public class CommunitySearchActivity extends BasemeActivity {
         params.put("token", TokenZM.getToken((String) SPUtils.get(CommunitySearchActivity.this, "TOKEN", "")));
         params.put("pageIndex", "" + currpager);
         params.put("content", et_sousuo.getText().toString().trim());
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = post.url("http://www.service.example/FHADMINM/api/community/tribune/search");
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/community/tribune/search").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (type != 0 && type != 1) {

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymallview.ChoosePhotoPopWindow;
 import com.obtavel.onhealth.utils.ImageUploadUtils;
@@ -109,9 +108,7 @@ public class CreateCommunityActivity extends BaseActivity implements View.OnClic
         params.put("content", et_qz_intro.getText().toString());
         params.put("token", TokenZM.getToken((String) SPUtils.get(CreateCommunityActivity.this, "TOKEN", "")));
         file = new File(photoName);
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder url = post.url("http://www.service.example/FHADMINM/api/community/tribune/createTribune");
-        url.params(params).file("photos", file, photoName).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/community/tribune/createTribune").params(params).file("photos", file, photoName).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();

@@ -22,7 +22,6 @@ import android.widget.Toast;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.bean.sq.QBQZ;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymalladapter.OnItemClickListener;
 import com.obtavel.onhealth.thecommunitymalladapter.QZSearchAdapter;
@@ -75,8 +74,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
     public void getHotData(){
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(QZSearchActivity.this, "TOKEN", "")));
-        PostFormBuilder p = OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getHotTribune.do");
-        p.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getHotTribune.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(QZSearchActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -229,8 +227,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
         params.put("userType", user_type);
         params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
         //查询所有圈子
-        PostFormBuilder p = OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getTribuneByCreateUserType.do");
-        p.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getTribuneByCreateUserType.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (seq != searchSeq) {
@@ -354,8 +351,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
         if (!TextUtils.isEmpty(et_qz_search.getText().toString().trim())) {
             params.put("title", et_qz_search.getText().toString().trim());
             Log.e("title", et_qz_search.getText().toString());
-            PostFormBuilder p = OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getTribuneOrderbyFanscountDesc.do");
-            p.params(params).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getTribuneOrderbyFanscountDesc.do").params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (seq != searchSeq) {
