@@ -58,8 +58,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         v = inflater.inflate(R.layout.wdfb_tiezi_item, parent, false);
-        MyViewHolder myHolder = new MyViewHolder(v);
-        return myHolder;
+        return new MyViewHolder(v);
     }
 
 

@@ -51,8 +51,7 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
     @Override
     public QZHomeAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         v = inflater.inflate(R.layout.wdfb_tiezi_item, parent, false);
-        QZHomeAdapter.MyViewHolder myHolder = new QZHomeAdapter.MyViewHolder(v);
-        return myHolder;
+        return new QZHomeAdapter.MyViewHolder(v);
 
     }
 
