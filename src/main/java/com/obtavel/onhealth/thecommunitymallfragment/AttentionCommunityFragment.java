@@ -51,8 +51,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
     public SQQZSCRVAdapter adapter;
     public int currpager=1;
     public static AttentionCommunityFragment newInstance() {
-        AttentionCommunityFragment listFragment = new AttentionCommunityFragment();
-        return listFragment;
+        return new AttentionCommunityFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

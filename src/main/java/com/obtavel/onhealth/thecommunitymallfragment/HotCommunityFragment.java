@@ -51,9 +51,7 @@ public class HotCommunityFragment extends ScrollAbleFragment implements Scrollab
 
     public static HotCommunityFragment newInstance() {
 
-        HotCommunityFragment listFragment = new HotCommunityFragment();
-
-        return listFragment;
+        return new HotCommunityFragment();
 
     }
 
