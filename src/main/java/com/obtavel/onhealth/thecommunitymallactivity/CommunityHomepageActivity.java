@@ -348,9 +348,9 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
 
     //取消关注
     private void deleteInterest() {
-        final Intent intent2 = new Intent();
-        intent2.putExtra("position", position);
-        intent2.putExtra("flag", "1");
+        final Intent intent = new Intent();
+        intent.putExtra("position", position);
+        intent.putExtra("flag", "1");
 
         Map<String,String> params=new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
@@ -374,7 +374,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    setResult(1, intent2);
+                                    setResult(1, intent);
                                     Toast.makeText(CommunityHomepageActivity.this, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(CommunityHomepageActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -391,9 +391,9 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
     //关注
     private void addInterest() {
 
-        final Intent intent1 = new Intent();
-        intent1.putExtra("position", position);
-        intent1.putExtra("flag", "2");
+        final Intent intent = new Intent();
+        intent.putExtra("position", position);
+        intent.putExtra("flag", "2");
 
         Map<String,String> params=new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
@@ -416,7 +416,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                 String code = obj.getString("code");
                                 String message = obj.getString("message");
                                 if (code.equals("200")) {
-                                    setResult(1, intent1);
+                                    setResult(1, intent);
                                     Toast.makeText(CommunityHomepageActivity.this, message, Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(CommunityHomepageActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -439,10 +439,10 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                 finish();
                 break;
             case R.id.iv_qzsy_share:
-                long lastTime = System.currentTimeMillis();
-                if (lastTime - time > 1000) {
+                long currentTime = System.currentTimeMillis();
+                if (currentTime - time > 1000) {
                     showShare();
-                    time = lastTime;
+                    time = currentTime;
                 }
 
                 break;
