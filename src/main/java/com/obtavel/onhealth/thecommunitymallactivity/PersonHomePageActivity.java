@@ -294,11 +294,11 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.iv_grzy_share:
                 //为了解决快速点击按钮多次跳转（打开）界面的问题，设置一个最小的按钮点击间隔
-                long lastTime = System.currentTimeMillis();
-                if (lastTime - time > 1000) {
+                long currentTime = System.currentTimeMillis();
+                if (currentTime - time > 1000) {
                     showShare();
                     // 更新时间
-                    time = lastTime;
+                    time = currentTime;
                 }
 
 
