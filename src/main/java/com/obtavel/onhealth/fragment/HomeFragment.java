@@ -78,7 +78,7 @@ import org.json.JSONObject;
 
 public class HomeFragment extends Fragment implements View.OnClickListener {
 
-    private ArrayList<String> phath1;
+    private ArrayList<String> paths;
     private List<String> posterImage = null;
     private List<ImageView> points = null;
     private int count = 3;
@@ -126,7 +126,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         pointsLayout = (LinearLayout) v.findViewById(R.id.points);
         points = new ArrayList<ImageView>();
 
-        phath1 = new ArrayList<String>();
+        paths = new ArrayList<String>();
         getPhotos1();
         initPoints();
 
@@ -264,7 +264,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     for (int i = 0; i < data.length(); i++) {
                                         JSONObject jsonObject = data.getJSONObject(i);
                                         String filename = jsonObject.getString("FILENAME");
-                                        phath1.add(filename);
+                                        paths.add(filename);
 
                                     }
                                     initPoster();
@@ -501,8 +501,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             imageView.setLayoutParams(params);
             //显示图片
-            if (phath1.size() > 0) {
-                Glide.with(getContext()).load(phath1.get(position % count)).into(imageView);
+            if (paths.size() > 0) {
+                Glide.with(getContext()).load(paths.get(position % count)).into(imageView);
             }
 
             ((ViewPager) container).addView(imageView);

@@ -112,7 +112,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private TextView tv_renshu;
     private RefreshLayout refresh_home;
     private String userType;
-    private ArrayList<String> phath;
+    private ArrayList<String> paths;
     private ArrayList<String> tag;
     private ViewPager vp_viewpager;
     private ImageView iv_dsjk;
@@ -255,7 +255,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         mPosterPager.startAutoScroll();
 
         points = new ArrayList<>();
-        phath = new ArrayList<>();
+        paths = new ArrayList<>();
         tag = new ArrayList<>();
     }
 
@@ -292,10 +292,10 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                     pointsLayout.removeAllViews();
                                     initPoints();
                                 }
-                                phath.clear();
+                                paths.clear();
                                 tag.clear();
                                 for (int i = 0; i < data.getGROUP1().size(); i++) {
-                                    phath.add(data.getGROUP1().get(i).getM_PHOTO());
+                                    paths.add(data.getGROUP1().get(i).getM_PHOTO());
                                     tag.add(data.getGROUP1().get(i).getM_NAME_PINYIN());
                                 }
                                 initPoster();
@@ -626,8 +626,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             imageView.setLayoutParams(params);
-            if (phath.size() > 0) {
-                Glide.with(getContext()).load(phath.get(position % count)).into(imageView);
+            if (paths.size() > 0) {
+                Glide.with(getContext()).load(paths.get(position % count)).into(imageView);
             }
             ((ViewPager) container).addView(imageView);
             imageView.setOnClickListener(new PosterClickListener((position % count)));
