@@ -32,25 +32,25 @@ public class FaceUtils {
 
 	private FaceUtils(Context context) {
 		mContext = context;
-		SharedPreferences msp = mContext.getSharedPreferences("data",
+		SharedPreferences sp = mContext.getSharedPreferences("data",
 				Context.MODE_PRIVATE);
-		int max = msp.getInt(LENGTH, 0);
+		int max = sp.getInt(LENGTH, 0);
 
 		if (max == 0) {
 			HashMap<String, String> stringStringMap = (HashMap<String, String>) GetFaceMap(1);
 
-			int indetabc = 0;
+			int maxKeyLength = 0;
 
 			for (String key : stringStringMap.keySet()) {
-				if (key.length() > indetabc)
-					indetabc = key.length();
+				if (key.length() > maxKeyLength)
+					maxKeyLength = key.length();
 
 			}
 
-			MAXlENGTH = indetabc;
-			SharedPreferences.Editor m = msp.edit();
-			m.putInt(LENGTH, MAXlENGTH);
-			m.commit();
+			MAXlENGTH = maxKeyLength;
+			SharedPreferences.Editor editor = sp.edit();
+			editor.putInt(LENGTH, MAXlENGTH);
+			editor.commit();
 			Log.i("TTT", "MAXlENGTH=" + MAXlENGTH);
 
 		} else {
@@ -73,11 +73,11 @@ public class FaceUtils {
 
 	public Map<String, String> GetFaceMap(int number) {
 		Map<String, String> faceMap = new HashMap<>();
-		InputStream mi = null;
+		InputStream is = null;
 		try {
-			mi = mContext.getAssets().open("face.txt");
+			is = mContext.getAssets().open("face.txt");
 
-			BufferedReader br = new BufferedReader(new InputStreamReader(mi));
+			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 			StringBuffer sb = new StringBuffer();
 			String line;
 			while ((line = br.readLine()) != null) {
@@ -107,9 +107,9 @@ public class FaceUtils {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (mi != null) {
+			if (is != null) {
 				try {
-					mi.close();
+					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
