@@ -209,7 +209,7 @@ public class OnlineTestActiivty extends BasemeActivity {
                         BAIJI++;
                         int cishu = BAIJI + 1;
                         tv_cishi.setText(cishu + "");
-                        selet();
+                        clearOptionMarks();
                         //设置题目
                         tv_tiltle.setText(data.get(BAIJI).getQUESTION());
 
@@ -259,30 +259,28 @@ public class OnlineTestActiivty extends BasemeActivity {
                                         case R.id.tv_confirm:
                                             int size = arrayList.size();
                                             Log.e("集合大小", arrayList.toString());
-                                            String ss = "";
+                                            String answers = "";
                                             for (int i = 0; i < arrayList.size(); i++) {
                                                 //追累加
                                                 if (i < arrayList.size() - 1){
-                                                    String aa = arrayList.get(i)+",";
-                                                    ss = ss+aa;
+                                                    answers = answers+arrayList.get(i)+",";
                                                 }
                                                 //补加
                                                 if (i == arrayList.size() -1){
-                                                    String aa = arrayList.get(i);
-                                                    ss = ss+aa;
+                                                    answers = answers+arrayList.get(i);
                                                 }
 
                                             }
-                                            Log.e("集合大小1", ss);
+                                            Log.e("集合大小1", answers);
                                             //提交考试成交
-                                            commite(ss);
+                                            commite(answers);
                                             break;
                                     }
                                 }
                             });
                             dialog.show();
                         }
-                        selet();
+                        clearOptionMarks();
                     }
 
                     FLAGE = "";
@@ -362,11 +360,11 @@ public class OnlineTestActiivty extends BasemeActivity {
         }
     }
 
-    private void commite(String ss) {
+    private void commite(String answers) {
         String token = (String) SPUtils.get(this, "TOKEN", "");
         Map<String, String> params = new HashMap<>();
         params.put("dagang_id", dagangID);
-        params.put("daan", ss);
+        params.put("daan", answers);
         params.put("user_type", "1");
         params.put("token", TokenZM.getToken(token));
         OkHttpUtils
@@ -411,7 +409,7 @@ public class OnlineTestActiivty extends BasemeActivity {
                 });
     }
 
-    private void selet() {
+    private void clearOptionMarks() {
         iv_first.setBackgroundResource(R.drawable.xtxx_wxz);
         iv_second.setBackgroundResource(R.drawable.xtxx_wxz);
         iv_three.setBackgroundResource(R.drawable.xtxx_wxz);

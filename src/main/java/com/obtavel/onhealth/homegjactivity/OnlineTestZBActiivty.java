@@ -269,7 +269,7 @@ public class OnlineTestZBActiivty extends BasemeActivity{
                         BAIJI++;
                         int cishu=BAIJI+1;
                         tv_cishi.setText(cishu+"");
-                        selet();
+                        clearOptionMarks();
                         //题目
                         tv_tiltle.setText(data.get(BAIJI).getQUESTION());
                         if (!TextUtils.isEmpty(data.get(BAIJI).getA())){
@@ -317,19 +317,17 @@ public class OnlineTestZBActiivty extends BasemeActivity{
                                         case R.id.tv_confirm:
                                             int size = arrayList.size();
                                             Log.e("集合大小",arrayList.toString());
-                                            String ss="";
+                                            String answers="";
                                             for (int i = 0; i <arrayList.size() ; i++) {
                                                 if (i<arrayList.size()-1){
-                                                    String aa=arrayList.get(i)+",";
-                                                    ss+=aa;
+                                                    answers+=arrayList.get(i)+",";
                                                 }
                                                 if (i==arrayList.size()-1){
-                                                    String aa=arrayList.get(i);
-                                                    ss+=aa;
+                                                    answers+=arrayList.get(i);
                                                 }
                                             }
-                                            Log.e("集合大小1",ss);
-                                            commite(ss);
+                                            Log.e("集合大小1",answers);
+                                            commite(answers);
                                             break;
                                     }
 
@@ -337,7 +335,7 @@ public class OnlineTestZBActiivty extends BasemeActivity{
                             });
                             dialog.show();
                         }
-                        selet();
+                        clearOptionMarks();
 
                     }
                     FLAGE="";
@@ -365,11 +363,11 @@ public class OnlineTestZBActiivty extends BasemeActivity{
     /**
      * 提交答案
      */
-    private void commite(String ss) {
+    private void commite(String answers) {
         String str= (String) SPUtils.get(this,"TOKEN", "");
         Map<String,String> params=new HashMap<>();
         params.put("kecheng_id",dagangID);
-        params.put("daan",ss);
+        params.put("daan",answers);
         params.put("token", TokenZM.getToken(str));
         OkHttpUtils
                 .post()
@@ -414,7 +412,7 @@ public class OnlineTestZBActiivty extends BasemeActivity{
                 });
     }
 
-    private void selet() {
+    private void clearOptionMarks() {
         iv_first.setBackgroundResource(R.drawable.xtxx_wxz);
         iv_second.setBackgroundResource(R.drawable.xtxx_wxz);
         iv_three.setBackgroundResource(R.drawable.xtxx_wxz);
