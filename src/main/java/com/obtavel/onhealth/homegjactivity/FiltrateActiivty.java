@@ -181,11 +181,9 @@ public class FiltrateActiivty extends FragmentActivity {
                     // 2} give "一级,三级". The last label gets no trailing comma.
                     for(int i = 0; i < selectPosSet.size(); i ++) {
                         if(i < (selectPosSet.size() - 1)) {
-                            String str1 = mVals[positions[i]];
-                            gradeSummary = gradeSummary + str1 + ",";
+                            gradeSummary = gradeSummary + mVals[positions[i]] + ",";
                         } else if(i == (selectPosSet.size() - 1)) {
-                            String str1 = mVals[positions[i]];
-                            gradeSummary = gradeSummary + str1;
+                            gradeSummary = gradeSummary + mVals[positions[i]];
                         }
                     }
                 }
@@ -214,11 +212,9 @@ public class FiltrateActiivty extends FragmentActivity {
                 } else if(selectPosSet.size() > 1) {
                     for(int i = 0; i < selectPosSet.size(); i ++) {
                         if(i < (selectPosSet.size() -1)) {
-                            String str1 = mVals2[positions[i]];
-                            titleSummary = titleSummary + str1 + ",";
+                            titleSummary = titleSummary + mVals2[positions[i]] + ",";
                         } else if(i == (selectPosSet.size() -1)) {
-                            String str1 = mVals2[positions[i]];
-                            titleSummary = titleSummary + str1;
+                            titleSummary = titleSummary + mVals2[positions[i]];
                         }
                     }
                  }
@@ -246,11 +242,9 @@ public class FiltrateActiivty extends FragmentActivity {
                 } else if(selectPosSet.size() > 1) {
                     for(int i = 0; i < selectPosSet.size(); i ++) {
                         if(i < (selectPosSet.size() -1)) {
-                            String str1 = mVals3[positions[i]];
-                            scoreSummary = scoreSummary + str1 + ",";
+                            scoreSummary = scoreSummary + mVals3[positions[i]] + ",";
                         } else if(i == (selectPosSet.size() -1)) {
-                            String str1 = mVals3[positions[i]];
-                            scoreSummary = scoreSummary + str1;
+                            scoreSummary = scoreSummary + mVals3[positions[i]];
                         }
                     }
                 }
@@ -278,11 +272,9 @@ public class FiltrateActiivty extends FragmentActivity {
                 } else if(selectPosSet.size() > 1) {
                     for(int i = 0; i < selectPosSet.size(); i ++) {
                         if(i < (selectPosSet.size() -1)) {
-                            String str1 = mVals4[positions[i]];
-                            categorySummary = categorySummary + str1 + ",";
+                            categorySummary = categorySummary + mVals4[positions[i]] + ",";
                         } else if(i == (selectPosSet.size() -1)) {
-                            String str1 = mVals4[positions[i]];
-                            categorySummary = categorySummary + str1;
+                            categorySummary = categorySummary + mVals4[positions[i]];
                         }
                     }
                 }
@@ -310,11 +302,9 @@ public class FiltrateActiivty extends FragmentActivity {
                 } else if(selectPosSet.size() > 1) {
                     for(int i = 0; i < selectPosSet.size(); i ++) {
                         if(i < (selectPosSet.size() -1)) {
-                            String str1 = mVals5[positions[i]];
-                            levelSummary = levelSummary + str1 + ",";
+                            levelSummary = levelSummary + mVals5[positions[i]] + ",";
                         } else if(i == (selectPosSet.size() -1)) {
-                            String str1 = mVals5[positions[i]];
-                            levelSummary = levelSummary + str1;
+                            levelSummary = levelSummary + mVals5[positions[i]];
                         }
                     }
                 }
@@ -350,11 +340,9 @@ public class FiltrateActiivty extends FragmentActivity {
                 } else if(selectPosSet.size() > 1) {
                     for(int i = 0; i < selectPosSet.size(); i ++) {
                       if(i < (selectPosSet.size() -1)) {
-                          String str1 = mVals6[positions[i]];
-                          departmentSummary = departmentSummary + str1 + ",";
+                          departmentSummary = departmentSummary + mVals6[positions[i]] + ",";
                           } else if(i == (selectPosSet.size() -1)) {
-                          String str1 = mVals6[positions[i]];
-                          departmentSummary = departmentSummary + str1;
+                          departmentSummary = departmentSummary + mVals6[positions[i]];
                       }
                     }
                 }
@@ -403,7 +391,7 @@ public class FiltrateActiivty extends FragmentActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK. This path ends the same way as the header back button, with
         // no extra in the result.
-        if(keyCode == 4) {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             Intent mIntent = new Intent();
             setResult(resultCode, mIntent);
             finish();
