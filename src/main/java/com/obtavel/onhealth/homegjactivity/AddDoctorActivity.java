@@ -206,7 +206,7 @@ public class AddDoctorActivity extends BasemeActivity {
                             .setShowCamera(true)//显示照相
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(AddDoctorActivity.this, 233);
+                            .start(AddDoctorActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -218,7 +218,7 @@ public class AddDoctorActivity extends BasemeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 233 is the photo picker. 5 and 6 are the hospital and department choosers started from
         // onClick.
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 //获取选中的图片
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");

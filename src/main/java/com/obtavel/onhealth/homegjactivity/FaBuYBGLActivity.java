@@ -222,7 +222,7 @@ public class FaBuYBGLActivity extends BasemeActivity {
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(FaBuYBGLActivity.this, 233);
+                            .start(FaBuYBGLActivity.this, PhotoPicker.REQUEST_CODE);
                 }
                 break;
 
@@ -245,7 +245,7 @@ public class FaBuYBGLActivity extends BasemeActivity {
                     tv_city.setText(cityName);
                 }
                 break;
-            case 233:
+            case PhotoPicker.REQUEST_CODE:
                 // 获取返回的图片列表
                 if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");

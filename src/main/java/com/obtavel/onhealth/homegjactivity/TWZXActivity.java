@@ -121,7 +121,7 @@ public class TWZXActivity extends BasemeActivity {
             switch (requestCode) {
                 case 4:
                 case 7:
-                    PhotoPicker.builder().setShowCamera(true).setPhotoCount(1).setShowGif(true).setPreviewEnabled(false).start((TWZXActivity.this), 233);
+                    PhotoPicker.builder().setShowCamera(true).setPhotoCount(1).setShowGif(true).setPreviewEnabled(false).start((TWZXActivity.this), PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -604,7 +604,7 @@ public class TWZXActivity extends BasemeActivity {
                     break;
             }
         }
-        if (requestCode == 233 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 // 上传选中的图片到服务器
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
