@@ -15,7 +15,6 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.activity.BasemeActivity;
 import com.obtavel.onhealth.bean.gj.BendiyshengXq;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.PermissionUtils;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -324,8 +323,8 @@ public class AddDoctorActivity extends BasemeActivity {
         if (!TextUtils.isEmpty(doctor_id)) {//修改医生
             map.put("DOCTOR_ID", doctor_id);
         }
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("https://www.clinic-service.example/FHADMINM/api/mt/hospital/adddoctor.do"))
+        OkHttpUtils.post()
+                .url("https://www.clinic-service.example/FHADMINM/api/mt/hospital/adddoctor.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -41,7 +41,6 @@ import com.obtavel.onhealth.bean.kb.ZhengZhuang;
 import com.obtavel.onhealth.bean.wd.MyInfo;
 import com.obtavel.onhealth.bean.wd.MyYSInfo;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.DialogUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -514,8 +513,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void getZZDetails(String zhengzhuang_id) {
         Map<String,String> params=new HashMap<>();
         params.put("zhengzhuang_id",zhengzhuang_id);
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/bdys/getZhengzhuangDetail"))
+        OkHttpUtils.post()
+                .url("http://www.clinic-service.example/FHADMINM/api/mt/bdys/getZhengzhuangDetail")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -635,8 +634,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void getJBChild(String majorClass) {
         Map<String,String> params=new HashMap<>();
         params.put("majorClass",majorClass);
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/getAllNameZh"))
+        OkHttpUtils.post()
+                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/getAllNameZh")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -771,8 +770,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void getCityData(int parent_id,final String city) {
         Map<String,String> params=new HashMap<>();
         params.put("parent_id",parent_id+"");
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/select_city_city.do"))
+        OkHttpUtils.post()
+                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -831,8 +830,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void getCity03Data(int id,final String city) {
         Map<String,String> params=new HashMap<>();
         params.put("parent_id",id+"");
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/select_city_city.do"))
+        OkHttpUtils.post()
+                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -883,8 +882,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         params.put("province",city);
         params.put("city",city_name_zh);
         Log.e("city",city_name_zh+city);
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/hospital/getHospitalByCity"))
+        OkHttpUtils.post()
+                .url("http://www.clinic-service.example/FHADMINM/api/mt/hospital/getHospitalByCity")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1004,8 +1003,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void getErJiKS(String keshi_id) {
         Map<String,String> params=new HashMap<>();
         params.put("parent_id",keshi_id);
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/keshi/getErjiKeshiList.do"))
+        OkHttpUtils.post()
+                .url("http://www.clinic-service.example/FHADMINM/api/mt/keshi/getErjiKeshiList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1104,8 +1103,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         }
         params.put("pageIndex",""+pageIndex);
         final int seq = type==0 ? ++searchSeq : searchSeq;
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/bdys/getBdysList1"))
+        OkHttpUtils.post()
+                .url("http://www.clinic-service.example/FHADMINM/api/mt/bdys/getBdysList1")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1209,8 +1208,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void commitePT() {
         HashMap<String,String> map=new HashMap<>();
         map.put("TOKEN",TokenZM.getToken(token));
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/Users/selectUser.do"))
+        OkHttpUtils.post()
+                .url("http://www.clinic-service.example/FHADMINM/api/Users/selectUser.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -1248,8 +1247,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void commiteYS() {
         HashMap<String,String> map=new HashMap<>();
         map.put("TOKEN",TokenZM.getToken(token));
-        ((PostFormBuilder)OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/Users/selectUser.do"))
+        OkHttpUtils.post()
+                .url("http://www.clinic-service.example/FHADMINM/api/Users/selectUser.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

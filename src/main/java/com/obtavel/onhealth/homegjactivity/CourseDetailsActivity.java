@@ -28,7 +28,6 @@ import com.obtavel.onhealth.homegjfragment.CourseExpertFragment;
 import com.obtavel.onhealth.homegjfragment.CourseIntroduceFragment;
 import com.obtavel.onhealth.homegjfragment.CourseOutlineFragment;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -139,7 +138,7 @@ public class CourseDetailsActivity extends BasemeActivity {
         m.put("kecheng_id",kechengId);
         m.put("user_type",user_type);
         m.put("token", TokenZM.getToken(TOKEN));
-        ((PostFormBuilder)OkHttpUtils.post().url("http://www.health.example/FHADMINM/api/jj/kecheng/joinKecheng.do"))
+        OkHttpUtils.post().url("http://www.health.example/FHADMINM/api/jj/kecheng/joinKecheng.do")
                 .params(m)
                 .build()
                 .execute(new StringCallback() {
@@ -177,7 +176,7 @@ public class CourseDetailsActivity extends BasemeActivity {
         m.put("kecheng_id",kechengId);
         m.put("user_type","1");
         m.put("token", TokenZM.getToken(TOKEN));
-        ((PostFormBuilder)OkHttpUtils.post().url("http://www.health.example/FHADMINM/api/jj/kecheng/getKecheng.do"))
+        OkHttpUtils.post().url("http://www.health.example/FHADMINM/api/jj/kecheng/getKecheng.do")
                 .params(m)
                 .build()
                 .execute(new StringCallback() {
