@@ -74,12 +74,12 @@ public class AddDoctorActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
 
         if (doctor_xq!=null){
-            tv_titile.setText("修改医生");
+            tv_title.setText("修改医生");
         }else {
-            tv_titile.setText("添加医生");
+            tv_title.setText("添加医生");
         }
         iv_upload_picture = (ImageView) fvbi(R.id.iv_upload_picture);
         iv_upload_picture.setOnClickListener(this);

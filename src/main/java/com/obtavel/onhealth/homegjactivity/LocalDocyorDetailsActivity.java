@@ -74,7 +74,7 @@ import org.json.JSONObject;
 public class LocalDocyorDetailsActivity extends BasemeActivity {
 
     private TextView tv_pls, tv_zxwz_count, tv_yyxx_count, tv_pj_count, tv_zxwz_more, tv_yyxx_more, tv_pj_more, tv_zjbl;
-    private TextView tv_titile, tv_zkqb;
+    private TextView tv_title, tv_zkqb;
     private TextView tv_score;
     private RelativeLayout rl_wyzs, rl_doctor_share;
     private TextView tv_pl_count;//用户评价
@@ -163,8 +163,8 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                 finish();
             }
         });
-        tv_titile = (TextView) head.findViewById(R.id.tv_title);
-        tv_titile.setText("医生首页");
+        tv_title = (TextView) head.findViewById(R.id.tv_title);
+        tv_title.setText("医生首页");
         btn_chat_emoji = (Button) fvbi(R.id.btn_chat_emoji);
         chat_face_container = (LinearLayout) fvbi(R.id.chat_face_container);
 
@@ -619,7 +619,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                             }
                             user_id = bendiyshengXq.getData().getUSER_ID();
                             if (bendiyshengXq.getData().getUSER_TYPE() == 2) {
-                                tv_titile.setText("专家首页");
+                                tv_title.setText("专家首页");
                             }
                             if (!TextUtils.isEmpty(user_id)) {
                                 ll_myService.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ public class SPZXActivity extends TWZXActivity {
     protected void setView() {
         super.setView();
         View head = fvbi(R.id.head);
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
-        tv_titile.setText("提交视频咨询");
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
+        tv_title.setText("提交视频咨询");
     }
 }

@@ -171,11 +171,11 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         if(!TextUtils.isEmpty(flag) && flag.equals("1")) {
-            tv_titile.setText("修改病历");
+            tv_title.setText("修改病历");
         }else{
-            tv_titile.setText("上传病历");
+            tv_title.setText("上传病历");
         }
         ll_jbmc = (LinearLayout) fvbi(R.id.ll_jbmc);
         tv_jbmc = (TextView) fvbi(R.id.tv_jbmc);
