@@ -148,11 +148,11 @@ public class TWZXActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         if (TextUtils.isEmpty(type)) {
-            tv_titile.setText("预约挂号");
+            tv_title.setText("预约挂号");
         } else {
-            tv_titile.setText("提交图文咨询");
+            tv_title.setText("提交图文咨询");
         }
 
         ll_jbmc = (LinearLayout) fvbi(R.id.ll_jbmc);
@@ -369,8 +369,7 @@ public class TWZXActivity extends BasemeActivity {
         if (holders.size() != 0) {
             for (int i = 0; i < ll_parent.getChildCount(); i++) {
                 ViewHolder holder = holders.get(i);
-                String string = holder.add_info.getText().toString();
-                stringList.add(string);
+                stringList.add(holder.add_info.getText().toString());
             }
             Map<String, String> stringMap = new HashMap<>();
             gameMap = null;
@@ -660,7 +659,7 @@ public class TWZXActivity extends BasemeActivity {
 
     //判断是否都填写了
     public boolean isCommite() {
-        boolean boo = false;
+        boolean valid = false;
         if (TextUtils.isEmpty(tv_jbmc.getText())) {
             Toast.makeText(TWZXActivity.this, "您还没有选择疾病", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(tv_hz.getText())) {
@@ -674,22 +673,22 @@ public class TWZXActivity extends BasemeActivity {
         } else if (TextUtils.isEmpty(et_xxms.getText().toString().trim())) {
             Toast.makeText(TWZXActivity.this, "您还没有填写疾病详情", Toast.LENGTH_SHORT).show();
         } else {
-            boo = true;
+            valid = true;
         }
-        return boo;
+        return valid;
     }
 
     //判断是否添加了图片并且添加了描述
     private boolean isYS() {
-        boolean boo = false;
+        boolean valid = false;
         if (holders.size() == 0) {
             Toast.makeText(TWZXActivity.this, "您还没有添加图片", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(gameMap)) {
             Toast.makeText(TWZXActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else {
-            boo = true;
+            valid = true;
         }
-        return boo;
+        return valid;
     }
 
     public class ViewHolder {
