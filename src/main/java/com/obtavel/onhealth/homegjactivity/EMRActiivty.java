@@ -204,11 +204,11 @@ public class EMRActiivty extends BasemeActivity {
                                         rl_wd.setVisibility(View.GONE);
                                     }
                                     float cclbfb = (float) data.getDangan_count() / 30;
-                                    int cd = (int) (cclbfb * 420);
-                                    Log.e("宽", cd + "");
+                                    int barWidth = (int) (cclbfb * 420);
+                                    Log.e("宽", barWidth + "");
                                     FrameLayout.LayoutParams para;
                                     para = (FrameLayout.LayoutParams) iv_cunchulaing.getLayoutParams();
-                                    para.width = cd;
+                                    para.width = barWidth;
                                     iv_cunchulaing.setLayoutParams(para);
                                     if (!TextUtils.isEmpty(data.getUser().getUSER_NICKNAME())) {
                                         tv_nicname.setText(data.getUser().getUSER_NICKNAME());
@@ -249,8 +249,7 @@ public class EMRActiivty extends BasemeActivity {
                                                 Bundle bundle = new Bundle();
 
 
-                                               EMR.DataBean.BingliListBean b=arrayList.get(postion);
-                                                bundle.putSerializable("BLXX", b);
+                                                bundle.putSerializable("BLXX", arrayList.get(postion));
                                                 toClass(EMRActiivty.this,CaseHistoryDetailsActvity.class,bundle);
 
                                             }
