@@ -35,7 +35,7 @@ public class JiaZaiVideoViewActiivty extends AppCompatActivity{
         mSensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
 
         //创建传感器监听器
-        getSensorListener = new JCVideoPlayer.JCAutoFullscreenListener(){
+        sensorListener = new JCVideoPlayer.JCAutoFullscreenListener(){
             @Override
             public void onSensorChanged(SensorEvent event) {
                 super.onSensorChanged(event);
@@ -64,12 +64,12 @@ public class JiaZaiVideoViewActiivty extends AppCompatActivity{
         mPLayer.setUp(wanzhi,1,baoti);
     }
     //监听
-    JCVideoPlayer.JCAutoFullscreenListener getSensorListener;
+    JCVideoPlayer.JCAutoFullscreenListener sensorListener;
     @Override
     protected void onResume() {
         super.onResume();
         Sensor accelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        mSensorManager.registerListener(getSensorListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        mSensorManager.registerListener(sensorListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
@@ -83,6 +83,6 @@ public class JiaZaiVideoViewActiivty extends AppCompatActivity{
     protected void onPause() {
         super.onPause();
         JCVideoPlayer.releaseAllVideos();
-        mSensorManager.unregisterListener(getSensorListener);
+        mSensorManager.unregisterListener(sensorListener);
     }
 }
