@@ -152,9 +152,9 @@ public class CourseDetailsActivity extends BasemeActivity {
                         if (response!=null){
                             Log.e("加入课程",response);
                             try {
-                                JSONObject jsone=new JSONObject(response);
-                                String code = jsone.getString("code");
-                                String message = jsone.getString("message");
+                                JSONObject jsonObject=new JSONObject(response);
+                                String code = jsonObject.getString("code");
+                                String message = jsonObject.getString("message");
                                 if (code.equals("200")){
                                     Toast.makeText(CourseDetailsActivity.this, message, Toast.LENGTH_SHORT).show();
                                 }else {

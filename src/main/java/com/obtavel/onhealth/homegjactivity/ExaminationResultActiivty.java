@@ -107,12 +107,12 @@ public class ExaminationResultActiivty extends BasemeActivity {
                             Log.e("申请积分",response);
                             try {
                                 //将String转成JsonObject
-                                JSONObject jsone = new JSONObject(response);
+                                JSONObject jsonObject = new JSONObject(response);
                                 // getString throws JSONException if code or message is missing.
                                 // The catch prints the trace and shows a toast, and the user stays
                                 // on this screen.
-                                String code = jsone.getString("code");
-                                String message = jsone.getString("message");
+                                String code = jsonObject.getString("code");
+                                String message = jsonObject.getString("message");
                                 // The code is compared as text, so only exactly "200" counts as
                                 // success.
                                 if (code.equals("200")){

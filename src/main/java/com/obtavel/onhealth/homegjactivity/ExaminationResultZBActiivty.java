@@ -115,11 +115,11 @@ public class ExaminationResultZBActiivty extends BasemeActivity {
                             Log.e("申请积分",response);
                             try {
                                 //将String转成JsonObject
-                                JSONObject jsone = new JSONObject(response);
+                                JSONObject jsonObject = new JSONObject(response);
                                 // getString throws JSONException if code or message is missing.
                                 // The catch prints the trace and shows a toast, and the user stays here.
-                                String code = jsone.getString("code");
-                                String message = jsone.getString("message");
+                                String code = jsonObject.getString("code");
+                                String message = jsonObject.getString("message");
                                 // Only the text "200" counts as success.
                                 if (code.equals("200")){
                                     Toast.makeText(ExaminationResultZBActiivty.this, message, Toast.LENGTH_SHORT).show();

@@ -97,9 +97,9 @@ public class ShenqingXueFenActivity extends BasemeActivity {
                 if (response != null) {
                     Log.e("申请证书", response);
                     try {
-                        JSONObject jsone = new JSONObject(response);
-                        String code = jsone.getString("code");
-                        String message = jsone.getString("message");
+                        JSONObject jsonObject = new JSONObject(response);
+                        String code = jsonObject.getString("code");
+                        String message = jsonObject.getString("message");
                         if (code.equals("200")) {
                             Toast.makeText(ShenqingXueFenActivity.this, message, Toast.LENGTH_SHORT).show();
                             Bundle bundle=new Bundle();
