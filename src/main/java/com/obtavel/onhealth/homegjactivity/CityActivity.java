@@ -74,9 +74,9 @@ public class CityActivity extends BasemeActivity {
                 ShenFen shenfen = JsonUtil.parseJsonToBean(response, ShenFen.class);
                 if (shenfen.getCode().equals("200")) {
                     data = shenfen.getData();
-                    ShenFenRVAdapter adapte = new ShenFenRVAdapter(CityActivity.this, data);
-                    rv.setAdapter(adapte);
-                    adapte.setOnClickListener(new ShenFenRVAdapter.OnItemClickListener() {
+                    ShenFenRVAdapter adapter = new ShenFenRVAdapter(CityActivity.this, data);
+                    rv.setAdapter(adapter);
+                    adapter.setOnClickListener(new ShenFenRVAdapter.OnItemClickListener() {
                         @Override
                         public void ItemClickListener(View view, int postion) {
                             Intent mIntent=new Intent();
