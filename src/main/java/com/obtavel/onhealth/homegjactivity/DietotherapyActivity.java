@@ -159,7 +159,7 @@ public class DietotherapyActivity extends BasemeActivity {
                     iv_delete.setVisibility(View.VISIBLE);
                     ll_search.setVisibility(View.VISIBLE);
                     ll_tab.setVisibility(View.GONE);
-                    loading.setStatus(4);
+                    loading.setStatus(LoadingLayout.Loading);
                     commiteSearch(0, et_sousuo.getText().toString().trim());
                 } else {
                     iv_delete.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class DietotherapyActivity extends BasemeActivity {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commiteSearch(0, et_sousuo.getText().toString().trim());
             }
         });
@@ -307,9 +307,9 @@ public class DietotherapyActivity extends BasemeActivity {
                 }
                 if (Util.isNetworkAvalible(DietotherapyActivity.this)) {
                     Toast.makeText(DietotherapyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                 } else {
-                    loading.setStatus(3);
+                    loading.setStatus(LoadingLayout.No_Network);
                 }
             }
 
@@ -345,9 +345,9 @@ public class DietotherapyActivity extends BasemeActivity {
                                         startActivity(intent);
                                     }
                                 });
-                                loading.setStatus(0);
+                                loading.setStatus(LoadingLayout.Success);
                             } else {
-                                loading.setStatus(1);
+                                loading.setStatus(LoadingLayout.Empty);
                                 Toast.makeText(DietotherapyActivity.this, "没有您要找的内容", Toast.LENGTH_SHORT).show();
                             }
                         } else if (type == 1) {
@@ -375,7 +375,7 @@ public class DietotherapyActivity extends BasemeActivity {
                         if (type != 0 && type != 1) {
                             pageIndex--;
                         }
-                        loading.setStatus(2);
+                        loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(DietotherapyActivity.this, yinShiList.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -149,7 +149,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
             @Override
             public void onReload(View v) {
                 // 状态：0 数据，1 空数据，2 错误，3 无网络，4 加载中
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 if (et_sousuo.getText().length() > 0) {
                     commiteSearch(0, et_sousuo.getText().toString().trim(), tv_didian.getText().toString().trim());
                 } else {
@@ -196,19 +196,19 @@ public class MedicareStrategyActivity extends BasemeActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
                     iv_delete.setVisibility(View.VISIBLE);
-                    loading.setStatus(4);
+                    loading.setStatus(LoadingLayout.Loading);
                     commiteSearch(0, et_sousuo.getText().toString().trim(), tv_didian.getText().toString().trim());
 
                 } else {
                     iv_delete.setVisibility(View.GONE);
-                    loading.setStatus(4);
+                    loading.setStatus(LoadingLayout.Loading);
                     commite(0);
                 }
             }
         });
         // This is the initial fetch. It shows the loading state (4) until a response or error
         // replaces it.
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commite(0);
     }
 
@@ -245,10 +245,10 @@ public class MedicareStrategyActivity extends BasemeActivity {
                         // A failure while the network is reachable shows the error state (2).
                         // Otherwise it shows the no-network state (3).
                         if (Util.isNetworkAvalible(MedicareStrategyActivity.this)) {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
                             Toast.makeText(MedicareStrategyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -283,9 +283,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                                                 toClass(MedicareStrategyActivity.this, YBGLDetailsActivity.class, bundle);
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
                                     // Types 1 and 2 reuse the list and adapter built by an earlier
@@ -312,7 +312,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
                                 if (type != 0 && type != 1) {
                                     currpager--;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(MedicareStrategyActivity.this, ybgl.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -346,10 +346,10 @@ public class MedicareStrategyActivity extends BasemeActivity {
                     pageIndex--;
                 }
                 if (Util.isNetworkAvalible(MedicareStrategyActivity.this)) {
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                 } else {
                     Toast.makeText(MedicareStrategyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
-                    loading.setStatus(3);
+                    loading.setStatus(LoadingLayout.No_Network);
                 }
             }
 
@@ -381,9 +381,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                                         toClass(MedicareStrategyActivity.this, YBGLDetailsActivity.class, bundle);
                                     }
                                 });
-                                loading.setStatus(0);
+                                loading.setStatus(LoadingLayout.Success);
                             } else {
-                                loading.setStatus(1);
+                                loading.setStatus(LoadingLayout.Empty);
                                 // Unlike the unfiltered list, an empty search result also shows a
                                 // toast.
                                 Toast.makeText(MedicareStrategyActivity.this, "没有您找的内容", Toast.LENGTH_SHORT).show();
@@ -408,7 +408,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
                         if (type != 0 && type != 1) {
                             pageIndex--;
                         }
-                        loading.setStatus(2);
+                        loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(MedicareStrategyActivity.this, ybgl.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -582,7 +582,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
                     // give the same city form.
                     String str = shenfen.replace("市", "").replace("省", "").replace("自治区", "").replace("壮族", "").replace("回族", "").replace("维吾尔族", "").replace("特别行政区", "");
                     tv_didian.setText(str);
-                    loading.setStatus(4);
+                    loading.setStatus(LoadingLayout.Loading);
                     commite(0);
                 }
 

@@ -104,11 +104,11 @@ public class TuiJianCourseActivity extends BasemeActivity {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commiteTJKC(0);
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commiteTJKC(0);
     }
 
@@ -185,10 +185,10 @@ public class TuiJianCourseActivity extends BasemeActivity {
                             currpager -= 1;
                         }
                         if (Util.isNetworkAvalible(TuiJianCourseActivity.this)) {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
                             Toast.makeText(TuiJianCourseActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
                     @Override

@@ -193,9 +193,9 @@ public class SYSJFragment extends Fragment {
                                                     startActivity(intent);
                                                 }
                                             });
-                                            loading.setStatus(0);
+                                            loading.setStatus(LoadingLayout.Success);
                                         }else {
-                                            loading.setStatus(1);
+                                            loading.setStatus(LoadingLayout.Empty);
                                         }
                                     }else if(type == 1){
                                         // Clearing and refilling arrayList instead of replacing it
