@@ -24,7 +24,6 @@ import com.obtavel.onhealth.activity.BasemeActivity;
 import com.obtavel.onhealth.adapter.FJYYListRVAdapter;
 import com.obtavel.onhealth.bean.gj.FJYDClass;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.DlgUtils;
 import com.obtavel.onhealth.utils.PermissionHelper;
@@ -245,8 +244,7 @@ public class FujinhospitalActivity extends BasemeActivity {
         Log.e("latitude",latitude+"");
         params.put("pageIndex", currpager+"");
         params.put("content", content);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.hospital-service.example/FHADMINM/api/mt/hospital/getHospitalList.do");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.hospital-service.example/FHADMINM/api/mt/hospital/getHospitalList.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (seq != searchSeq) {

@@ -27,7 +27,6 @@ import com.obtavel.onhealth.homekbactivity.DiseaseName2Activity;
 import com.obtavel.onhealth.homekbactivity.SelectFamilyActivity;
 import com.obtavel.onhealth.homekbactivity.SelectSectionAcyivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymallactivity.PayTypeActivity;
 import com.obtavel.onhealth.utils.DialogUtils;
@@ -392,8 +391,7 @@ public class TWZXActivity extends BasemeActivity {
         String token = (String) SPUtils.get(TWZXActivity.this, "TOKEN", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -429,8 +427,7 @@ public class TWZXActivity extends BasemeActivity {
         String token = (String) SPUtils.get(TWZXActivity.this, "TOKEN", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -485,8 +482,7 @@ public class TWZXActivity extends BasemeActivity {
         params.put("ADDRESS", et_xxdz.getText().toString());
         params.put("files", gameMap);
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/consultaion/add");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/consultaion/add").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -529,8 +525,7 @@ public class TWZXActivity extends BasemeActivity {
         params.put("PHOTOS", gameMap);
         params.put("MODEL_ID", model_id);
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/reservationapply/add");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/reservationapply/add").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.PublicUtils;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -155,8 +154,7 @@ public class TipOffActivity extends AppCompatActivity implements View.OnClickLis
         params.put("REPORT_TYPE",type);
         params.put("REFERIENCE_ID",id);
         params.put("REPORT_CONTENT",content);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.appserver.example/FHADMINM/api/community/report/saveReport.do");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.appserver.example/FHADMINM/api/community/report/saveReport.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TipOffActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,6 @@ import com.obtavel.onhealth.adapter.mineadapter.YYDateListAdapter;
 import com.obtavel.onhealth.bean.wd.KYYLBBean;
 import com.obtavel.onhealth.bean.wd.YYDataList;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -76,8 +75,7 @@ public class YYGHActivity extends BasemeActivity {
     public void KYYLB() {
         HashMap<String, String> submitMap = new HashMap<>();
         submitMap.put("USER_ID",user_id);
-        PostFormBuilder post = OkHttpUtils.post();
-        post.url("http://www.appserver.example/FHADMINM/api/reservationSetting/list.do").params(submitMap).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.appserver.example/FHADMINM/api/reservationSetting/list.do").params(submitMap).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 Toast.makeText(YYGHActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

@@ -118,9 +118,7 @@ public class GFWZFragment extends Fragment {
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("pageIndex", currpager + "");
-        PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        PostFormBuilder url = postFormBuilder.url("http://www.server.example/FHADMINM/api/daocao/getInstitutionsList");
-        PostFormBuilder builder = url.params(map);
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/daocao/getInstitutionsList").params(map);
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
