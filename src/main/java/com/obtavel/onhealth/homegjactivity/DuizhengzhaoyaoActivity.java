@@ -239,15 +239,15 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
     }
 
     /**
-     * @param falg //0 监听输入框反应
+     * @param flag //0 监听输入框反应
      *             //1下拉刷新
      *             //2是加载更多
      */
-    private void commiteSS(int falg) {
+    private void commiteSS(int flag) {
         final String word = et_sousuo.getText().toString().trim();
-        if (falg==0){
+        if (flag==0){
             currpager=1;
-        }else if (falg==1){
+        }else if (flag==1){
             currpager=1;
         }else {
             currpager++;
@@ -279,7 +279,7 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                         if (!word.equals(et_sousuo.getText().toString().trim())) {
                             return;
                         }
-                        if (falg!=0&&falg!=1){
+                        if (flag!=0&&flag!=1){
                             currpager--;
                         }
                         //判断是否有网络
@@ -297,7 +297,7 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                             // The code is compared as the string "200". Any other code shows the
                             // error state and the server's message.
                             if (duiZhengzhaoyao.getCode().equals("200")) {
-                                if (falg==0 || adapter == null) {
+                                if (flag==0 || adapter == null) {
                                     data = duiZhengzhaoyao.getData();
                                     arrayList = new ArrayList<>();
                                     // A fresh adapter on every flag-0 response discards earlier
@@ -321,7 +321,7 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                                         loading.setStatus(LoadingLayout.Empty);
                                         Toast.makeText(DuizhengzhaoyaoActivity.this, "没有您找的药品", Toast.LENGTH_SHORT).show();
                                     }
-                                }else if(falg==1){
+                                }else if(flag==1){
                                     // Refresh replaces the shown rows with the new page 1 in
                                     // place, keeping the existing adapter.
                                     arrayList.clear();
@@ -339,7 +339,7 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             }else {
-                                if (falg!=0&&falg!=1){
+                                if (flag!=0&&flag!=1){
                                     currpager--;
                                 }
                                 loading.setStatus(LoadingLayout.Error);

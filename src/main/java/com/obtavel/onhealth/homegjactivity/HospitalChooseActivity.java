@@ -136,7 +136,7 @@ public class HospitalChooseActivity extends BasemeActivity {
                     }
                 });
             }
-    public void getCityData( int level,int type,boolean fagle){
+    public void getCityData( int level,int type,boolean flag){
         HashMap<String, String> map = new HashMap<>();
         map.put("parent_id", "" + level);
         OkHttpUtils
@@ -157,7 +157,7 @@ public class HospitalChooseActivity extends BasemeActivity {
                         if (proviceBean == null) {
                             Toast.makeText(HospitalChooseActivity.this, "获取城市失败！", Toast.LENGTH_SHORT).show();
                         } else if (proviceBean.getCode().equals("200")) {
-                            if (fagle) {
+                            if (flag) {
                                 if (type == 1) {
                                     secondItem = proviceBean.getData();
                                     getStreetData(secondItem.get(0).getId());

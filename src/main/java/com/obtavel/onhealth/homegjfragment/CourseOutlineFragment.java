@@ -103,7 +103,7 @@ public class CourseOutlineFragment extends Fragment {
     /*
     *  根据dagang得到这个数据的value给服务器段
     * */
-    private void commite(int pos, String type,int fagle) {
+    private void commite(int pos, String type,int flag) {
         String user_type = (String) SPUtils.get(getActivity(),"USER_TYPE","");//用户类型
         String token = (String) SPUtils.get(getActivity(),"TOKEN","");
 
@@ -125,7 +125,7 @@ public class CourseOutlineFragment extends Fragment {
                     Log.e("大纲学习",response);
                     DaGangStudy dagangstudy = JsonUtil.parseJsonToBean(response, DaGangStudy.class);
                     if (dagangstudy.getCode().equals("200")){
-                        if (fagle==1){//跳转pdf界面
+                        if (flag==1){//跳转pdf界面
                             Intent intent = new Intent(getActivity(), JiaZaiPDFActivity.class);
                             intent.putExtra("wangzhi",dagangstudy.getData().getFILE_PATH());
                             startActivity(intent);
