@@ -580,8 +580,8 @@ public class MedicareStrategyActivity extends BasemeActivity {
                 if (!TextUtils.isEmpty(shenfen)) {
                     // This uses the same suffix stripping as the geocoded city, so both sources
                     // give the same city form.
-                    String str = shenfen.replace("市", "").replace("省", "").replace("自治区", "").replace("壮族", "").replace("回族", "").replace("维吾尔族", "").replace("特别行政区", "");
-                    tv_didian.setText(str);
+                    String cityName = shenfen.replace("市", "").replace("省", "").replace("自治区", "").replace("壮族", "").replace("回族", "").replace("维吾尔族", "").replace("特别行政区", "");
+                    tv_didian.setText(cityName);
                     loading.setStatus(LoadingLayout.Loading);
                     commite(0);
                 }
