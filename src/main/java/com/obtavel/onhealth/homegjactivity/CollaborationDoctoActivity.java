@@ -473,8 +473,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     rv_zz_parent.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocZZAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View itemView, int postion) {
-                                            if(list.get(postion).getZHENGZHUANG_NAME().equals("全部")){
+                                        public void ItemClickListener(View itemView, int position) {
+                                            if(list.get(position).getZHENGZHUANG_NAME().equals("全部")){
                                                 ll_refresh.setVisibility(View.VISIBLE);
                                                 ll_zz.setVisibility(View.GONE);
                                                 bt_zz.setTextColor(Color.parseColor("#4a4a4a"));
@@ -482,21 +482,21 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                                 searchDoctor(0);
 
                                             }else{
-                                                getZZDetails(list.get(postion).getZHENGZHUANG_ID());
-                                                Log.e("position",postion+"");
-                                                list.get(postion).isSelect=true;
+                                                getZZDetails(list.get(position).getZHENGZHUANG_ID());
+                                                Log.e("position",position+"");
+                                                list.get(position).isSelect=true;
                                                 adapter.notifyDataSetChanged();
                                                 //去除默认的背景颜色
-                                                if (postion!=0 && postion!=currentPosition){
+                                                if (position!=0 && position!=currentPosition){
                                                     list.get(currentPosition).isSelect=false;
                                                     adapter.notifyDataSetChanged();
                                                 }else{ //点击第一的一个item时
-                                                    if(postion==0 && currentPosition!=0){
+                                                    if(position==0 && currentPosition!=0){
                                                         list.get(currentPosition).isSelect=false;
                                                         adapter.notifyDataSetChanged();
                                                     }
                                                 }
-                                                currentPosition = postion;
+                                                currentPosition = position;
                                             }
                                         }
                                     });
@@ -587,29 +587,29 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     rv_jb_grandparent.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocJBAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View itemView, int postion) {
+                                        public void ItemClickListener(View itemView, int position) {
                                             //点击全部
-                                            if(list.get(postion).getMajor_class().equals("全部")){
+                                            if(list.get(position).getMajor_class().equals("全部")){
                                                 ll_jb.setVisibility(View.GONE);
                                                 ll_refresh.setVisibility(View.VISIBLE);
                                                 bt_jb.setTextColor(Color.parseColor("#4a4a4a"));
                                                 bt_jb.setText("按疾病");
                                                 searchDoctor(0);
                                             }else{
-                                                getJBChild(list.get(postion).getMajor_class());
-                                                list.get(postion).isSelect=true;
+                                                getJBChild(list.get(position).getMajor_class());
+                                                list.get(position).isSelect=true;
                                                 adapter.notifyDataSetChanged();
                                                 //去除默认的背景颜色
-                                                if (postion!=0 && postion!=currentPosition03){
+                                                if (position!=0 && position!=currentPosition03){
                                                     list.get(currentPosition03).isSelect=false;
                                                     adapter.notifyDataSetChanged();
                                                 }else{ //点击第一的一个item时
-                                                    if(postion==0 && currentPosition03!=0){
+                                                    if(position==0 && currentPosition03!=0){
                                                         list.get(currentPosition03).isSelect=false;
                                                         adapter.notifyDataSetChanged();
                                                     }
                                                 }
-                                                currentPosition03 = postion;
+                                                currentPosition03 = position;
 
                                             }
                                         }
@@ -657,21 +657,21 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     rv_jb_parent.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocJB02Adapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View itemView, int postion) {
-                                            data.get(postion).isSelect=true;
+                                        public void ItemClickListener(View itemView, int position) {
+                                            data.get(position).isSelect=true;
                                             adapter.notifyDataSetChanged();
                                             //去除默认的背景颜色
-                                            if (postion!=0 && postion!=currentPosition06){
+                                            if (position!=0 && position!=currentPosition06){
                                                 data.get(currentPosition06).isSelect=false;
                                                 adapter.notifyDataSetChanged();
                                             }else{ //点击第一的一个item时
-                                                if(postion==0 && currentPosition06!=0){
+                                                if(position==0 && currentPosition06!=0){
                                                     data.get(currentPosition06).isSelect=false;
                                                     adapter.notifyDataSetChanged();
                                                 }
                                             }
-                                            currentPosition06 = postion;
-                                            bt_jb.setText(data.get(postion).getAll_name_zh());
+                                            currentPosition06 = position;
+                                            bt_jb.setText(data.get(position).getAll_name_zh());
                                             ll_refresh.setVisibility(View.VISIBLE);
                                             ll_jb.setVisibility(View.GONE);
                                             data.clear();
@@ -719,8 +719,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                 rv_yy_grandparent.setAdapter(adapter);
                                 adapter.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View itemView, int postion) {
-                                        if(list.get(postion).getCity_name_zh().equals("全部")){
+                                    public void ItemClickListener(View itemView, int position) {
+                                        if(list.get(position).getCity_name_zh().equals("全部")){
                                             ll_yy.setVisibility(View.GONE);
                                             ll_refresh.setVisibility(View.VISIBLE);
                                             bt_yy.setText("按医院");
@@ -728,30 +728,30 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                             searchDoctor(0);
                                         }else{
                                             //直辖市需要再取一级地区
-                                            if(list.get(postion).getCity_name_zh().equals("北京市")||
-                                                    list.get(postion).getCity_name_zh().equals("天津市")||
-                                                    list.get(postion).getCity_name_zh().equals("上海市")||
-                                                    list.get(postion).getCity_name_zh().equals("重庆市")) {
+                                            if(list.get(position).getCity_name_zh().equals("北京市")||
+                                                    list.get(position).getCity_name_zh().equals("天津市")||
+                                                    list.get(position).getCity_name_zh().equals("上海市")||
+                                                    list.get(position).getCity_name_zh().equals("重庆市")) {
                                                 flag=true;
-                                                getCityData(list.get(postion).getId(),list.get(postion).getCity_name_zh());
+                                                getCityData(list.get(position).getId(),list.get(position).getCity_name_zh());
                                             }else{
                                                 flag=false;
-                                                getCityData(list.get(postion).getId(),list.get(postion).getCity_name_zh());
+                                                getCityData(list.get(position).getId(),list.get(position).getCity_name_zh());
 
                                             }
-                                            list.get(postion).isSelect=true;
+                                            list.get(position).isSelect=true;
                                             adapter.notifyDataSetChanged();
                                             //去除默认的背景颜色
-                                            if (postion!=0 && postion!=currentPosition01){
+                                            if (position!=0 && position!=currentPosition01){
                                                 list.get(currentPosition01).isSelect=false;
                                                 adapter.notifyDataSetChanged();
                                             }else{ //点击第一的一个item时
-                                                if(postion==0 && currentPosition01!=0){
+                                                if(position==0 && currentPosition01!=0){
                                                     list.get(currentPosition01).isSelect=false;
                                                     adapter.notifyDataSetChanged();
                                                 }
                                             }
-                                            currentPosition01 = postion;
+                                            currentPosition01 = position;
                                         }
 
                                     }
@@ -799,21 +799,21 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     final LocalDocCityAdapter cityAdapter = CollaborationDoctoActivity.this.cityAdapter;
                                     cityAdapter.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View itemView, int postion) {
-                                            getHospitalData(dataBeen.get(postion).getCity_name_zh(),city);
-                                            dataBeen.get(postion).isSelect=true;
+                                        public void ItemClickListener(View itemView, int position) {
+                                            getHospitalData(dataBeen.get(position).getCity_name_zh(),city);
+                                            dataBeen.get(position).isSelect=true;
                                             cityAdapter.notifyDataSetChanged();
                                             //去除默认的背景颜色
-                                            if (postion!=0 && postion!=currentPosition02){
+                                            if (position!=0 && position!=currentPosition02){
                                                 dataBeen.get(currentPosition02).isSelect=false;
                                                 cityAdapter.notifyDataSetChanged();
                                             }else{ //点击第一的一个item时
-                                                if(postion==0 && currentPosition02!=0){
+                                                if(position==0 && currentPosition02!=0){
                                                     dataBeen.get(currentPosition02).isSelect=false;
                                                     cityAdapter.notifyDataSetChanged();
                                                 }
                                             }
-                                            currentPosition02 = postion;
+                                            currentPosition02 = position;
                                         }
                                     });
                                 }
@@ -852,21 +852,21 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     rv_yy_parent.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocCityAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View itemView, int postion) {
-                                            getHospitalData(data.get(postion).getCity_name_zh(),city);
-                                            data.get(postion).isSelect=true;
+                                        public void ItemClickListener(View itemView, int position) {
+                                            getHospitalData(data.get(position).getCity_name_zh(),city);
+                                            data.get(position).isSelect=true;
                                             adapter.notifyDataSetChanged();
                                             //去除默认的背景颜色
-                                            if (postion!=0 && postion!=currentPosition05){
+                                            if (position!=0 && position!=currentPosition05){
                                                 data.get(currentPosition05).isSelect=false;
                                                 adapter.notifyDataSetChanged();
                                             }else{ //点击第一的一个item时
-                                                if(postion==0 && currentPosition05!=0){
+                                                if(position==0 && currentPosition05!=0){
                                                     data.get(currentPosition05).isSelect=false;
                                                     adapter.notifyDataSetChanged();
                                                 }
                                             }
-                                            currentPosition05 = postion;
+                                            currentPosition05 = position;
                                         }
                                     });
 
@@ -905,8 +905,8 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     rv_yy_chaildren.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocYYAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View itemView, int postion) {
-                                            bt_yy.setText(data.get(postion).getHospital());
+                                        public void ItemClickListener(View itemView, int position) {
+                                            bt_yy.setText(data.get(position).getHospital());
                                             ll_refresh.setVisibility(View.VISIBLE);
                                             ll_yy.setVisibility(View.GONE);
                                             data.clear();
@@ -959,28 +959,28 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                     rv_ks_grandparent.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocKSAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View itemView, int postion) {
-                                            if(list.get(postion).getKESHI_NAME().equals("全部")){
+                                        public void ItemClickListener(View itemView, int position) {
+                                            if(list.get(position).getKESHI_NAME().equals("全部")){
                                                 ll_ks.setVisibility(View.GONE);
                                                 ll_refresh.setVisibility(View.VISIBLE);
                                                 bt_ks.setText("按科室");
                                                 bt_ks.setTextColor(Color.parseColor("#4a4a4a"));
                                                 searchDoctor(0);
                                             }else{
-                                                getErJiKS(list.get(postion).getKESHI_ID());
-                                                list.get(postion).isSelect=true;
+                                                getErJiKS(list.get(position).getKESHI_ID());
+                                                list.get(position).isSelect=true;
                                                 adapter.notifyDataSetChanged();
                                                 //去除默认的背景颜色
-                                                if (postion!=0 && postion!=currentPosition03){
+                                                if (position!=0 && position!=currentPosition03){
                                                     list.get(currentPosition03).isSelect=false;
                                                     adapter.notifyDataSetChanged();
                                                 }else{ //点击第一的一个item时
-                                                    if(postion==0 && currentPosition03!=0){
+                                                    if(position==0 && currentPosition03!=0){
                                                         list.get(currentPosition03).isSelect=false;
                                                         adapter.notifyDataSetChanged();
                                                     }
                                                 }
-                                                currentPosition03 = postion;
+                                                currentPosition03 = position;
 
                                             }
                                         }
@@ -1027,21 +1027,21 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                         rv_ks_parent.setAdapter(adapter);
                                         adapter.setOnClickListener(new LocalDocKSAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View itemView, int postion) {
-                                                data.get(postion).isSelect=true;
+                                            public void ItemClickListener(View itemView, int position) {
+                                                data.get(position).isSelect=true;
                                                 adapter.notifyDataSetChanged();
                                                 //去除默认的背景颜色
-                                                if (postion!=0 && postion!=currentPosition04){
+                                                if (position!=0 && position!=currentPosition04){
                                                     data.get(currentPosition04).isSelect=false;
                                                     adapter.notifyDataSetChanged();
                                                 }else{ //点击第一的一个item时
-                                                    if(postion==0 && currentPosition04!=0){
+                                                    if(position==0 && currentPosition04!=0){
                                                         data.get(currentPosition04).isSelect=false;
                                                         adapter.notifyDataSetChanged();
                                                     }
                                                 }
-                                                currentPosition04 = postion;
-                                                bt_ks.setText(data.get(postion).getKESHI_NAME());
+                                                currentPosition04 = position;
+                                                bt_ks.setText(data.get(position).getKESHI_NAME());
                                                 ll_refresh.setVisibility(View.VISIBLE);
                                                 ll_ks.setVisibility(View.GONE);
                                                 data.clear();
@@ -1140,9 +1140,9 @@ public class CollaborationDoctoActivity extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new BDDoctorListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View itemView, int postion) {
+                                            public void ItemClickListener(View itemView, int position) {
                                                 Bundle bundle=new Bundle();
-                                                bundle.putString("doctor_id",arrayList.get(postion).getId()+"");
+                                                bundle.putString("doctor_id",arrayList.get(position).getId()+"");
                                                 toClass(CollaborationDoctoActivity.this,LocalDocyorDetailsActivity.class,bundle);
                                             }
                                         });
