@@ -137,10 +137,10 @@ public class CaseHistoryDetailsActvity extends BasemeActivity {
             iv_jzzl.setAdapter(adapter);
             adapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                 @Override
-                public void ItemClickListener(View view, int postion) {
+                public void ItemClickListener(View view, int position) {
                     Intent intent = new Intent(CaseHistoryDetailsActvity.this, Activity_PhotoView.class);
                     intent.putStringArrayListExtra("list", (ArrayList<String>) imgList);
-                    intent.putExtra("postion", postion);
+                    intent.putExtra("postion", position);
                     startActivity(intent);
                 }
             });

@@ -78,9 +78,9 @@ public class CityActivity extends BasemeActivity {
                     rv.setAdapter(adapter);
                     adapter.setOnClickListener(new ShenFenRVAdapter.OnItemClickListener() {
                         @Override
-                        public void ItemClickListener(View view, int postion) {
+                        public void ItemClickListener(View view, int position) {
                             Intent mIntent=new Intent();
-                            mIntent.putExtra("SHENFEN",data.get(postion).getCity_name_zh());
+                            mIntent.putExtra("SHENFEN",data.get(position).getCity_name_zh());
                             setResult(requestCode,mIntent);
                             finish();
                         }

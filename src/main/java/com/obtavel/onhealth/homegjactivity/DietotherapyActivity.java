@@ -337,11 +337,11 @@ public class DietotherapyActivity extends BasemeActivity {
                                 // by refresh or load-more open the right item.
                                 yInChiListRVAdapter.setOnClickListener(new YInChiListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View v, int postion) {
+                                    public void ItemClickListener(View v, int position) {
                                         Intent intent = new Intent(DietotherapyActivity.this, DietotherapyDetailsActivity.class);
                                         // The id is passed as a string because the details screen
                                         // reads it with getStringExtra("YINSHI_ID").
-                                        intent.putExtra("YINSHI_ID", list.get(postion).getId() + "");
+                                        intent.putExtra("YINSHI_ID", list.get(position).getId() + "");
                                         startActivity(intent);
                                     }
                                 });

@@ -148,7 +148,7 @@ public class DoctorArticleActivity extends BasemeActivity {
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new MyWZAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
 
                                         }
                                     });

@@ -155,7 +155,7 @@ public class DoctorWDActivity extends BasemeActivity {
                                         rv.setAdapter(adapter);
                                         adapter.setOnClickListener(new WDFBTieZiRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
 
                                             }
                                         });

@@ -158,9 +158,9 @@ public class DoctorZXWZActivity extends BasemeActivity {
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new ZXListAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent1 = new Intent(DoctorZXWZActivity.this, ConsultationDetailsActivity.class);
-                                                intent1.putExtra("CONSULTATION_ID", list.get(postion).getCONSULTATION_ID());
+                                                intent1.putExtra("CONSULTATION_ID", list.get(position).getCONSULTATION_ID());
                                             intent1.putExtra("type","0");
                                                 startActivity(intent1);
                                         }

@@ -310,9 +310,9 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new DZZYListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Bundle bundle = new Bundle();
-                                                bundle.putString("DRUG_ID", arrayList.get(postion).getId() + "");
+                                                bundle.putString("DRUG_ID", arrayList.get(position).getId() + "");
                                                 toClass(DuizhengzhaoyaoActivity.this, DZZYDetailsActivity.class, bundle);
                                             }
                                         });
@@ -371,11 +371,11 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
                                 rv_dzzy_hotyp.setAdapter(adapter);
                                 adapter.setOnClickListener(new DZZYListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Bundle bundle = new Bundle();
                                         // The drug id is passed to the details screen as a string
                                         // extra named DRUG_ID.
-                                        bundle.putString("DRUG_ID", data.get(postion).getId() + "");
+                                        bundle.putString("DRUG_ID", data.get(position).getId() + "");
                                         toClass(DuizhengzhaoyaoActivity.this, DZZYDetailsActivity.class, bundle);
                                     }
                                 });

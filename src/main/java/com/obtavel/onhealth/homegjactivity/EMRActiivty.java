@@ -245,11 +245,11 @@ public class EMRActiivty extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new DZBLListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Bundle bundle = new Bundle();
 
 
-                                                bundle.putSerializable("BLXX", arrayList.get(postion));
+                                                bundle.putSerializable("BLXX", arrayList.get(position));
                                                 toClass(EMRActiivty.this,CaseHistoryDetailsActvity.class,bundle);
 
                                             }

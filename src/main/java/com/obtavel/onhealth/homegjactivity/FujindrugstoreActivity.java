@@ -354,7 +354,7 @@ public class FujindrugstoreActivity extends BasemeActivity {
                                             adapter.notifyDataSetChanged();
                                             adapter.setOnClickListener(new FJYDListRVAdapter.OnItemClickListener() {
                                                 @Override
-                                                public void ItemClickListener(View view, int postion) {
+                                                public void ItemClickListener(View view, int position) {
                                                     Intent intent = new Intent();
                                                     // The start point is the current location field.
                                                     // It can still be 0.0 before any fix, because the
@@ -364,8 +364,8 @@ public class FujindrugstoreActivity extends BasemeActivity {
                                                     // NumberFormatException here.
                                                     intent.putExtra("startLng", FujindrugstoreActivity.this.longitude);
                                                     intent.putExtra("startLat", FujindrugstoreActivity.this.latitude);
-                                                    intent.putExtra("endtLng", Double.parseDouble(list.get(postion).getLongitude()));
-                                                    intent.putExtra("endtLat", Double.parseDouble(list.get(postion).getLatitude()));
+                                                    intent.putExtra("endtLng", Double.parseDouble(list.get(position).getLongitude()));
+                                                    intent.putExtra("endtLat", Double.parseDouble(list.get(position).getLatitude()));
                                                     intent.setClass(FujindrugstoreActivity.this, AMapNaviActivity.class);
                                                     startActivity(intent);
                                                 }

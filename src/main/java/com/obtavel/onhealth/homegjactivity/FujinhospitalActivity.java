@@ -320,7 +320,7 @@ public class FujinhospitalActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                     adapter.setOnClickListener(new FJYYListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent=new Intent();
                                             // The start point is the coordinates sent to the
                                             // server, so before a fix it is the fallback values.
@@ -329,8 +329,8 @@ public class FujinhospitalActivity extends BasemeActivity {
                                             // Item coordinates are kept as strings and parsed only
                                             // on tap, so a non-numeric value fails here, not while
                                             // parsing the response.
-                                            intent.putExtra("endtLng",Double.parseDouble(list.get(postion).getLongitude()));
-                                            intent.putExtra("endtLat",Double.parseDouble(list.get(postion).getLatitude()));
+                                            intent.putExtra("endtLng",Double.parseDouble(list.get(position).getLongitude()));
+                                            intent.putExtra("endtLat",Double.parseDouble(list.get(position).getLatitude()));
                                             intent.setClass(FujinhospitalActivity.this, AMapNaviActivity.class);
                                             startActivity(intent);
                                         }

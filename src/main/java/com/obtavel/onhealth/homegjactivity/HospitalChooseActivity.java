@@ -105,21 +105,21 @@ public class HospitalChooseActivity extends BasemeActivity {
                             rv_dqxz.setAdapter(firstadapter);
                             firstadapter.setOnClickListener(new DQListRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
-                                    shen = menuItem.get(postion).getCity_name_zh();
+                                public void ItemClickListener(View view, int position) {
+                                    shen = menuItem.get(position).getCity_name_zh();
                                     //直辖市
                                     if (shen.equals("北京市")||shen.equals("上海市")||shen.equals("天津市")||shen.equals("重庆市")){
                                         if (secondList!=null){
-                                            getCityData(menuItem.get(postion).getId(),0,true);
+                                            getCityData(menuItem.get(position).getId(),0,true);
                                         }else {
-                                            getCityData(menuItem.get(postion).getId(),1,true);
+                                            getCityData(menuItem.get(position).getId(),1,true);
                                         }
 
                                     }else{
                                         if (secondList!=null){
-                                            getCityData(menuItem.get(postion).getId(),0,false);
+                                            getCityData(menuItem.get(position).getId(),0,false);
                                         }else {
-                                            getCityData(menuItem.get(postion).getId(),1,false);
+                                            getCityData(menuItem.get(position).getId(),1,false);
                                         }
 
                                     }
@@ -176,15 +176,15 @@ public class HospitalChooseActivity extends BasemeActivity {
                                     rv_fen.setAdapter(secondadapter);
                                     secondadapter.setOnClickListener(new DQListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             if (data!=null){
                                                 data.clear();
                                                 if (adapter!=null){
                                                     adapter.notifyDataSetChanged();
                                                 }
-                                                     getHospitalData(secondList.get(postion).getCity_name_zh(),shen);
+                                                     getHospitalData(secondList.get(position).getCity_name_zh(),shen);
                                             }else {
-                                                     getHospitalData(secondList.get(postion).getCity_name_zh(),shen);
+                                                     getHospitalData(secondList.get(position).getCity_name_zh(),shen);
                                             }
 
                                         }
@@ -199,15 +199,15 @@ public class HospitalChooseActivity extends BasemeActivity {
                                     secondadapter.notifyDataSetChanged();
                                     secondadapter.setOnClickListener(new DQListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             if (data!=null){
                                                 data.clear();
                                                 if (adapter!=null){
                                                     adapter.notifyDataSetChanged();
                                                 }
-                                                     getHospitalData(secondList.get(postion).getCity_name_zh(),shen);
+                                                     getHospitalData(secondList.get(position).getCity_name_zh(),shen);
                                             }else {
-                                                     getHospitalData(secondList.get(postion).getCity_name_zh(),shen);
+                                                     getHospitalData(secondList.get(position).getCity_name_zh(),shen);
                                             }
                                         }
                                     });
@@ -256,15 +256,15 @@ public class HospitalChooseActivity extends BasemeActivity {
                             rv_fen.setAdapter(secondadapter);
                             secondadapter.setOnClickListener(new DQListRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     if (data!=null){
                                         data.clear();
                                         if (adapter!=null){
                                             adapter.notifyDataSetChanged();
                                         }
-                                             getHospitalData(secondList.get(postion).getCity_name_zh(),shen);
+                                             getHospitalData(secondList.get(position).getCity_name_zh(),shen);
                                     }else {
-                                             getHospitalData(secondList.get(postion).getCity_name_zh(),shen);
+                                             getHospitalData(secondList.get(position).getCity_name_zh(),shen);
                                     }
                                 }
                             });
@@ -298,11 +298,11 @@ public class HospitalChooseActivity extends BasemeActivity {
                                     rv_qu.setAdapter(adapter);
                                     adapter.setOnClickListener(new LocalDocYYAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
-                                            Log.e("获取医院信息",""+data.get(postion).getId());
+                                        public void ItemClickListener(View view, int position) {
+                                            Log.e("获取医院信息",""+data.get(position).getId());
                                             Intent mIntent = new Intent();
-                                            mIntent.putExtra("hospital_id",""+data.get(postion).getId());
-                                            mIntent.putExtra("hospital_name",data.get(postion).getHospital() );
+                                            mIntent.putExtra("hospital_id",""+data.get(position).getId());
+                                            mIntent.putExtra("hospital_name",data.get(position).getHospital() );
                                             mIntent.putExtra("province",city_name_zh );
                                             mIntent.putExtra("city",city);
                                             setResult(resultCode, mIntent);

@@ -547,22 +547,22 @@ public class HospitalDetailsActivit extends BasemeActivity {
                                 rv_gw.setAdapter(yyWzRvAdapter);
                                 yyWzRvAdapter.setOnClickListener(new YY_WZ_RVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        if (urlBeans.get(postion).getType().equals("1") && urlBeans.get(postion).getStatus().equals("1")) {
+                                    public void ItemClickListener(View view, int position) {
+                                        if (urlBeans.get(position).getType().equals("1") && urlBeans.get(position).getStatus().equals("1")) {
                                             Intent intent = new Intent();
-                                            intent.putExtra("address", urlBeans.get(postion).getContent());
+                                            intent.putExtra("address", urlBeans.get(position).getContent());
                                             intent.putExtra("hospital",mymkDetails.getData().getHospital());
                                             intent.setClass(HospitalDetailsActivit.this, NetAddressActivity.class);
                                             startActivity(intent);
-                                        } else if (urlBeans.get(postion).getType().equals("2") && urlBeans.get(postion).getStatus().equals("1")) {
+                                        } else if (urlBeans.get(position).getType().equals("2") && urlBeans.get(position).getStatus().equals("1")) {
                                             Intent intent = new Intent();
-                                            intent.putExtra("address", urlBeans.get(postion).getContent());
+                                            intent.putExtra("address", urlBeans.get(position).getContent());
                                             intent.putExtra("hospital",mymkDetails.getData().getHospital());
                                             intent.setClass(HospitalDetailsActivit.this, NetAddressActivity.class);
                                             startActivity(intent);
-                                        } else if (urlBeans.get(postion).getType().equals("3") && urlBeans.get(postion).getStatus().equals("1")) {
+                                        } else if (urlBeans.get(position).getType().equals("3") && urlBeans.get(position).getStatus().equals("1")) {
                                             //电话
-                                            dialog = DialogUtils.ShowDialog(HospitalDetailsActivit.this, "拨打电话", urlBeans.get(postion).getContent(), "取消", "确定", new View.OnClickListener() {
+                                            dialog = DialogUtils.ShowDialog(HospitalDetailsActivit.this, "拨打电话", urlBeans.get(position).getContent(), "取消", "确定", new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     switch (v.getId()) {
@@ -570,7 +570,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
                                                             DialogUtils.closeDialog(dialog);
                                                             break;
                                                         case R.id.tv_confirm:
-                                                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + urlBeans.get(postion).getContent()));
+                                                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + urlBeans.get(position).getContent()));
                                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                             startActivity(intent);
                                                             break;
@@ -580,7 +580,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
                                                 }
                                             });
                                             dialog.show();
-                                        }else if (urlBeans.get(postion).getType().equals("4") && urlBeans.get(postion).getStatus().equals("1")){
+                                        }else if (urlBeans.get(position).getType().equals("4") && urlBeans.get(position).getStatus().equals("1")){
                                             //类型4暂不处理
                                         }else {
                                             Toast.makeText(HospitalDetailsActivit.this, "该功能暂未开通", Toast.LENGTH_SHORT).show();

@@ -161,10 +161,10 @@ public class KSDoctorActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                     adapter.setOnClickListener(new BDDoctorListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             //跳转到医生详情
                                             Bundle bundle = new Bundle();
-                                            bundle.putString("doctor_id", data.get(postion).getId() + "");
+                                            bundle.putString("doctor_id", data.get(position).getId() + "");
                                             toClass(KSDoctorActivity.this, LocalDocyorDetailsActivity.class, bundle);
                                         }
                                     });

@@ -177,10 +177,10 @@ public class KeShiActivity extends BasemeActivity {
                                         mRv.setAdapter(keShiRVAdapter);
                                         keShiRVAdapter.setOnClickListener(new KeShiRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent mIntent = new Intent();
-                                                mIntent.putExtra("kehsiname",keShiXZBeanData.get(postion).getDepartment02());
-                                                mIntent.putExtra("kehsinameID",keShiXZBeanData.get(postion).getId()+"");
+                                                mIntent.putExtra("kehsiname",keShiXZBeanData.get(position).getDepartment02());
+                                                mIntent.putExtra("kehsinameID",keShiXZBeanData.get(position).getId()+"");
                                                 setResult(resultCode, mIntent);
                                                 finish();
                                             }

@@ -370,9 +370,9 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                         tv_zxwz_count.setText("(" + zxList.getCount() + ")");
                         adapter.setOnClickListener(new ZXListAdapter.OnItemClickListener() {
                             @Override
-                            public void ItemClickListener(View view, int postion) {
+                            public void ItemClickListener(View view, int position) {
                                 Intent intent = new Intent(LocalDocyorDetailsActivity.this, ConsultationDetailsActivity.class);
-                                intent.putExtra("CONSULTATION_ID", zxList.getData().get(postion).getCONSULTATION_ID());
+                                intent.putExtra("CONSULTATION_ID", zxList.getData().get(position).getCONSULTATION_ID());
                                 intent.putExtra("type", "0");
                                 startActivity(intent);
                             }

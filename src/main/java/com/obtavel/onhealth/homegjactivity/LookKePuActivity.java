@@ -345,9 +345,9 @@ public class LookKePuActivity extends BaseFragmentActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new KePuRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent(LookKePuActivity.this, KePuDetailsActivity.class);
-                                                intent.putExtra("KEPUARTICLE_ID", list.get(postion).getKEPUARTICLE_ID());
+                                                intent.putExtra("KEPUARTICLE_ID", list.get(position).getKEPUARTICLE_ID());
                                                 startActivity(intent);
                                             }
                                         });

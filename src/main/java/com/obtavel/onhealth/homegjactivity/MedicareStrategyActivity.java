@@ -277,9 +277,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new YBGLRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Bundle bundle = new Bundle();
-                                                bundle.putString("yibao_id", list.get(postion).getYIBAO_ID());
+                                                bundle.putString("yibao_id", list.get(position).getYIBAO_ID());
                                                 toClass(MedicareStrategyActivity.this, YBGLDetailsActivity.class, bundle);
                                             }
                                         });
@@ -375,9 +375,9 @@ public class MedicareStrategyActivity extends BasemeActivity {
                                 adapter.notifyDataSetChanged();
                                 adapter.setOnClickListener(new YBGLRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Bundle bundle = new Bundle();
-                                        bundle.putString("yibao_id", list.get(postion).getYIBAO_ID());
+                                        bundle.putString("yibao_id", list.get(position).getYIBAO_ID());
                                         toClass(MedicareStrategyActivity.this, YBGLDetailsActivity.class, bundle);
                                     }
                                 });

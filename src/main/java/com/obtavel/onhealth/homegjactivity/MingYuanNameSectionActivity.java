@@ -262,9 +262,9 @@ public class MingYuanNameSectionActivity extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new MYMKListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Bundle bundle = new Bundle();
-                                                bundle.putString("id", arrayList.get(postion).getId() + "");
+                                                bundle.putString("id", arrayList.get(position).getId() + "");
                                                 toClass(MingYuanNameSectionActivity.this, HospitalDetailsActivit.class, bundle);
                                             }
                                         });

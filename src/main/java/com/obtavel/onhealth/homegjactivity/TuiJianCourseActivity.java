@@ -207,9 +207,9 @@ public class TuiJianCourseActivity extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new TuijianCourseRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 if (PublicUtils.isToken(TuiJianCourseActivity.this)) {
-                                                    judgeToken1(postion);
+                                                    judgeToken1(position);
                                                 } else {
                                                     PublicUtils.CXLogin(TuiJianCourseActivity.this);
                                                 }
