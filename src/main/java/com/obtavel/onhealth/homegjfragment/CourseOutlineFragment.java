@@ -64,32 +64,32 @@ public class CourseOutlineFragment extends Fragment {
 
             kcdgListRVAdapter.setOnClickListener(new KCDGListRVAdapter.OnItemClickListener() {
                 @Override
-                public void ItemClickListener(View view, int postion) {
-                    if (!TextUtils.isEmpty(dagangList.get(postion).getType())){
-                        if (dagangList.get(postion).getType().equals("已学习")){
-                            if (dagangList.get(postion).getDAGANG_TYPE().equals("PDF")) {
-                                commite(postion, type,1);
+                public void ItemClickListener(View view, int position) {
+                    if (!TextUtils.isEmpty(dagangList.get(position).getType())){
+                        if (dagangList.get(position).getType().equals("已学习")){
+                            if (dagangList.get(position).getDAGANG_TYPE().equals("PDF")) {
+                                commite(position, type,1);
                             }else{
-                                commite(postion, type,2);
+                                commite(position, type,2);
                             }
 
-                        }else if (dagangList.get(postion).getType().equals("去考试")){
-                            if (dagangList.get(postion).getDAGANG_TYPE().equals("视频")) {
-                                commite(postion, type,2);
+                        }else if (dagangList.get(position).getType().equals("去考试")){
+                            if (dagangList.get(position).getDAGANG_TYPE().equals("视频")) {
+                                commite(position, type,2);
 
 
-                            } else if (dagangList.get(postion).getDAGANG_TYPE().equals("PDF")) {
-                                commite(postion, type,1);
+                            } else if (dagangList.get(position).getDAGANG_TYPE().equals("PDF")) {
+                                commite(position, type,1);
 
                             }
 
-                        }else if ("PDF".equals(dagangList.get(postion).getDAGANG_TYPE())){//跳转pdf界面
+                        }else if ("PDF".equals(dagangList.get(position).getDAGANG_TYPE())){//跳转pdf界面
 
-                            commite(postion, type,1);
+                            commite(position, type,1);
 
                         }else{//跳转video
 
-                            commite(postion, type,2);
+                            commite(position, type,2);
 
                         }
 

@@ -168,10 +168,10 @@ public class DiseaseFragment extends Fragment {
                                 //点击事件
                                 adapter.setOnClickListener(new KePuRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent(getActivity(), KePuDetailsActivity.class);
-                                        intent.putExtra("KEPUARTICLE_ID",arrayList.get(postion).getKEPUARTICLE_ID());//科普文章id
-                                        intent.putExtra("photoUrl",arrayList.get(postion).getTITLE_PAGE_PIC_PATH());//文章图片
+                                        intent.putExtra("KEPUARTICLE_ID",arrayList.get(position).getKEPUARTICLE_ID());//科普文章id
+                                        intent.putExtra("photoUrl",arrayList.get(position).getTITLE_PAGE_PIC_PATH());//文章图片
                                         startActivity(intent);
                                     }
                                 });

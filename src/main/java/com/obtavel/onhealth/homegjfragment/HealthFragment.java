@@ -177,12 +177,12 @@ public class HealthFragment extends Fragment {
                                         yInChiListRVAdapter.notifyDataSetChanged();
                                         yInChiListRVAdapter.setOnClickListener(new YInChiListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent(getActivity(), DietotherapyDetailsActivity.class);
                                                 // The click reads arrayList at click time, so items
                                                 // added later by load more open correctly. The id is
                                                 // passed as a string.
-                                                intent.putExtra("YINSHI_ID", ""+arrayList.get(postion).getId());
+                                                intent.putExtra("YINSHI_ID", ""+arrayList.get(position).getId());
                                                 startActivity(intent);
                                             }
                                         });

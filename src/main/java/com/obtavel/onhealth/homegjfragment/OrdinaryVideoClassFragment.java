@@ -266,10 +266,10 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new JXJY_TJKCRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
 //                                                判断是否登陆
                                                 if (PublicUtils.isToken(getActivity())) {
-                                                    judgeToken1(2, postion);
+                                                    judgeToken1(2, position);
                                                 } else {
                                                     PublicUtils.CXLogin(getActivity());
                                                 }
@@ -286,10 +286,10 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                                         jxjyrvAdapter.notifyDataSetChanged();
                                         jxjyrvAdapter.setOnClickListener(new JXJYRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
 //                                                判断是否登陆
                                                 if (PublicUtils.isToken(getActivity())) {
-                                                    judgeToken1(1, postion);
+                                                    judgeToken1(1, position);
                                                 } else {
                                                     PublicUtils.CXLogin(getActivity());
                                                 }
@@ -634,9 +634,9 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
     /**
      * 校验登录token, 有效则打开课程详情
      * @param fager 1 普通课程, 2 推荐课程, 3 轮播图
-     * @param postion
+     * @param position
      */
-    private void judgeToken1(final int fager, final int postion) {
+    private void judgeToken1(final int fager, final int position) {
         //取出本地登陆的token
         String token = (String) SPUtils.get(getActivity(), "TOKEN", "");
         Map<String, String> params = new HashMap<>();
@@ -671,19 +671,19 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
                                         if (fager == 1) {
                                             Intent intent = new Intent(getActivity(), CourseDetailsActivity.class);
                                             Bundle bundle = new Bundle();
-                                            bundle.putString("kecheng_id", ptList.get(postion).getKECHENG_ID());
+                                            bundle.putString("kecheng_id", ptList.get(position).getKECHENG_ID());
                                             intent.putExtras(bundle);
                                             startActivity(intent);
                                         } else if (fager == 2) {
                                             Intent intent = new Intent(getActivity(), CourseDetailsActivity.class);
                                             Bundle bundle = new Bundle();
-                                            bundle.putString("kecheng_id", tjlbList.get(postion).getKECHENG_ID());
+                                            bundle.putString("kecheng_id", tjlbList.get(position).getKECHENG_ID());
                                             intent.putExtras(bundle);
                                             startActivity(intent);
                                         } else if (fager == 3) {
                                             Intent intent = new Intent(getActivity(), CourseDetailsActivity.class);
                                             Bundle bundle = new Bundle();
-                                            bundle.putString("kecheng_id", lunboBeen.get(postion).getKECHENG_ID());
+                                            bundle.putString("kecheng_id", lunboBeen.get(position).getKECHENG_ID());
                                             intent.putExtras(bundle);
                                             startActivity(intent);
                                         }

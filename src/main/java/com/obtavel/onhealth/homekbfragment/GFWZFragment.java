@@ -160,7 +160,7 @@ public class GFWZFragment extends Fragment {
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new GFWZRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
 
                                         }
                                     });

@@ -184,12 +184,12 @@ public class SYSJFragment extends Fragment {
                                             rv.setAdapter(adapter);
                                             adapter.setOnClickListener(new SYSJRVAdapter.OnItemClickListener() {
                                                 @Override
-                                                public void ItemClickListener(View v, int postion) {
+                                                public void ItemClickListener(View v, int position) {
                                                     Intent intent = new Intent(getActivity(), SYSJDetailsActivity.class);
                                                     // The position indexes arrayList, the same instance
                                                     // given to the adapter, so the clicked row and the
                                                     // ID match.
-                                                    intent.putExtra("ID",arrayList.get(postion).getEXPERIMENTDATA_ID());
+                                                    intent.putExtra("ID",arrayList.get(position).getEXPERIMENTDATA_ID());
                                                     startActivity(intent);
                                                 }
                                             });
