@@ -392,13 +392,13 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
      * 获取热门搜索
      */
     private void getHotData() {
-        Map<String,String> parmas=new HashMap<>();
+        Map<String,String> params=new HashMap<>();
         // searchType is sent as "1".
-        parmas.put("searchType", "1");
+        params.put("searchType", "1");
         OkHttpUtils
                 .post()
                 .url("http://www.app-server.example/FHADMINM/api/search/getHotWords")
-                .params(parmas)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

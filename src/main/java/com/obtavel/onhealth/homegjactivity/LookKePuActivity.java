@@ -294,12 +294,12 @@ public class LookKePuActivity extends BaseFragmentActivity {
         }else{
             pageIndex++;
         }
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("content", content);
-        parmas.put("pageIndex", pageIndex + "");
+        Map<String, String> params = new HashMap<>();
+        params.put("content", content);
+        params.put("pageIndex", pageIndex + "");
         OkHttpUtils.post()
                 .url("http://www.kepu-server.example/FHADMINM/api/search/searchKepu")
-                .params(parmas)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -332,11 +332,11 @@ public class MedicareStrategyActivity extends BasemeActivity {
         } else {
             pageIndex++;
         }
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("searchContent", searchContent);
-        parmas.put("pageIndex", "" + pageIndex);
-        parmas.put("city", city);
-        OkHttpUtils.post().url("http://www.medguide.example/FHADMINM/api/mt/yibao/searchYibaoList.do").params(parmas).build().execute(new StringCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("searchContent", searchContent);
+        params.put("pageIndex", "" + pageIndex);
+        params.put("city", city);
+        OkHttpUtils.post().url("http://www.medguide.example/FHADMINM/api/mt/yibao/searchYibaoList.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (seq != searchSeq) {
