@@ -497,9 +497,9 @@ public class YBGLDetailsActivity extends BasemeActivity {
                 if(response!=null){
                     Log.e("点赞",response);
                     try {
-                        JSONObject jsonObect = new JSONObject(response);
-                        String code = jsonObect.getString("code");
-                        String message = jsonObect.getString("message");
+                        JSONObject jsonObject = new JSONObject(response);
+                        String code = jsonObject.getString("code");
+                        String message = jsonObject.getString("message");
                         if(code.equals("200")){
                             FAGLE = false;
                             iv_dz5.setBackgroundResource(R.drawable.pl_dz);
