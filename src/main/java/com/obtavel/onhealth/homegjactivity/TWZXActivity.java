@@ -97,7 +97,7 @@ public class TWZXActivity extends BasemeActivity {
     private List<ViewHolder> holders;//动态加载的条目
     private List<String> stringList;//描述的存储集合
 
-    private String gameMap;//描述和图片的map集合
+    private String descriptionJson;//描述和图片的map集合
 
     private List<String> pic;//图片
 
@@ -371,14 +371,14 @@ public class TWZXActivity extends BasemeActivity {
                 stringList.add(holder.add_info.getText().toString());
             }
             Map<String, String> stringMap = new HashMap<>();
-            gameMap = null;
+            descriptionJson = null;
             if (pic.size() == stringList.size() && !stringList.contains("")) {
                 for (int i = 0; i < pic.size(); i++) {
                     stringMap.put(pic.get(i), stringList.get(i));
                 }
                 ObjectMapper mapper = new ObjectMapper();
                 try {
-                    gameMap = mapper.writeValueAsString(stringMap);
+                    descriptionJson = mapper.writeValueAsString(stringMap);
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
@@ -480,7 +480,7 @@ public class TWZXActivity extends BasemeActivity {
         params.put("CITY", shiqu);
         params.put("COUNTY", chengzhen);
         params.put("ADDRESS", et_xxdz.getText().toString());
-        params.put("files", gameMap);
+        params.put("files", descriptionJson);
 
         OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/consultaion/add").params(params).build().execute(new StringCallback() {
             @Override
@@ -522,7 +522,7 @@ public class TWZXActivity extends BasemeActivity {
         params.put("KESHI_ID", keshi_id);
         params.put("REGION_ID", region_id);
         params.put("DETAIL", et_xxms.getText().toString());
-        params.put("PHOTOS", gameMap);
+        params.put("PHOTOS", descriptionJson);
         params.put("MODEL_ID", model_id);
 
         OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/reservationapply/add").params(params).build().execute(new StringCallback() {
@@ -678,7 +678,7 @@ public class TWZXActivity extends BasemeActivity {
         boolean valid = false;
         if (holders.size() == 0) {
             Toast.makeText(TWZXActivity.this, "您还没有添加图片", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(gameMap)) {
+        } else if (TextUtils.isEmpty(descriptionJson)) {
             Toast.makeText(TWZXActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else {
             valid = true;

@@ -101,7 +101,7 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
     private LinearLayout ll_addPicture;//添加照片
 
     private LinearLayout ll_ystj;
-    private String gameMap;
+    private String descriptionJson;
     private LinearLayout ll_parent;
     private LinearLayout addHotelNameView;
     private View hotelEvaluateView;
@@ -263,7 +263,7 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
 
             case R.id.bt_tj://提交
                 getInfo();
-                // getInfo must run first because it refreshes stringList and gameMap, and isYS
+                // getInfo must run first because it refreshes stringList and descriptionJson, and isYS
                 // checks both.
                 if (isCommite() && isYS()) {
                     if(!TextUtils.isEmpty(flag) && flag.equals("1")) {
@@ -354,8 +354,8 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
         // with city + province.
         params.put("REGION", region);
         // Strips the leading "null" and the trailing comma added in getInfo. isYS has already
-        // rejected an empty gameMap, so it is not null here.
-        params.put("photoAndExplain", gameMap.substring(4,gameMap.length()-1));
+        // rejected an empty descriptionJson, so it is not null here.
+        params.put("photoAndExplain", descriptionJson.substring(4,descriptionJson.length()-1));
         OkHttpUtils
                 .post()
                 .url("https://www.casehub.example/FHADMINM/api/mt/bingli//updateBingliH5.do")
@@ -500,7 +500,7 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
                 stringList.add(info);
             }
 
-            // gameMap is rebuilt only when every uploaded photo has a non-blank description.
+            // descriptionJson is rebuilt only when every uploaded photo has a non-blank description.
             // Otherwise it keeps its previous value, which is null if it was never built.
             if (pic.size() == stringList.size() && !stringList.contains("")) {
                 ObjectMapper mapper = new ObjectMapper();
@@ -508,17 +508,17 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
                 // JSON. The senders remove it with substring(4, length - 1). For pic [p1, p2] and
                 // texts [t1, t2] this builds null{"p1":"t1"},{"p2":"t2"}, and after stripping it
                 // sends {"p1":"t1"},{"p2":"t2"}.
-                gameMap = null;
+                descriptionJson = null;
                 try {
                     for (int i = 0; i < pic.size(); i++) {
                         Map<String, String> map = new HashMap<>();
                         // Each photo becomes one single-key JSON object: the key is the server
                         // path returned by the upload, and the value is its description.
                         map.put(pic.get(i), stringList.get(i));
-                        gameMap += mapper.writeValueAsString(map) + ",";
+                        descriptionJson += mapper.writeValueAsString(map) + ",";
 
                     }
-                    Log.e("photoAndExplain==", gameMap.substring(4,gameMap.length()-1));
+                    Log.e("photoAndExplain==", descriptionJson.substring(4,descriptionJson.length()-1));
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
@@ -548,8 +548,8 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
         params.put("jibingMiaoshu", et_xxms.getText().toString().trim());
         params.put("ADDRESS", et_xxdz.getText().toString().trim());
         params.put("yiyuanName", hospital_name);
-        // Same stripping as in commiteXG. isYS has already rejected an empty gameMap.
-        params.put("photoAndExplain", gameMap.substring(4,gameMap.length()-1));
+        // Same stripping as in commiteXG. isYS has already rejected an empty descriptionJson.
+        params.put("photoAndExplain", descriptionJson.substring(4,descriptionJson.length()-1));
         OkHttpUtils
                 .post()
                 .url("https://www.casehub.example/FHADMINM/api/mt/bingli/uploadBingliH5.do")
@@ -759,7 +759,7 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
             Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片", Toast.LENGTH_SHORT).show();
         } else if (stringList.contains("")) {
             Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(gameMap)) {
+        } else if (TextUtils.isEmpty(descriptionJson)) {
             Toast.makeText(UploadingCaseHistory1Activity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else valid = true;
         return valid;
