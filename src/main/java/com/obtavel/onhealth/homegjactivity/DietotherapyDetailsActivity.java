@@ -211,14 +211,14 @@ public class DietotherapyDetailsActivity extends BasemeActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_ys_share:
-                long lastTime = System.currentTimeMillis();
+                long currentTime = System.currentTimeMillis();
                 // Taps closer than 1000 ms to the last accepted one are dropped. Only accepted
                 // taps move the time forward.
-                if (lastTime - time > 1000) {
+                if (currentTime - time > 1000) {
                     // Any field whose response has not arrived yet (content, photoUrl, shareUrl)
                     // is still null when passed here.
                     Util.showShare(this, this, title, content,photoUrl,shareUrl);
-                    time = lastTime;
+                    time = currentTime;
                 }
 
                 break;

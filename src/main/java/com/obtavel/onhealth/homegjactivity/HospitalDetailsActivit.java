@@ -695,10 +695,10 @@ public class HospitalDetailsActivit extends BasemeActivity {
                 break;
             //分享
             case R.id.rl_share_hospital:
-                long lastTime = System.currentTimeMillis();
-                if ((lastTime-time)>1000){
+                long currentTime = System.currentTimeMillis();
+                if ((currentTime-time)>1000){
                     Util.showShare(this,this,title,content,photoUrl,shareUrl);
-                    time=lastTime;
+                    time=currentTime;
                 }
                 break;
             case R.id.btn_chat_emoji:

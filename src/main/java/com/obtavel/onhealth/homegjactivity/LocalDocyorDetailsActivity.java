@@ -835,10 +835,10 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
                 imm.showSoftInput(et_pl, 0);
                 break;
             case R.id.rl_doctor_share:
-                long lastTime = System.currentTimeMillis();
-                if (lastTime - time > 1000) {
+                long currentTime = System.currentTimeMillis();
+                if (currentTime - time > 1000) {
                     Util.showShare(this, this, title, content, photoUrl, shareUrl);
-                    time = lastTime;
+                    time = currentTime;
                 }
                 break;
             case R.id.tv_zxwz_more:
