@@ -103,8 +103,8 @@ public class UploadingCaseHistory1Activity extends BasemeActivity implements Dat
     private LinearLayout ll_ystj;
     private String descriptionJson;
     private LinearLayout ll_parent;
-    private LinearLayout addHotelNameView;
-    private View hotelEvaluateView;
+    private LinearLayout problemLayout;
+    private View problemView;
 
     private List<ViewHolder> holders;
     private List<String> stringList;
