@@ -199,7 +199,7 @@ public class AddDoctorActivity extends BasemeActivity {
                 case 4:
                 case 7:
                     // Only one photo can be picked. The result comes back to onActivityResult
-                    // under request code 233.
+                    // under request code PhotoPicker.REQUEST_CODE.
                     PhotoPicker.builder()
                             .setPhotoCount(1)//选择张数
                             .setShowCamera(true)//显示照相
@@ -215,7 +215,7 @@ public class AddDoctorActivity extends BasemeActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 233 is the photo picker. 5 and 6 are the hospital and department choosers started from
+        // PhotoPicker.REQUEST_CODE is the photo picker. 5 and 6 are the hospital and department choosers started from
         // onClick.
         if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
