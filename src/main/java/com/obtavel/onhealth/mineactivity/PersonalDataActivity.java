@@ -563,7 +563,7 @@ public class PersonalDataActivity extends BasemeActivity {
      */
     private PermissionUtils.PermissionGrant mPermissionGrant = new PermissionUtils.PermissionGrant() {
         // Codes 4 and 7 both open a single-photo picker with camera and GIFs allowed and preview
-        // off. It reports back under code 233.
+        // off. It reports back under code PhotoPicker.REQUEST_CODE.
         @Override
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
@@ -583,7 +583,7 @@ public class PersonalDataActivity extends BasemeActivity {
 
     /**
      * Uploads the first selected photo as "photo" together with USER_ID and the token. It does not
-     * change tupianName, so the form submission still uses the name from the 233 upload.
+     * change tupianName, so the form submission still uses the name from the PhotoPicker.REQUEST_CODE upload.
      */
     private void commiteTx() {
         String mytoken = (String) SPUtils.get(this, "TOKEN", "");
