@@ -154,7 +154,7 @@ public class HuizhenWanChengFragment extends Fragment{
         map.put("token", TokenZM.getToken(mytoken));
         map.put("pageIndex",currpager+"");
         map.put("type",user_type);
-        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post().url(S_DOCTORSELECT);
+        PostFormBuilder post = OkHttpUtils.post().url(S_DOCTORSELECT);
         post.params(map);
         post.build().execute(new StringCallback() {
             @Override
