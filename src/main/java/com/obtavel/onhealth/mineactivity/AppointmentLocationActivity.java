@@ -194,12 +194,12 @@ public class AppointmentLocationActivity extends BasemeActivity implements PoiSe
             rv_location.setAdapter(adapter);
             adapter.setOnClickListener(new OnItemClickListener() {
                 @Override
-                public void ItemClickListener(View view, int postion) {
+                public void ItemClickListener(View view, int position) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", type);
-                    bundle.putString("address", items.get(postion).getTitle());
-                    bundle.putString("latitude", items.get(postion).getLatLonPoint().getLatitude() + "");
-                    bundle.putString("longitude", items.get(postion).getLatLonPoint().getLongitude() + "");
+                    bundle.putString("address", items.get(position).getTitle());
+                    bundle.putString("latitude", items.get(position).getLatLonPoint().getLatitude() + "");
+                    bundle.putString("longitude", items.get(position).getLatLonPoint().getLongitude() + "");
                     bundle.putString("RESERVATIONSETTING_ID", reservationsetting_id);
                     toClass(AppointmentLocationActivity.this, SettingTimeActivity.class, bundle);
                     finish();

@@ -104,10 +104,10 @@ public class BuyVisitCardActivity extends BasemeActivity {
                                 rv.setAdapter(adapter);
                                 adapter.setOnClickListener(new BuyJZkRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent=new Intent(BuyVisitCardActivity.this,VisitCardDetailsActivty.class);
-                                        intent.putExtra("id",gmjzkData.get(postion).getJZKTYPE_ID());
-                                        intent.putExtra("number",gmjzkData.get(postion).getKA_NO());
+                                        intent.putExtra("id",gmjzkData.get(position).getJZKTYPE_ID());
+                                        intent.putExtra("number",gmjzkData.get(position).getKA_NO());
                                         intent.putExtra("flag","2");
                                         startActivity(intent);
                                     }

@@ -236,12 +236,12 @@ public class DoctorJKDADetailsActvity extends BasemeActivity{
             iv_jzzl.setAdapter(adapter);//显示图片
             adapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                 @Override
-                public void ItemClickListener(View view, int postion) {
+                public void ItemClickListener(View view, int position) {
                     Intent intent = new Intent(DoctorJKDADetailsActvity.this, Activity_PhotoView.class);
                     // The cast holds because imgList is created as an ArrayList at its
                     // declaration. The viewer gets the whole list and the tapped position.
                     intent.putStringArrayListExtra("list", (ArrayList<String>) imgList);
-                    intent.putExtra("postion", postion);
+                    intent.putExtra("postion", position);
                     startActivity(intent);
                 }
             });

@@ -183,11 +183,11 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                             rv_zs.setAdapter(adapter);
                             adapter.setOnClickListener(new StudyingRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     Intent intent = new Intent();
                                     intent.setClass(DoctorMyZSActivity.this, JiaZaiPDFActivity.class);
-                                    intent.putExtra("wangzhi", list.get(postion).getZHENGSHU_PATH());
-                                    intent.putExtra("fileName", list.get(postion).getFILENAME());
+                                    intent.putExtra("wangzhi", list.get(position).getZHENGSHU_PATH());
+                                    intent.putExtra("fileName", list.get(position).getFILENAME());
                                     startActivity(intent);
                                 }
                             });

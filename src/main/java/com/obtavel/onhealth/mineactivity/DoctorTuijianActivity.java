@@ -161,8 +161,8 @@ public class DoctorTuijianActivity extends BasemeActivity {
                                         rv_myJoin.setAdapter(doctorListRVAdapter);
                                         doctorListRVAdapter.setOnClickListener(new YaoQingTJYYRvAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
-                                                commiteTJBL(postion);
+                                            public void ItemClickListener(View view, int position) {
+                                                commiteTJBL(position);
                                             }
                                         });
                                         if(doctorlistData != null && doctorlistData.size()>0){
@@ -203,13 +203,13 @@ public class DoctorTuijianActivity extends BasemeActivity {
 
 
     // 推荐 给谁
-    private void commiteTJBL(int postion) {
+    private void commiteTJBL(int position) {
         String token = (String) SPUtils.get(this, "TOKEN", "");
 
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
         params.put("bingli_id", bingli_id);
-        params.put("recommended_user_id", arrayList.get(postion).getUSER_ID());
+        params.put("recommended_user_id", arrayList.get(position).getUSER_ID());
         OkHttpUtils
                 .post()
                 .url("http://api.example/FHADMINM/api/mt/bingli/recommend.do")

@@ -114,9 +114,9 @@ public class FamilyManagementActivity extends BasemeActivity {
                         mRv.setAdapter(adapter);
                         adapter.setOnClickListener(new FamilyManagementRVAdapter.OnItemClickListener() {
                             @Override
-                            public void ItemClickListener(View view, int postion) {
+                            public void ItemClickListener(View view, int position) {
                                 Intent intent = new Intent();
-                                intent.putExtra("data", data.get(postion));
+                                intent.putExtra("data", data.get(position));
                                 intent.putExtra("tag", "2");
                                 intent.setClass(FamilyManagementActivity.this, AddFamilyActivity.class);
                                 startActivity(intent);

@@ -39,7 +39,7 @@ import org.jsoup.select.Elements;
 public class OrderDetailSQDCsActivity extends BasemeActivity {
     private WDSQ_YZHD wdsq;
     private String id;
-    private  int postion;
+    private  int position;
     private TextView tv_qk,tv_sqr,tv_sjh, tv_yzkh,tv_biaoti,tv_weizhi,tv_ks,tv_time;
     private ImageView iv_zt;
     private LinearLayout ll_yzk,ll_sqxq;
@@ -49,7 +49,7 @@ public class OrderDetailSQDCsActivity extends BasemeActivity {
         setContentView(R.layout.activity_sqdcorderdetails);
         wdsq=(WDSQ_YZHD) getIntent().getSerializableExtra("WDSQ");
         id=getIntent().getStringExtra("id");
-        postion=getIntent().getIntExtra("postion",0);
+        position=getIntent().getIntExtra("postion",0);
     }
 
     @Override

@@ -66,8 +66,8 @@ public class ReferralForHelp2Activity extends BasemeActivity {
             }
 
             @Override
-            public Fragment getItem(int postion) {
-                return mFragment.get(postion);
+            public Fragment getItem(int position) {
+                return mFragment.get(position);
             }
 
             @Override

@@ -169,9 +169,9 @@ public class SettingHelpActivty extends BasemeActivity {
                         rv.setAdapter(adapter);
                         adapter.setOnClickListener(new GYWMRVAdapter.OnItemClickListener() {
                             @Override
-                            public void ItemClickListener(View v, int postion) {
+                            public void ItemClickListener(View v, int position) {
                                 Intent intent = new Intent(SettingHelpActivty.this, SettingDetailsActivity.class);
-                                intent.putExtra("id", gywmBeanData.get(postion).getMESSAGE_ID());
+                                intent.putExtra("id", gywmBeanData.get(position).getMESSAGE_ID());
                                 startActivity(intent);
                             }
                         });

@@ -165,9 +165,9 @@ public class YuYueRegistrationActivity extends BasemeActivity {
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new YYGHListAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent(YuYueRegistrationActivity.this, YYGHDetailsActivity.class);
-                                            intent.putExtra("RESERVATIONRECORD_ID", list.get(postion).getRESERVATIONAPPLY_ID());
+                                            intent.putExtra("RESERVATIONRECORD_ID", list.get(position).getRESERVATIONAPPLY_ID());
                                             startActivity(intent);
                                         }
                                     });

@@ -178,8 +178,8 @@ public class YuYueSettingctivity extends BasemeActivity {
 
                                 adapter.setOnClickListener(new YYSettingAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
-                                        if (postion == adapter.getItemCount() - 1) {
+                                    public void ItemClickListener(View view, int position) {
+                                        if (position == adapter.getItemCount() - 1) {
                                             //弹出时间选择器
                                             new DatePickerDialog(YuYueSettingctivity.this, onDateSetListener,
                                                     mYear, mMonth, mDay).show();
@@ -188,9 +188,9 @@ public class YuYueSettingctivity extends BasemeActivity {
                                             for (int i = 0; i < list.size(); i++) {
                                                 isChecked.set(i, false);
                                             }
-                                            date = list.get(postion).getDATE();
-                                            tv_current_date.setText(list.get(postion).getDATE());
-                                            isChecked.set(postion, true);
+                                            date = list.get(position).getDATE();
+                                            tv_current_date.setText(list.get(position).getDATE());
+                                            isChecked.set(position, true);
                                             adapter.notifyDataSetChanged();
                                             getYYList(date, false, "0");
                                         }
