@@ -173,10 +173,10 @@ public class DoctorJKDAFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                     adapter.setOnClickListener(new DoctorJKDAListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent(getActivity(), DoctorJKDADetailsActvity.class);
                                             Bundle bundle = new Bundle();
-                                            bundle.putSerializable("BLXX", arrayList.get(postion));
+                                            bundle.putSerializable("BLXX", arrayList.get(position));
                                             intent.putExtras(bundle);
                                             startActivity(intent);
                                         }

@@ -167,9 +167,9 @@ public class FansFragment extends Fragment {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new MyFansRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent();
-                                                intent.putExtra("id", list.get(postion).getUser().getUSER_ID());
+                                                intent.putExtra("id", list.get(position).getUser().getUSER_ID());
                                                 intent.setClass(getContext(), PersonHomePageActivity.class);
                                                 startActivity(intent);
                                             }

@@ -170,9 +170,9 @@ public class FollowFragment extends Fragment {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new MyFollowRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent();
-                                                intent.putExtra("id",list.get(postion).getUser().getUSER_ID());
+                                                intent.putExtra("id",list.get(position).getUser().getUSER_ID());
                                                 intent.setClass(getContext(),PersonHomePageActivity.class);
                                                 startActivity(intent);
                                             }

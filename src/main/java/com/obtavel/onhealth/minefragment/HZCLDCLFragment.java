@@ -173,11 +173,11 @@ public class HZCLDCLFragment extends Fragment {
                                         rv.setAdapter(adapter);
                                         adapter.setOnClickListener(new HZCLDCLRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent(getActivity(), ConsultationDetailsActivity.class);
-                                                intent.putExtra("HUIZHEN_ID", arrayList.get(postion).getHUIZHEN_ID());
-                                                intent.putExtra("STATUE", arrayList.get(postion).getState());
-                                                intent.putExtra("STEMFROM", arrayList.get(postion).getSTEMFROM());
+                                                intent.putExtra("HUIZHEN_ID", arrayList.get(position).getHUIZHEN_ID());
+                                                intent.putExtra("STATUE", arrayList.get(position).getState());
+                                                intent.putExtra("STEMFROM", arrayList.get(position).getSTEMFROM());
                                                 startActivity(intent);
                                             }
                                         });

@@ -194,11 +194,11 @@ public class HuizhenWanChengFragment extends Fragment{
                             // by refresh or load-more open the right consultation.
                             adapter.setOnClickListener(new HuiZhenShenHeRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     Intent intent = new Intent(getActivity(), ConsultationDetailsActivity.class);
-                                    intent.putExtra("HUIZHEN_ID", arrayList.get(postion).getHUIZHEN_ID());
-                                    intent.putExtra("STATUE",arrayList.get(postion).getState());
-                                    intent.putExtra("STEMFROM",arrayList.get(postion).getSTEMFROM());
+                                    intent.putExtra("HUIZHEN_ID", arrayList.get(position).getHUIZHEN_ID());
+                                    intent.putExtra("STATUE",arrayList.get(position).getState());
+                                    intent.putExtra("STEMFROM",arrayList.get(position).getSTEMFROM());
                                     startActivity(intent);
                                 }
                             });

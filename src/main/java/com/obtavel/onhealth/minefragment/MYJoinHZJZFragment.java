@@ -186,7 +186,7 @@ public class MYJoinHZJZFragment extends Fragment {
                                 // listener belongs to the adapter created just above.
                                 adapter.setOnClickListener(new ReferralForHelpListAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, final int postion) {
+                                    public void ItemClickListener(View view, final int position) {
                                         // With a token, isToken2 runs first and the detail screen
                                         // opens from its callback; without one, the login flow
                                         // starts instead.
@@ -197,7 +197,7 @@ public class MYJoinHZJZFragment extends Fragment {
                                                 @Override
                                                 public void ItemClickListener() {
                                                     Intent intent = new Intent(getContext(), ForHelpDetailsActivity.class);
-                                                    intent.putExtra("REFERRALFORHELP_ID",arrayList.get(postion).getREFERRALFORHELP_ID());
+                                                    intent.putExtra("REFERRALFORHELP_ID",arrayList.get(position).getREFERRALFORHELP_ID());
                                                     startActivity(intent);
                                                 }
                                             });

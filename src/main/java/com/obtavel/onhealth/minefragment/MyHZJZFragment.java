@@ -180,7 +180,7 @@ public class MyHZJZFragment extends Fragment {
                                 // because it belongs to the adapter just created.
                                 adapter.setOnClickListener(new ReferralForHelpListAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, final int postion) {
+                                    public void ItemClickListener(View view, final int position) {
                                         // A held token leads through isToken2 to the detail screen
                                         // in its callback; otherwise the login flow opens.
                                         if (PublicUtils.isToken(getActivity())) {
@@ -190,7 +190,7 @@ public class MyHZJZFragment extends Fragment {
                                                 @Override
                                                 public void ItemClickListener() {
                                                     Intent intent = new Intent(getContext(), ForHelpDetailsActivity.class);
-                                                    intent.putExtra("REFERRALFORHELP_ID",arrayList.get(postion).getREFERRALFORHELP_ID());
+                                                    intent.putExtra("REFERRALFORHELP_ID",arrayList.get(position).getREFERRALFORHELP_ID());
                                                     startActivity(intent);
                                                 }
                                             });

@@ -187,12 +187,12 @@ public class TheMagicofStrawFragment extends Fragment {
 
                                     adapter.setOnClickListener(new WdsqSQDCRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent(getActivity(), OrderDetailSQDCsActivity.class);
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable("WDSQ", wdsq);
-                                            bundle.putString("id", arrayList.get(postion).getDAOCAOAPPLY_ID());
-                                            bundle.putInt("postion", postion);
+                                            bundle.putString("id", arrayList.get(position).getDAOCAOAPPLY_ID());
+                                            bundle.putInt("postion", position);
                                             intent.putExtras(bundle);
                                             startActivity(intent);
                                         }

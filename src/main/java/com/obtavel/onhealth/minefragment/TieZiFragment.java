@@ -192,12 +192,12 @@ public class TieZiFragment extends Fragment {
 
                                     adapter.setOnClickListener(new WDCCTieZiRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
 
                                             Intent intent = new Intent();
                                             intent.setClass(getContext(), CommunityDetailsActivity.class);
-                                            intent.putExtra("post_id", arrayList.get(postion).getSHOUCANG_POSTID());
-                                            intent.putExtra("position", postion);
+                                            intent.putExtra("post_id", arrayList.get(position).getSHOUCANG_POSTID());
+                                            intent.putExtra("position", position);
                                             intent.putExtra("tag", "1");
                                             startActivityForResult(intent, 1);
                                         }

@@ -94,10 +94,10 @@ public class ToTestFragment extends Fragment {
                             rv.setAdapter(adapter);
                             adapter.setOnClickListener(new StudyingRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     Intent intent = new Intent();
                                     intent.setClass(getContext(), CourseDetailsActivity.class);
-                                    intent.putExtra("kecheng_id", list.get(postion).getKECHENG_ID());
+                                    intent.putExtra("kecheng_id", list.get(position).getKECHENG_ID());
                                     intent.putExtra("type", "2");
                                     startActivity(intent);
                                 }

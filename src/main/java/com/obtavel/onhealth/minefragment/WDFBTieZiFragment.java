@@ -146,9 +146,9 @@ public class WDFBTieZiFragment extends Fragment {
                                 rv.setAdapter(adapter);
                                 adapter.setOnClickListener(new WDFBTieZiRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent();
-                                        intent.putExtra("post_id", arrayList.get(postion).getPOST_ID());
+                                        intent.putExtra("post_id", arrayList.get(position).getPOST_ID());
                                         intent.setClass(getActivity(), CommunityDetailsActivity.class);
                                         startActivity(intent);
                                     }

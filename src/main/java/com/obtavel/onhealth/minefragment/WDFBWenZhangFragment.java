@@ -143,9 +143,9 @@ public class WDFBWenZhangFragment extends Fragment {
                                 rv.setAdapter(adapter);
                                 adapter.setOnClickListener(new WDFBWenZhangRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent(getActivity(), YBGLDetailsActivity.class);
-                                        intent.putExtra("yibao_id", arrayList.get(postion).getYIBAO_ID());
+                                        intent.putExtra("yibao_id", arrayList.get(position).getYIBAO_ID());
                                         startActivity(intent);
                                     }
                                 });

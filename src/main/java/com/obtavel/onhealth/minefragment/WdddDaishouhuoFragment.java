@@ -155,9 +155,9 @@ public class WdddDaishouhuoFragment extends Fragment {
                                 rv.setAdapter(adapter);
                                 adapter.setOnClickListener(new WdddDaishouhuoRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent(getActivity(), MDddOrderDetailsActivity.class);
-                                        intent.putExtra("id", arrayList.get(postion).getDINDAN_ID());
+                                        intent.putExtra("id", arrayList.get(position).getDINDAN_ID());
                                         startActivity(intent);
                                     }
                                 });

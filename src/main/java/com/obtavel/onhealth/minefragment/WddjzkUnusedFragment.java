@@ -171,9 +171,9 @@ public class WddjzkUnusedFragment extends Fragment {
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new WdjzkUnusedRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             if(!TextUtils.isEmpty(tab)){
-                                                String buying_patterns = list.get(postion).getBUYINGPATTERNS();
+                                                String buying_patterns = list.get(position).getBUYINGPATTERNS();
                                                 // A card with BUYINGPATTERNS "2" cannot be picked
                                                 // when tab is "hz". Every other combination returns
                                                 // the card.
@@ -181,19 +181,19 @@ public class WddjzkUnusedFragment extends Fragment {
                                                     Toast.makeText(getContext(), "此卡为健康筹专用卡", Toast.LENGTH_SHORT).show();
                                                 }else{
                                                     //进行长短截取 例如：1.00 变成 1   10.00 变成10
-                                                    boolean fager = PhoneNumber.isNumeric(list.get(postion).getKA_MONEY());
+                                                    boolean fager = PhoneNumber.isNumeric(list.get(position).getKA_MONEY());
                                                     // Values that isNumeric accepts pass through
                                                     // unchanged. Otherwise everything from the first "."
                                                     // onward is dropped, not rounded, so "12.50" becomes
                                                     // "12".
                                                     if(fager){
-                                                        money = list.get(postion).getKA_MONEY();
+                                                        money = list.get(position).getKA_MONEY();
                                                     }else{
-                                                        money = list.get(postion).getKA_MONEY().substring(0,list.get(postion).getKA_MONEY().indexOf("."));
+                                                        money = list.get(position).getKA_MONEY().substring(0,list.get(position).getKA_MONEY().indexOf("."));
                                                     }
                                                    final Intent mIntent = new Intent();
                                                     mIntent.putExtra("JZK",money);
-                                                    mIntent.putExtra("JZKID",list.get(postion).getJIUZHENKA_ID());
+                                                    mIntent.putExtra("JZKID",list.get(position).getJIUZHENKA_ID());
                                                 // 设置结果，并进行传送
                                                     getActivity().setResult(Activity.RESULT_CANCELED, mIntent);
                                                     getActivity().finish();
@@ -201,7 +201,7 @@ public class WddjzkUnusedFragment extends Fragment {
                                             }else{
                                                 Intent intent = new Intent();
                                                 intent.setClass(getContext(),VisitCardDetailsActivty.class);
-                                                intent.putExtra("id",list.get(postion).getJIUZHENKA_ID());
+                                                intent.putExtra("id",list.get(position).getJIUZHENKA_ID());
                                                 intent.putExtra("flag","1");
                                                 startActivity(intent);
                                             }

@@ -167,10 +167,10 @@ public class WddjzkUsedFragment extends Fragment {
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new WdjzkUnusedRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent();
                                             intent.setClass(getContext(),VisitCardDetailsActivty.class);
-                                            intent.putExtra("id",list.get(postion).getJIUZHENKA_ID());
+                                            intent.putExtra("id",list.get(position).getJIUZHENKA_ID());
                                             // Passes the same "flag" value as the unused list's
                                             // details path.
                                             intent.putExtra("flag","1");

@@ -173,9 +173,9 @@ public class WenZhangFragment extends Fragment {
                                         //rv条目点击事件
                                         adapter.setOnClickListener(new WenZhangRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent(getActivity(), YBGLDetailsActivity.class);
-                                                intent.putExtra("yibao_id",arrayList.get(postion).getWenzhang().getYIBAO_ID());//传递yibao_id
+                                                intent.putExtra("yibao_id",arrayList.get(position).getWenzhang().getYIBAO_ID());//传递yibao_id
                                                 startActivity(intent);
                                             }
                                         });

@@ -199,10 +199,10 @@ public class YES_SPZXFragment extends Fragment
 										adapter.setOnClickListener( new ZXListAdapter.OnItemClickListener()
 										{
 											@Override
-											public void ItemClickListener( View view , int postion )
+											public void ItemClickListener( View view , int position )
 											{
 												Intent intent = new Intent( getContext() , ConsultationDetailsActivity.class );
-												intent.putExtra( "CONSULTATION_ID" , list.get( postion ).getCONSULTATION_ID() );
+												intent.putExtra( "CONSULTATION_ID" , list.get( position ).getCONSULTATION_ID() );
 												intent.putExtra( "type" , "0" );
 												startActivity( intent );
 											}

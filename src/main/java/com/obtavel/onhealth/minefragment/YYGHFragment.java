@@ -155,9 +155,9 @@ public class YYGHFragment extends Fragment {
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new YYGHListAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new  Intent(getActivity(),YYGHDetailsActivity.class);
-                                            intent.putExtra("RESERVATIONRECORD_ID",list.get(postion).getRESERVATIONAPPLY_ID());
+                                            intent.putExtra("RESERVATIONRECORD_ID",list.get(position).getRESERVATIONAPPLY_ID());
                                             intent.putExtra("fager","1");
                                             startActivity(intent);
                                         }

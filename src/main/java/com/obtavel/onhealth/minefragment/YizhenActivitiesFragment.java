@@ -164,12 +164,12 @@ public class YizhenActivitiesFragment extends Fragment {
 
                                         adapter.setOnClickListener(new WdsqYZHDRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
                                                 Bundle  bundle = new Bundle();
                                                 bundle.putSerializable("WDSQ",wdsq);
-                                                bundle.putString("id",arrayList.get(postion).getYIZHENAPPLY_ID());
-                                                bundle.putInt("postion",postion);
+                                                bundle.putString("id",arrayList.get(position).getYIZHENAPPLY_ID());
+                                                bundle.putInt("postion",position);
                                                 intent.putExtras(bundle);
                                                 startActivity(intent);
 

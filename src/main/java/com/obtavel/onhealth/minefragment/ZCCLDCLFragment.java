@@ -168,9 +168,9 @@ public class ZCCLDCLFragment extends Fragment {
                                         rv.setAdapter(adapter);
                                         adapter.setOnClickListener(new ZCCLRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent(getActivity(), DetailsActivity.class);
-                                                intent.putExtra("zhongchouId",arrayList.get(postion).getZHONGCHOU_ID());
+                                                intent.putExtra("zhongchouId",arrayList.get(position).getZHONGCHOU_ID());
                                                 startActivity(intent);
                                             }
                                         });
