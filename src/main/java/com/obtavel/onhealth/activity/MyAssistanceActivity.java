@@ -107,11 +107,11 @@ public class MyAssistanceActivity extends AppCompatActivity{
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commite();
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commite();
     }
 
@@ -129,9 +129,9 @@ public class MyAssistanceActivity extends AppCompatActivity{
                     public void onError(Call call, Exception e, int id) {
                         if (Util.isNetworkAvalible(MyAssistanceActivity.this)) {
                             Toast.makeText(MyAssistanceActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -199,20 +199,20 @@ public class MyAssistanceActivity extends AppCompatActivity{
                                                 }
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     }else{
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else {
-                                    loading.setStatus(2);
+                                    loading.setStatus(LoadingLayout.Error);
                                     Toast.makeText(MyAssistanceActivity.this, m.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(MyAssistanceActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                             Toast.makeText(MyAssistanceActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -140,11 +140,11 @@ public class YuEActivity extends AppCompatActivity implements View.OnClickListen
                 // Status 4 is set before each list request. The list callbacks then replace it
                 // with 0 when items exist, 1 when the list is empty, 2 on a server or response
                 // error, and 3 when there is no network.
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commite();
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
 
         // This must come after loading and rv are assigned, because the list callbacks use both.
         commite();
@@ -237,9 +237,9 @@ public class YuEActivity extends AppCompatActivity implements View.OnClickListen
                         // Otherwise it shows the no-network state.
                         if (Util.isNetworkAvalible(YuEActivity.this)) {
                             Toast.makeText(YuEActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -271,20 +271,20 @@ public class YuEActivity extends AppCompatActivity implements View.OnClickListen
                                                 startActivity(intent);
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else {
-                                    loading.setStatus(2);
+                                    loading.setStatus(LoadingLayout.Error);
                                     Toast.makeText(YuEActivity.this, wdck.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(YuEActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                             Toast.makeText(YuEActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                         }
                     }

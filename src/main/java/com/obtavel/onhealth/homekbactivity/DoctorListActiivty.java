@@ -143,11 +143,11 @@ public class DoctorListActiivty extends BasemeActivity {
                 }
                 if (s.length() > 0) {
                     iv_delete.setVisibility(View.VISIBLE);
-                    loading.setStatus(4);
+                    loading.setStatus(LoadingLayout.Loading);
                     commiteSearch();
                 } else {
                     iv_delete.setVisibility(View.GONE);
-                    loading.setStatus(4);
+                    loading.setStatus(LoadingLayout.Loading);
                     commite(0, cityID, "", keshi);
                 }
             }
@@ -164,7 +164,7 @@ public class DoctorListActiivty extends BasemeActivity {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commite(0, cityID, "", keshi);
             }
         });
@@ -172,7 +172,7 @@ public class DoctorListActiivty extends BasemeActivity {
 
     @Override
     protected void setData() {
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commite(0, cityID, "", keshi);
     }
     //type=0第一次进入，type=1，刷新数据，type=2,加载更多
@@ -210,9 +210,9 @@ public class DoctorListActiivty extends BasemeActivity {
                         }
                         if (Util.isNetworkAvalible(DoctorListActiivty.this)){
                             Toast.makeText(DoctorListActiivty.this,"获取数据错误",Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -241,9 +241,9 @@ public class DoctorListActiivty extends BasemeActivity {
                                                     toClass(DoctorListActiivty.this,LocalDocyorDetailsActivity.class,bundle);
                                                 }
                                             });
-                                            loading.setStatus(0);
+                                            loading.setStatus(LoadingLayout.Success);
                                         } else {
-                                            loading.setStatus(1);
+                                            loading.setStatus(LoadingLayout.Empty);
                                         }
                                     } else if (type == 1) {
                                         doctorlistData_All.clear();
@@ -268,7 +268,7 @@ public class DoctorListActiivty extends BasemeActivity {
                                     if (type != 0 && type != 1) {
                                         currpager--;
                                     }
-                                    loading.setStatus(2);
+                                    loading.setStatus(LoadingLayout.Error);
                                     Toast.makeText(DoctorListActiivty.this, doctorlist.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -288,9 +288,9 @@ public class DoctorListActiivty extends BasemeActivity {
                     public void onError(Call call, Exception e, int id) {
                         if (Util.isNetworkAvalible(DoctorListActiivty.this)){
                             Toast.makeText(DoctorListActiivty.this,"获取数据错误",Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -300,7 +300,7 @@ public class DoctorListActiivty extends BasemeActivity {
                             Log.e("获取专家信息", response);
                             Bendiyisheng doctorlist = JsonUtil.parseJsonToBean(response, Bendiyisheng.class);
                             if (doctorlist == null) {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 return;
                             }
                             if (doctorlist.getCode().equals("200")) {
@@ -317,13 +317,13 @@ public class DoctorListActiivty extends BasemeActivity {
                                             toClass(DoctorListActiivty.this,LocalDocyorDetailsActivity.class,bundle);
                                         }
                                     });
-                                    loading.setStatus(0);
+                                    loading.setStatus(LoadingLayout.Success);
                                 } else {
-                                    loading.setStatus(1);
+                                    loading.setStatus(LoadingLayout.Empty);
                                     Toast.makeText(DoctorListActiivty.this, "没有您要找的专家", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(DoctorListActiivty.this, doctorlist.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -352,7 +352,7 @@ public class DoctorListActiivty extends BasemeActivity {
             case R.id.iv_delete:
                 et_sousuo.setText("");
                 iv_delete.setVisibility(View.GONE);
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commite(0, cityID, "", keshi);
                 break;
         }

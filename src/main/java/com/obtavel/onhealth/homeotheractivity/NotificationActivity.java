@@ -135,11 +135,11 @@ public class NotificationActivity extends BasemeActivity {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commiteGRXXTS();
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commiteGRXXTS();
     }
 
@@ -158,9 +158,9 @@ public class NotificationActivity extends BasemeActivity {
                     public void onError(Call call, Exception e, int id) {
                         if (Util.isNetworkAvalible(NotificationActivity.this)) {
                             Toast.makeText(NotificationActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -246,21 +246,21 @@ public class NotificationActivity extends BasemeActivity {
                                                     }
                                                 }
                                             });
-                                            loading.setStatus(0);
+                                            loading.setStatus(LoadingLayout.Success);
                                         } else {
                                             rl_wd.setVisibility(View.GONE);
-                                            loading.setStatus(1);
+                                            loading.setStatus(LoadingLayout.Empty);
                                         }
                                     } else {
                                         rl_wd.setVisibility(View.GONE);
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else {
-                                    loading.setStatus(2);
+                                    loading.setStatus(LoadingLayout.Error);
                                     Toast.makeText(NotificationActivity.this, xxtzList.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(NotificationActivity.this, "网络内容异常", Toast.LENGTH_SHORT).show();
                             }
                         }

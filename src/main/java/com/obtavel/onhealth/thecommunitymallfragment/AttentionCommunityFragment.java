@@ -118,13 +118,13 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 getDate(0,getContext());
             }
         });
         // The first request starts as soon as the view is built, with the loading layout set to
         // status 4, as the reload button also does.
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         getDate(0,getContext());
     }
     /**
@@ -164,10 +164,10 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
                     @Override
@@ -207,9 +207,9 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                                 startActivityForResult(intent,1);
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
                                     // The adapter holds the same list instance, so refresh must
@@ -231,7 +231,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                 if (type != 0 && type != 1) {
                                     currpager--;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), qzsc.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
