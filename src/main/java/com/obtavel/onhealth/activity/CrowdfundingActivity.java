@@ -20,7 +20,6 @@ import android.widget.Toast;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.adapter.GridImgAdapter;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.DialogUtils;
 import com.obtavel.onhealth.utils.ImageUtil;
@@ -238,9 +237,9 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
         params.put("title", ckbt);
         params.put("content", qznr);
         String url = "https://www.health-app.example/FHADMINM/api/zhongchou/create_first.do";
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url(url)).params(params)
+                .url(url).params(params)
                 .files1("photos", file1, fileImgs)
                 .build()
                 .connTimeOut(30 * 1000)

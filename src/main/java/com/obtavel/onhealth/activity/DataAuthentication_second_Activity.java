@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.PermissionUtils;
 
@@ -153,8 +152,8 @@ public class DataAuthentication_second_Activity extends BasemeActivity {
         if (!TextUtils.isEmpty(doctor_id)){
             params.put("DOCTOR_ID",doctor_id);
         }
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/Users/Reister.do"))
+        OkHttpUtils.post()
+                .url("http://www.service.example/FHADMINM/api/Users/Reister.do")
                 .params(params)
                 .file("USER_PHOTO",tx_file,tx)
                 .file("YISHENG_ZIGEZHENG",zgz_file,selectedPhotos.get(0))

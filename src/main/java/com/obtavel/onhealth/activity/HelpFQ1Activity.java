@@ -510,7 +510,7 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
         map.put("zc_collection_info_id",zc_collection_info_id);
         map.put("volunteer_id",volunteer_id);
         map.put("user_id",user_id);
-        PostFormBuilder builder = (PostFormBuilder) OkHttpUtils.post().url("http://www.api.example/FHADMINM/api/volunteer/create_first");
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.api.example/FHADMINM/api/volunteer/create_first");
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

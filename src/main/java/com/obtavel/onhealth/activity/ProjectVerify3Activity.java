@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.PermissionUtils;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -860,7 +859,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("khzh", et_khzh_yy.getText().toString().trim());
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -909,7 +908,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("zzjgzzzm", data1);
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -964,7 +963,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("qtgxzm", data5);
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -1016,7 +1015,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("qtgxzm", data3);
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -1070,7 +1069,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("bank_card_number", et_bankcad.getText().toString().trim());
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

@@ -248,8 +248,7 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                 imger[i] = file;
             }
 
-            // The cast is needed because files1 is declared on PostFormBuilder.
-            PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/uploadBingli.do");
+            PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/uploadBingli.do");
             postFormBuilder.params(params).files1("photos", imger,selectedPhotos)
                     .build().execute(new StringCallback() {
                 @Override
@@ -328,7 +327,7 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                     imger[i] = new File(selectedPhotos.get(i));
                 }
             }
-            PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/updateBingli.do");
+            PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/updateBingli.do");
             postFormBuilder.params(map).files1("photos", imger,selectedPhotos).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -367,7 +366,7 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                 }
             });
         }else {
-            PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/updateBingli.do");
+            PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/updateBingli.do");
             postFormBuilder.params(map).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
