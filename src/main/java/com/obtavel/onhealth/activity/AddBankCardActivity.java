@@ -153,9 +153,9 @@ public class AddBankCardActivity extends BasemeActivity {
                 if (response!=null){
                     Log.e("添加银行卡",response);
                     try {
-                        JSONObject   jsonObjet   = new JSONObject(response);
-                        String   code   = jsonObjet.getString("code");
-                        String   message   = jsonObjet.getString("message");
+                        JSONObject   jsonObject   = new JSONObject(response);
+                        String   code   = jsonObject.getString("code");
+                        String   message   = jsonObject.getString("message");
                         if (code.equals("200")){
                             Toast.makeText(AddBankCardActivity.this,message,Toast.LENGTH_SHORT).show();
                             finish();
