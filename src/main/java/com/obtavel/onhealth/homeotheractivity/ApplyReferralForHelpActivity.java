@@ -167,13 +167,13 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
     }
 
     private void getXQ() {
-        Map<String, String> parma = new HashMap<>();
-        parma.put("token", TokenZM.getToken(token));
-        parma.put("REFERRALFORHELP_ID", referralforhelp_id);
+        Map<String, String> params = new HashMap<>();
+        params.put("token", TokenZM.getToken(token));
+        params.put("REFERRALFORHELP_ID", referralforhelp_id);
         OkHttpUtils
                 .post()
                 .url("http://api.example/FHADMINM/api/referralForHelp/detail")
-                .params(parma)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -296,22 +296,22 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
     private void commiteYS() {
 
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("token", TokenZM.getToken(token));
-        parmas.put("PATIENT_ID", huanzheID);
-        parmas.put("DISEASE", tv_jbmc.getText().toString());
-        parmas.put("DEPARTMENT_ID", kehsinameID);
-        parmas.put("REGION", tv_szdq.getText().toString());
-        parmas.put("ADDRESS", et_xxdz.getText().toString());
-        parmas.put("DETAIL", et_xxms.getText().toString());
-        parmas.put("DETAIL", et_xxms.getText().toString());
-        parmas.put("HOSPATIL_ID", hospital_id);
-        parmas.put("photoAndExplain", gameMap.substring(4, gameMap.length() - 1));
-        parmas.put("id", referralforhelp_id);
+        Map<String, String> params = new HashMap<>();
+        params.put("token", TokenZM.getToken(token));
+        params.put("PATIENT_ID", huanzheID);
+        params.put("DISEASE", tv_jbmc.getText().toString());
+        params.put("DEPARTMENT_ID", kehsinameID);
+        params.put("REGION", tv_szdq.getText().toString());
+        params.put("ADDRESS", et_xxdz.getText().toString());
+        params.put("DETAIL", et_xxms.getText().toString());
+        params.put("DETAIL", et_xxms.getText().toString());
+        params.put("HOSPATIL_ID", hospital_id);
+        params.put("photoAndExplain", gameMap.substring(4, gameMap.length() - 1));
+        params.put("id", referralforhelp_id);
 
         OkHttpUtils.post()
                 .url("http://api.example/FHADMINM/api/referralForHelp/arrange")
-                .params(parmas)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
