@@ -68,16 +68,16 @@ public class AddPicDescribeActivity extends BasemeActivity implements AddpicxqRV
             public void onClick(View v) {
                 //已添加说明
                 ObjectMapper mapper = new ObjectMapper();
-                String gameMap = null;
+                String descriptionJson = null;
                 try {
-                    gameMap = mapper.writeValueAsString(map);
+                    descriptionJson = mapper.writeValueAsString(map);
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
-                Log.e("gameMap",gameMap);
+                Log.e("gameMap",descriptionJson);
                     Intent mIntent = new Intent();
                     if (map!=null){
-                        mIntent.putExtra("MAPJSON", gameMap);
+                        mIntent.putExtra("MAPJSON", descriptionJson);
                     }
                     setResult(resultCode, mIntent);
                     finish();

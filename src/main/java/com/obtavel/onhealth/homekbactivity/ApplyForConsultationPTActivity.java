@@ -325,7 +325,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
     /**
      * 添加图片描述
      */
-    private String gameMap;
+    private String descriptionJson;
     private List<String> stringList;
     private List<String> pic;
     private void addView(int piccount) {
@@ -409,9 +409,9 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                     map.put(pic.get(i), stringList.get(i));
                 }
                 ObjectMapper mapper = new ObjectMapper();
-                gameMap = null;
+                descriptionJson = null;
                 try {
-                    gameMap = mapper.writeValueAsString(map);
+                    descriptionJson = mapper.writeValueAsString(map);
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
@@ -448,7 +448,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
         params.put("IS_OFFLINE", IS_OFFLINE);           //是否线下
 
         if (i == 0) {
-            params.put("photoAndExplain", gameMap);  //患者图片说明
+            params.put("photoAndExplain", descriptionJson);  //患者图片说明
             params.put("wenti", printData());
         }
         if (!TextUtils.isEmpty(ZJ_Id)) {
@@ -777,7 +777,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(gameMap)) {
+        } else if (TextUtils.isEmpty(descriptionJson)) {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else {
             zt = true;

@@ -58,7 +58,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
     private int requestCode;
     private String family,huanzheID,shenfen,shiqu,chengzhen;
     private ArrayList list,listpath;
-    private String gameMap;
+    private String descriptionJson;
     private String yizhenId,user_type,z_user_id,huizhen_id,baoji;
 
     private LinearLayout ll_parent,ll_addPicture;
@@ -239,8 +239,8 @@ public class ApplyYizhenActivity extends BasemeActivity {
                     }
                     break;
                 case 302:
-                    gameMap = data.getStringExtra("MAPJSON");
-                    if (!TextUtils.isEmpty(gameMap)) {
+                    descriptionJson = data.getStringExtra("MAPJSON");
+                    if (!TextUtils.isEmpty(descriptionJson)) {
                         tv_tjms.setText("已添加描述");
                     }
                     break;
@@ -375,9 +375,9 @@ public class ApplyYizhenActivity extends BasemeActivity {
                     map.put(pic.get(i),stringList.get(i));
                 }
                 ObjectMapper mapper = new ObjectMapper();
-                gameMap=null;
+                descriptionJson=null;
                 try {
-                    gameMap = mapper.writeValueAsString(map);
+                    descriptionJson = mapper.writeValueAsString(map);
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
@@ -409,7 +409,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
         params.put("COUNTY",chengzhen);
         params.put("ADDRESS", et_xxdz.getText().toString().trim());
         if (type == 1) {
-            params.put("photoAndExplain", gameMap);
+            params.put("photoAndExplain", descriptionJson);
             params.put("APPLY_YISHENGID", user_id);
             params.put("YIZHENAPPLY_ID", huizhen_id);
         }
@@ -480,7 +480,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
             Toast.makeText(this,"您还没有添加图片描述",Toast.LENGTH_SHORT).show();
         }else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(this,"您还没有添加图片描述",Toast.LENGTH_SHORT).show();
-        }else if (TextUtils.isEmpty(gameMap)) {
+        }else if (TextUtils.isEmpty(descriptionJson)) {
             Toast.makeText(this,"您还没有添加图片描述",Toast.LENGTH_SHORT).show();
         }else{
             return true;
@@ -546,13 +546,13 @@ public class ApplyYizhenActivity extends BasemeActivity {
                                         if (map != null) {
                                             ObjectMapper mapper = new ObjectMapper();
                                             try {
-                                                gameMap = mapper.writeValueAsString(map);
+                                                descriptionJson = mapper.writeValueAsString(map);
                                             } catch (JsonProcessingException e) {
                                                 e.printStackTrace();
                                             }
-                                            Log.e("gameMap",gameMap);
+                                            Log.e("gameMap",descriptionJson);
                                         }
-                                        if (!TextUtils.isEmpty(gameMap)) {
+                                        if (!TextUtils.isEmpty(descriptionJson)) {
                                             tv_tjms.setText("已添加描述");
                                         }
                                     }

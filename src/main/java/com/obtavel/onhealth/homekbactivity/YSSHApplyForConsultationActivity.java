@@ -54,7 +54,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
     private ImageView iv_problem, iv_xs, iv_xx;
     private EditText et_xxdz;
     private ArrayList list, listpath;
-    private String huanzheID, gameMap;
+    private String huanzheID, descriptionJson;
     private List<View> views;
     private Dialog fysmDialog, hzlcDialog, mzsmDialog;
     private View problemView;
@@ -390,10 +390,10 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                 }
 
                 ObjectMapper mapper = new ObjectMapper();
-                gameMap = null;
+                descriptionJson = null;
                 try {
 
-                    gameMap = mapper.writeValueAsString(map);
+                    descriptionJson = mapper.writeValueAsString(map);
 
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
@@ -412,7 +412,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         params.put("Z_PATIENT_ID", huanzheID);
         params.put("Z_KESHI", tv_ks.getText() + "");
         params.put("Z_DETAILS", et_xxms.getText().toString().trim());
-        params.put("photoAndExplain", gameMap);
+        params.put("photoAndExplain", descriptionJson);
         params.put("token", TokenZM.getToken(token));
         String problems = printData();
         Log.e("lalalallaallaalallala", problems);
@@ -572,8 +572,8 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                 }
                 break;
             case 4:
-                gameMap = data.getStringExtra("MAPJSON");
-                if (!TextUtils.isEmpty(gameMap)) {
+                descriptionJson = data.getStringExtra("MAPJSON");
+                if (!TextUtils.isEmpty(descriptionJson)) {
                     tv_zlms.setText("已添加描述");
                 }
                 break;
@@ -672,7 +672,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(gameMap)) {//这里判断非空
+        } else if (TextUtils.isEmpty(descriptionJson)) {//这里判断非空
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else {
             return true;
@@ -836,14 +836,14 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                                 if (params != null) {
                                     ObjectMapper mapper = new ObjectMapper();
                                     try {
-                                        gameMap = mapper.writeValueAsString(params);
+                                        descriptionJson = mapper.writeValueAsString(params);
                                     } catch (JsonProcessingException e) {
                                         e.printStackTrace();
                                     }
-                                    Log.e("gameMap", gameMap);
+                                    Log.e("gameMap", descriptionJson);
                                 }
 
-                                if (!TextUtils.isEmpty(gameMap)) {
+                                if (!TextUtils.isEmpty(descriptionJson)) {
                                     tv_zlms.setText("已添加描述");
                                 }
                             }

@@ -101,7 +101,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
     private List<ViewHolder> holders;
     private ArrayList<String> selectedPhotos;//选择的照片
     private List<String> stringList;
-    private String gameMap;
+    private String descriptionJson;
     private String jbmc;
     private LinearLayout ll_addPicture;
     private List<String> pic;
@@ -306,7 +306,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         params.put("DETAIL", et_xxms.getText().toString());
         params.put("DETAIL", et_xxms.getText().toString());
         params.put("HOSPATIL_ID", hospital_id);
-        params.put("photoAndExplain", gameMap.substring(4, gameMap.length() - 1));
+        params.put("photoAndExplain", descriptionJson.substring(4, descriptionJson.length() - 1));
         params.put("id", referralforhelp_id);
 
         OkHttpUtils.post()
@@ -430,14 +430,14 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
             }
             if (pic.size() == stringList.size()) {
                 ObjectMapper mapper = new ObjectMapper();
-                gameMap = null;
+                descriptionJson = null;
                 try {
                     for (int i = 0; i < pic.size(); i++) {
                         Map<String, String> map = new HashMap<>();
                         map.put(pic.get(i), stringList.get(i));
-                        gameMap = gameMap + mapper.writeValueAsString(map) + ",";
+                        descriptionJson = descriptionJson + mapper.writeValueAsString(map) + ",";
                     }
-                    Log.e("photoAndExplain==", gameMap.substring(4, gameMap.length() - 1));
+                    Log.e("photoAndExplain==", descriptionJson.substring(4, descriptionJson.length() - 1));
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
@@ -479,7 +479,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         params.put("DETAIL", et_xxms.getText().toString().trim());
         params.put("ADDRESS", et_xxdz.getText().toString().trim());
         params.put("HOSPATIL_ID", hospital_id);
-        params.put("photoAndExplain", gameMap.substring(4, gameMap.length() - 1));
+        params.put("photoAndExplain", descriptionJson.substring(4, descriptionJson.length() - 1));
 
         OkHttpUtils.post()
                 .url("http://api.example/FHADMINM/api/referralForHelp/save")
@@ -669,7 +669,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         } else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (TextUtils.isEmpty(gameMap)) {
+        } else if (TextUtils.isEmpty(descriptionJson)) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
             return false;
         } else {
