@@ -189,15 +189,15 @@ public class ZCApplicationDetailsActivity extends BasemeActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_wd:
-                long lastTime = System.currentTimeMillis();
-                long dTime = lastTime - time;
+                long currentTime = System.currentTimeMillis();
+                long dTime = currentTime - time;
                 String photoUrl = "http://oss.app-backend.example/share/3fbe463f1b22469aa0529b35ce392e90.jpg";
                 String content = "用得上、帮得上，得上健康";
                 Log.e("分享链接",title+content+photoUrl+shareUrl);
                 // Ignore repeated taps within one second
                 if(dTime > 1000) {
                     Util.showShare(this, this,title,content,photoUrl,shareUrl);
-                    time = lastTime;
+                    time = currentTime;
                 }
                 break;
             case R.id.bt_bzfq:

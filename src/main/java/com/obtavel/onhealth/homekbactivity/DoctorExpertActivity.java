@@ -157,15 +157,15 @@ public class DoctorExpertActivity extends BasemeActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_wd:
-                long lastTime = System.currentTimeMillis();
+                long currentTime = System.currentTimeMillis();
                 // Ignores a tap that comes within 1000 ms of the last accepted one. time starts at
                 // construction, so a tap 800 ms after the page opens is ignored too. title,
                 // content, photoUrl and shareUrl are filled by async responses, so any not yet set
                 // is passed as null.
-                if (lastTime - time> 1000) {
+                if (currentTime - time> 1000) {
                     Log.e("分享","题目:"+title+"内容:"+content+"图片:"+photoUrl+"分享地址:"+shareUrl);
                     Util.showShare(this, DoctorExpertActivity.this, title, content, photoUrl, shareUrl);
-                    time = lastTime;
+                    time = currentTime;
                 }
 
                 break;

@@ -123,11 +123,11 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
         switch (v.getId()) {
             case R.id.rl_wd:
                 //快速多次点击
-                long lastTime = System.currentTimeMillis();
-                if (lastTime-time > 1000){
+                long currentTime = System.currentTimeMillis();
+                if (currentTime-time > 1000){
                     //分享
                     Util.showShare(this,this,title,content,photoUrl,shareUrl);
-                    time = lastTime;
+                    time = currentTime;
                 }
                 break;
             case R.id.btn_hd:
