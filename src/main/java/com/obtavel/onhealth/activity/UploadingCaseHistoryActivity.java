@@ -94,11 +94,11 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                 finish();
             }
         });
-        TextView tv_titile = ((TextView) head.findViewById(R.id.tv_title));
+        TextView tv_title = ((TextView) head.findViewById(R.id.tv_title));
         if (!TextUtils.isEmpty(flag) && flag.equals("1")) {
-            tv_titile.setText("修改病历");
+            tv_title.setText("修改病历");
         } else {
-            tv_titile.setText("上传病历");
+            tv_title.setText("上传病历");
         }
 //初始化日历
         dateTimeDialogOnlyYMD = new DateTimeDialogOnlyYMD(this,this, true, true, true, true);

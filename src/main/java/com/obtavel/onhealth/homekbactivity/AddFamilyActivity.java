@@ -67,12 +67,12 @@ public class AddFamilyActivity extends BasemeActivity implements DateTimeDialogO
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(tag)) {
             if (tag.equals("1")) {
-                tv_titile.setText("信息录");
+                tv_title.setText("信息录");
             } else {
-                tv_titile.setText("修改家庭成员");
+                tv_title.setText("修改家庭成员");
                 bt_cjda.setText("修改档案");
             }
         }

@@ -57,7 +57,7 @@ public class AddPicDescribeActivity extends BasemeActivity implements AddpicxqRV
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         RelativeLayout rl_wd = (RelativeLayout) head.findViewById(R.id.rl_wd);
         rl_wd.setVisibility(View.VISIBLE);
         TextView tv_baoqian = (TextView) head.findViewById(R.id.tv_baoqian);
@@ -85,7 +85,7 @@ public class AddPicDescribeActivity extends BasemeActivity implements AddpicxqRV
 
             }
         });
-        tv_titile.setText("添加资料说明");
+        tv_title.setText("添加资料说明");
         ll_layout = (LinearLayout) fvbi(R.id.ll_layout);
         rv = (RecyclerView) fvbi(R.id.rv);
         final FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(AddPicDescribeActivity.this);

@@ -84,7 +84,7 @@ public class AddPictureActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile= (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title= (TextView) head.findViewById(R.id.tv_title);
         RelativeLayout rl_wd= (RelativeLayout) head.findViewById(R.id.rl_wd);
         rl_wd.setVisibility(View.VISIBLE);
         TextView tv_bqian=head.findViewById(R.id.tv_baoqian);
@@ -105,7 +105,7 @@ public class AddPictureActivity extends BasemeActivity {
                 finish();
             }
         });
-        tv_titile.setText("添加资料");
+        tv_title.setText("添加资料");
         //添加图片按钮的点击操作
         Button bt_tjtp= (Button) fvbi(R.id.bt_tjtp);
         bt_tjtp.setOnClickListener(this);

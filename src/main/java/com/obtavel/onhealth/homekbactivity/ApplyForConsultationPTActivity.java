@@ -93,11 +93,11 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = head.findViewById(R.id.tv_title);
+        TextView tv_title = head.findViewById(R.id.tv_title);
         if (flag.equals("1")) {
-            tv_titile.setText(R.string.sqhz);
+            tv_title.setText(R.string.sqhz);
         } else {
-            tv_titile.setText("提交会诊");
+            tv_title.setText("提交会诊");
         }
         ll_jbmc = fvbi(R.id.ll_jbmc);
         tv_jbmc = fvbi(R.id.tv_jbmc);

@@ -65,8 +65,8 @@ public class SousuoYiyuanActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
-        tv_titile.setText(yaopin + "相关医院");
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
+        tv_title.setText(yaopin + "相关医院");
         rv_ss = (RecyclerView) fvbi(R.id.rv_ss);
         rv_ss.setLayoutManager(new LinearLayoutManager(this));
 
