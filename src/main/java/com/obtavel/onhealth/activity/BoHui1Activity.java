@@ -162,7 +162,7 @@ public class BoHui1Activity extends AppCompatActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 233: 选择图片; 666: 图库修改; 66: 智能发起
+        // PhotoPicker.REQUEST_CODE: 选择图片; PhotoPreview.REQUEST_CODE: 图库修改; 66: 智能发起
         if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -100,7 +100,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
     private PermissionUtils.PermissionGrant mPermissionGrant = new PermissionUtils.PermissionGrant() {
         @Override
         public void onPermissionGranted(int requestCode) {
-            // Request codes 4 and 7 open the same picker with the same result code, 233. Both
+            // Request codes 4 and 7 open the same picker with the same result code, PhotoPicker.REQUEST_CODE. Both
             // therefore end in the appending branch of onActivityResult.
             switch (requestCode) {
                 case 4:
@@ -381,14 +381,14 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * state 666 replaces the photo list and state 233 appends to it. Any other value only pushes
+     * state PhotoPreview.REQUEST_CODE replaces the photo list and state PhotoPicker.REQUEST_CODE appends to it. Any other value only pushes
      * the current list to the adapter. The add row is hidden exactly when 8 photos are held.
      */
     public void setAdapter(int state) {
         if (state == PhotoPreview.REQUEST_CODE) {
             allPhotos = selectedPhotos;
             // The remaining picker quota is always 8 minus the photos held. For example, with 3
-            // photos the next picker allows 5. The list from request 666 replaces the whole photo
+            // photos the next picker allows 5. The list from request PhotoPreview.REQUEST_CODE replaces the whole photo
             // list rather than adding to it.
             residuenumber = 8 - allPhotos.size();
             if (allPhotos.size() == 8) {
@@ -400,7 +400,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
             if (selectedPhotos != null) {
                 if (selectedPhotos.size() > 0) {
                     allPhotos.addAll(selectedPhotos);
-                    // Picker results from request 233 are appended. The quota is only recomputed
+                    // Picker results from request PhotoPicker.REQUEST_CODE are appended. The quota is only recomputed
                     // when something was actually picked, so an empty or missing result leaves
                     // both the list and the quota unchanged.
                     residuenumber = 8 - allPhotos.size();

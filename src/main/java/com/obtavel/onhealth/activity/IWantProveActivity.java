@@ -379,7 +379,7 @@ public class IWantProveActivity extends AppCompatActivity implements View.OnClic
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
                 // Request codes 4 and 7 both fall through to open the picker. Its result comes
-                // back in onActivityResult with code 233.
+                // back in onActivityResult with code PhotoPicker.REQUEST_CODE.
                 case 4:
 
                 case 7:
@@ -419,7 +419,7 @@ public class IWantProveActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * 666 replaces allPhotos with the returned list, while 233 appends to it. For example, 3
+     * PhotoPreview.REQUEST_CODE replaces allPhotos with the returned list, while PhotoPicker.REQUEST_CODE appends to it. For example, 3
      * photos plus 2 picked give 5, leaving residuenumber at 3.
      */
     public void setAdapter(int state){

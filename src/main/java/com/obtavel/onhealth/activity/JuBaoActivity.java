@@ -182,7 +182,7 @@ public class JuBaoActivity extends BasemeActivity {
         @Override
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
-                // Request codes 4 and 7 both fall through to open the picker with result code 233.
+                // Request codes 4 and 7 both fall through to open the picker with result code PhotoPicker.REQUEST_CODE.
                 case 4:
 
                 case 7:
@@ -199,7 +199,7 @@ public class JuBaoActivity extends BasemeActivity {
     };
 
     /**
-     * Same rules as the picker flow: 666 replaces the list, 233 appends, and the add tile hides at
+     * Same rules as the picker flow: PhotoPreview.REQUEST_CODE replaces the list, PhotoPicker.REQUEST_CODE appends, and the add tile hides at
      * 8.
      */
     public void setAdapter(int state) {

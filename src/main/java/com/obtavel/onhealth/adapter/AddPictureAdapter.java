@@ -159,7 +159,7 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.My
                 case 4:
                 case 7:
                     // Picks a single photo, with camera allowed. The hosting activity receives it
-                    // under request code 233.
+                    // under request code PhotoPicker.REQUEST_CODE.
                     PhotoPicker.builder()
                             .setShowCamera(true)
                             .setPhotoCount(1)

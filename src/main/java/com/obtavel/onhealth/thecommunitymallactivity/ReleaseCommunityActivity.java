@@ -119,8 +119,8 @@ public class ReleaseCommunityActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 233 is the request code passed to the picker in mPermissionGrant, and its result is
-        // appended. A 666 result replaces the whole list.
+        // PhotoPicker.REQUEST_CODE is the request code passed to the picker in mPermissionGrant, and its result is
+        // appended. A PhotoPreview.REQUEST_CODE result replaces the whole list.
         if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
