@@ -342,7 +342,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
                 SuccinctProgress.dismiss();
                 if (response!=null){
                     Log.e("银行卡列表",response);
-                    yhkxx = (BankCardXX) JsonUtil.parseJsonToBean(response, BankCardXX.class);
+                    yhkxx = JsonUtil.parseJsonToBean(response, BankCardXX.class);
                     if (yhkxx!=null){
                         if (yhkxx.getCode().equals("200")){
                             if (yhkxx.getData()!=null&&yhkxx.getData().size()>0){
