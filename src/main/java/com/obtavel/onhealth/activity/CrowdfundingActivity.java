@@ -20,7 +20,6 @@ import android.widget.Toast;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.adapter.GridImgAdapter;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.DialogUtils;
 import com.obtavel.onhealth.utils.ImageUtil;
@@ -36,6 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Call;
 
@@ -100,7 +100,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
     private PermissionUtils.PermissionGrant mPermissionGrant = new PermissionUtils.PermissionGrant() {
         @Override
         public void onPermissionGranted(int requestCode) {
-            // Request codes 4 and 7 open the same picker with the same result code, 233. Both
+            // Request codes 4 and 7 open the same picker with the same result code, PhotoPicker.REQUEST_CODE. Both
             // therefore end in the appending branch of onActivityResult.
             switch (requestCode) {
                 case 4:
@@ -109,7 +109,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(CrowdfundingActivity.this, 233);
+                            .start(CrowdfundingActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
                 case 7:
                     PhotoPicker.builder()
@@ -117,7 +117,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(CrowdfundingActivity.this, 233);
+                            .start(CrowdfundingActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -237,9 +237,9 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
         params.put("title", ckbt);
         params.put("content", qznr);
         String url = "https://www.health-app.example/FHADMINM/api/zhongchou/create_first.do";
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url(url)).params(params)
+                .url(url).params(params)
                 .files1("photos", file1, fileImgs)
                 .build()
                 .connTimeOut(30 * 1000)
@@ -308,18 +308,18 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    setAdapter(233);
+                    setAdapter(PhotoPicker.REQUEST_CODE);
                 }
             }
-        } else if (requestCode == 666) {
+        } else if (requestCode == PhotoPreview.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    setAdapter(666);
+                    setAdapter(PhotoPreview.REQUEST_CODE);
                 }
             }
         } else if (requestCode == 66 && data != null) {
@@ -381,14 +381,14 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * state 666 replaces the photo list and state 233 appends to it. Any other value only pushes
+     * state PhotoPreview.REQUEST_CODE replaces the photo list and state PhotoPicker.REQUEST_CODE appends to it. Any other value only pushes
      * the current list to the adapter. The add row is hidden exactly when 8 photos are held.
      */
     public void setAdapter(int state) {
-        if (state == 666) {
+        if (state == PhotoPreview.REQUEST_CODE) {
             allPhotos = selectedPhotos;
             // The remaining picker quota is always 8 minus the photos held. For example, with 3
-            // photos the next picker allows 5. The list from request 666 replaces the whole photo
+            // photos the next picker allows 5. The list from request PhotoPreview.REQUEST_CODE replaces the whole photo
             // list rather than adding to it.
             residuenumber = 8 - allPhotos.size();
             if (allPhotos.size() == 8) {
@@ -396,11 +396,11 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
             } else {
                 ll_tjtp.setVisibility(View.VISIBLE);
             }
-        } else if (state == 233) {
+        } else if (state == PhotoPicker.REQUEST_CODE) {
             if (selectedPhotos != null) {
                 if (selectedPhotos.size() > 0) {
                     allPhotos.addAll(selectedPhotos);
-                    // Picker results from request 233 are appended. The quota is only recomputed
+                    // Picker results from request PhotoPicker.REQUEST_CODE are appended. The quota is only recomputed
                     // when something was actually picked, so an empty or missing result leaves
                     // both the list and the quota unchanged.
                     residuenumber = 8 - allPhotos.size();
@@ -560,8 +560,7 @@ public class CrowdfundingActivity extends AppCompatActivity implements View.OnCl
                     String path = ImageUtil.getSmallBitmap(list.get(i));
                     fileImgs.add(path);
                     Log.e("string====", path);
-                    File file1 = new File(path);
-                    file[i] = file1;
+                    file[i] = new File(path);
                 }
                 // commit is called from this worker thread, not from the UI thread.
                 commit(bbxm, ckxm, qznr, file, fileImgs);

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.PermissionUtils;
 
@@ -106,7 +105,7 @@ public class DataAuthentication_second_Activity extends BasemeActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 233 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 Glide.with(this).load(selectedPhotos.get(0)).into(imageView6);
@@ -126,7 +125,7 @@ public class DataAuthentication_second_Activity extends BasemeActivity {
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(DataAuthentication_second_Activity.this, 233);
+                            .start(DataAuthentication_second_Activity.this, PhotoPicker.REQUEST_CODE);
                     break;
                 default:
                     break;
@@ -153,8 +152,8 @@ public class DataAuthentication_second_Activity extends BasemeActivity {
         if (!TextUtils.isEmpty(doctor_id)){
             params.put("DOCTOR_ID",doctor_id);
         }
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/Users/Reister.do"))
+        OkHttpUtils.post()
+                .url("http://www.service.example/FHADMINM/api/Users/Reister.do")
                 .params(params)
                 .file("USER_PHOTO",tx_file,tx)
                 .file("YISHENG_ZIGEZHENG",zgz_file,selectedPhotos.get(0))

@@ -295,8 +295,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("zhongchou_id", zhongchouId);
         map.put("pageIndex", "1");
-        PostFormBuilder build = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getContributeList");
-        build.params(map).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getContributeList");
+        builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(DetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -377,8 +377,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("zhongchouId", zhongchouId);
         map.put("pageIndex", currpager + "");
-        PostFormBuilder build = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getHelpList");
-        build.params(map).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getHelpList");
+        builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (type != 0 && type != 1) {
@@ -451,8 +451,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     private void commite() {
         Map<String, String> params = new HashMap<>();
         params.put("zhongchouId", zhongchouId);
-            PostFormBuilder url = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getZhongchouDetail.do");
-            url.params(params).build().execute(new StringCallback() {
+            PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getZhongchouDetail.do");
+            builder.params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     SuccinctProgress.dismiss();
@@ -547,17 +547,17 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 tv_cishu.setText(cs+"");
                                 float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
                                 Log.e("bfbffff1",bfb+"");
-                                double f1 = new BigDecimal(bfb).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                                Log.e("bfbffff2",f1+"");
-                                int cd = (int) (Math.min(f1, 1d)*700);
-                                Log.e("bfbffff3",cd+"");
+                                double roundedBfb = new BigDecimal(bfb).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                Log.e("bfbffff2",roundedBfb+"");
+                                int lineWidth = (int) (Math.min(roundedBfb, 1d)*700);
+                                Log.e("bfbffff3",lineWidth+"");
                                 RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) iv_line.getLayoutParams();
-                                para.width = cd;
+                                para.width = lineWidth;
                                 iv_line.setLayoutParams(para);
                                 tv_bfb.setVisibility(View.VISIBLE);
-                                int ihh = (int) (f1*100);
-                                Log.e("bfbffff4",ihh+"");
-                                tv_bfb.setText(ihh+"%");
+                                int percent = (int) (roundedBfb*100);
+                                Log.e("bfbffff4",percent+"");
+                                tv_bfb.setText(percent+"%");
                                 //正文
                                 tv_content.setText(data.getCONTENT());
 
@@ -571,10 +571,10 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 rv_photo.setAdapter(imagerRVAdapter);
                                 imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent = new Intent(DetailsActivity.this, Activity_PhotoView.class);
                                         intent.putStringArrayListExtra("list", arrayListFile);
-                                        intent.putExtra("postion", postion);
+                                        intent.putExtra("postion", position);
                                         startActivity(intent);
                                     }
                                 });
@@ -887,15 +887,15 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                     rv_zjpg.setAdapter(fpzjListRVAdapter);
                                     fpzjListRVAdapter.setOnClickListener(new FPZJListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
 
-                                            if (zhuanjias.get(postion).getUSER_TYPE()==2){
+                                            if (zhuanjias.get(position).getUSER_TYPE()==2){
                                                 Intent intent = new Intent(DetailsActivity.this, LocalDocyorDetailsActivity.class);
-                                                intent.putExtra("doctor_id",zhuanjias.get(postion).getDOCTOR_ID());
+                                                intent.putExtra("doctor_id",zhuanjias.get(position).getDOCTOR_ID());
                                                 startActivity(intent);
-                                            }else if (zhuanjias.get(postion).getUSER_TYPE()==3){
+                                            }else if (zhuanjias.get(position).getUSER_TYPE()==3){
                                                 Intent intent = new Intent(DetailsActivity.this, LocalDocyorDetailsActivity.class);
-                                                intent.putExtra("doctor_id",zhuanjias.get(postion).getDOCTOR_ID());
+                                                intent.putExtra("doctor_id",zhuanjias.get(position).getDOCTOR_ID());
                                                 startActivity(intent);
                                             }
                                         }
@@ -993,7 +993,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             return;
         }
         screenshot();
-        String titile11 = data.getTITLE();
+        String projectTitle = data.getTITLE();
         String grqz ="";
 
         if (data.getTYPE() == 1) {
@@ -1020,8 +1020,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 }
             }
         });
-        oks.setTitle("【互助筹】"+shzt + "-" +titile11+ "-" +grqz);
-        oks.setText(titile11);
+        oks.setTitle("【互助筹】"+shzt + "-" +projectTitle+ "-" +grqz);
+        oks.setText(projectTitle);
 
         // 优先使用检测到人脸的图片
         if (pathFile.size()>0){
@@ -1053,9 +1053,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         if (bmp != null) {
             try {
 //                    获取应用私有缓存路径
-                String sdCardPath = getCacheDir().getPath();
+                String cachePath = getCacheDir().getPath();
 //                    图片文件路径
-                filePath = sdCardPath + File.separator + "screenshot.png";
+                filePath = cachePath + File.separator + "screenshot.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
                 try {
@@ -1077,8 +1077,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put("zhongchou_id", zhongchouId);
         params.put("token", endcode);
-        PostFormBuilder url = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/checkConfirmed.do");
-        url.params(params).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/checkConfirmed.do");
+        builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(DetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -1118,8 +1118,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     public void commiteYHZS() {
         Map<String, String> params = new HashMap<>();
         params.put("zhongchou_id", zhongchouId);
-        PostFormBuilder url = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getDoctorConfirmedList.do");
-        url.params(params).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getDoctorConfirmedList.do");
+        builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ll_yhzs.setVisibility(View.GONE);
@@ -1142,7 +1142,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 rv_yhry.setAdapter(adapter);
                                 adapter.setOnClickListener(new YHRY_ZSListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
 
                                     }
                                 });
@@ -1259,8 +1259,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
 
         String url = "http://ai.baidu.com/aidemo";
 
-        PostFormBuilder build = OkHttpUtils.post().url(url);
-        build.params(map).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(DetailsActivity.this, "查找人脸失败", Toast.LENGTH_SHORT).show();
@@ -1365,8 +1365,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("token",TokenZM.getToken(token));
         map.put("zhongchou_id",details.getData().getZC_ID());
-        PostFormBuilder url = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/finishZhongchou.do");
-        url.params(map).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/finishZhongchou.do");
+        builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 bottomDialog.dismiss();
@@ -1406,8 +1406,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         params.put("type",type);
         params.put("id",id);
         params.put("token", TokenZM.getToken(mytoken));
-        PostFormBuilder urls = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/Share/getUrl.do");
-        urls.params(params).build().execute(new StringCallback() {
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/Share/getUrl.do");
+        builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();

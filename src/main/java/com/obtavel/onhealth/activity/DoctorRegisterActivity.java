@@ -215,7 +215,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -231,42 +231,42 @@ public class DoctorRegisterActivity extends BasemeActivity {
     }
     
     private boolean isVerfiy() {
-        boolean terrn = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_cellphone.getText().toString().trim())) {
             Toast.makeText(this, "没有输入手机号", Toast.LENGTH_SHORT).show();
         } else {
-            terrn = true;
+            isOk = true;
         }
-        return terrn;
+        return isOk;
     }
     
     private boolean isCode() {
-        boolean terrn = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_code.getText().toString().trim())) {
             Toast.makeText(this, "没有输入验证码", Toast.LENGTH_SHORT).show();
         } else {
-            terrn = true;
+            isOk = true;
         }
-        return terrn;
+        return isOk;
     }
     
     private boolean isPassWord() {
-        boolean terrn = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_password.getText().toString().trim())) {
             Toast.makeText(this, "没有输入密码", Toast.LENGTH_SHORT).show();
         } else {
-            terrn = true;
+            isOk = true;
         }
-        return terrn;
+        return isOk;
     }
     private boolean ispath() {
-        boolean terrn = false;
+        boolean isOk = false;
         if (selectedPhotos==null) {
             Toast.makeText(this, "没有上传头像", Toast.LENGTH_SHORT).show();
         } else {
-            terrn = true;
+            isOk = true;
         }
-        return terrn;
+        return isOk;
     }
     
     /**
@@ -283,7 +283,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(DoctorRegisterActivity.this, 233);
+                            .start(DoctorRegisterActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
                 default:
                     break;

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Call;
 
@@ -160,17 +161,17 @@ public class JuBaoActivity extends BasemeActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //图片选择返回
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(233);
+                setAdapter(PhotoPicker.REQUEST_CODE);
             }
         }
         //预览模式
-        else if (requestCode == 666) {
+        else if (requestCode == PhotoPreview.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                setAdapter(666);
+                setAdapter(PhotoPreview.REQUEST_CODE);
             }
         }
 
@@ -181,7 +182,7 @@ public class JuBaoActivity extends BasemeActivity {
         @Override
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
-                // Request codes 4 and 7 both fall through to open the picker with result code 233.
+                // Request codes 4 and 7 both fall through to open the picker with result code PhotoPicker.REQUEST_CODE.
                 case 4:
 
                 case 7:
@@ -191,19 +192,19 @@ public class JuBaoActivity extends BasemeActivity {
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(JuBaoActivity.this, 233);
+                            .start(JuBaoActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
     };
 
     /**
-     * Same rules as the picker flow: 666 replaces the list, 233 appends, and the add tile hides at
+     * Same rules as the picker flow: PhotoPreview.REQUEST_CODE replaces the list, PhotoPicker.REQUEST_CODE appends, and the add tile hides at
      * 8.
      */
-    public void setAdapter(int statu) {
+    public void setAdapter(int state) {
         //预览模式
-        if (statu == 666) {
+        if (state == PhotoPreview.REQUEST_CODE) {
             allPhotos = selectedPhotos;
             filecount = 0;
             arrayList.clear();
@@ -213,7 +214,7 @@ public class JuBaoActivity extends BasemeActivity {
             } else
                 ll_tjtp.setVisibility(View.VISIBLE);
 
-        } else if (statu == 233) {
+        } else if (state == PhotoPicker.REQUEST_CODE) {
             if (selectedPhotos != null && selectedPhotos.size() > 0) {
                 allPhotos.addAll(selectedPhotos);
                 residuenumber = 8 - allPhotos.size();
@@ -303,12 +304,12 @@ public class JuBaoActivity extends BasemeActivity {
      */
     ArrayList<String> arrayList = new ArrayList<>();
 
-    private void commiteSCTP(String url) {
-        File file = new File(url);
+    private void commiteSCTP(String path) {
+        File file = new File(path);
         OkHttpUtils
                 .post()
                 .url("https://www.service.example/FHADMINM/tools/updateFile.do")
-                .file("file", file, url)
+                .file("file", file, path)
                 .build()
                 .execute(new StringCallback() {
 

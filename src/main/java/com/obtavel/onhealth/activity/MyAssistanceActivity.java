@@ -107,11 +107,11 @@ public class MyAssistanceActivity extends AppCompatActivity{
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commite();
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commite();
     }
 
@@ -129,9 +129,9 @@ public class MyAssistanceActivity extends AppCompatActivity{
                     public void onError(Call call, Exception e, int id) {
                         if (Util.isNetworkAvalible(MyAssistanceActivity.this)) {
                             Toast.makeText(MyAssistanceActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -149,70 +149,70 @@ public class MyAssistanceActivity extends AppCompatActivity{
                                         mRV.setAdapter(adapter);
                                         adapter.setOnClickListener(new WDJZRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View v, int postion) {
-                                                int status = data.get(postion).getSTATUS();
+                                            public void ItemClickListener(View v, int position) {
+                                                int status = data.get(position).getSTATUS();
                                                 if (status == 1) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 2) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 3) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 4) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 5) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 6) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 7) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else if (status == 8) {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 } else {
                                                     Intent intent = new Intent(MyAssistanceActivity.this, DetailsActivity.class);
-                                                    intent.putExtra("zhongchouId", data.get(postion).getZHONGCHOU_ID());
+                                                    intent.putExtra("zhongchouId", data.get(position).getZHONGCHOU_ID());
                                                     intent.putExtra("MARK","1000");
                                                     startActivity(intent);
                                                 }
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     }else{
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else {
-                                    loading.setStatus(2);
+                                    loading.setStatus(LoadingLayout.Error);
                                     Toast.makeText(MyAssistanceActivity.this, m.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(MyAssistanceActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                             Toast.makeText(MyAssistanceActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                         }
                     }

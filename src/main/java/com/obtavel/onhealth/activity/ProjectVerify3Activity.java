@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.PermissionUtils;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -860,7 +859,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("khzh", et_khzh_yy.getText().toString().trim());
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -909,7 +908,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("zzjgzzzm", data1);
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -964,7 +963,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("qtgxzm", data5);
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -1016,7 +1015,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("qtgxzm", data3);
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -1070,7 +1069,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("bank_card_number", et_bankcad.getText().toString().trim());
 
         String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ProjectVerify3Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -1301,7 +1300,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
     }
 
     private boolean isself() {
-        boolean b = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入真实姓名", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_id_number.getText().toString().trim())) {
@@ -1313,13 +1312,13 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (TextUtils.isEmpty(et_bankcad.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入银行卡号", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
-        return b;
+        return isOk;
     }
 
     private boolean isdirectline() {
-        boolean b = false;
+        boolean isOk = false;
 
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入真实姓名", Toast.LENGTH_SHORT).show();
@@ -1338,14 +1337,14 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (data3 == null) {
             Toast.makeText(ProjectVerify3Activity.this, "请上传关系证明", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
 
-        return b;
+        return isOk;
     }
 
     private boolean iscouple() {
-        boolean b = false;
+        boolean isOk = false;
 
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入真实姓名", Toast.LENGTH_SHORT).show();
@@ -1366,13 +1365,13 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (data4 == null) {
             Toast.makeText(ProjectVerify3Activity.this, "请上传收款人户口本个人页", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
-        return b;
+        return isOk;
     }
 
     private boolean isbenefit() {
-        boolean b = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入组织机构名称", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_id_number.getText().toString().trim())) {
@@ -1384,13 +1383,13 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (data1 == null) {
             Toast.makeText(ProjectVerify3Activity.this, "请上传组织机构资质证明", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
-        return b;
+        return isOk;
     }
 
     private boolean ishospital() {
-        boolean b = false;
+        boolean isOk = false;
         if (TextUtils.isEmpty(et_id_number.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入患者所在科室", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_cellphone.getText().toString().trim())) {
@@ -1404,8 +1403,8 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         } else if (TextUtils.isEmpty(et_khzh_yy.getText().toString().trim())) {
             Toast.makeText(ProjectVerify3Activity.this, "没有输入开户支行", Toast.LENGTH_SHORT).show();
         } else {
-            b = true;
+            isOk = true;
         }
-        return b;
+        return isOk;
     }
 }

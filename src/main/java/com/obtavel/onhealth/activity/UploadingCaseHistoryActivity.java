@@ -94,11 +94,11 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                 finish();
             }
         });
-        TextView tv_titile = ((TextView) head.findViewById(R.id.tv_title));
+        TextView tv_title = ((TextView) head.findViewById(R.id.tv_title));
         if (!TextUtils.isEmpty(flag) && flag.equals("1")) {
-            tv_titile.setText("修改病历");
+            tv_title.setText("修改病历");
         } else {
-            tv_titile.setText("上传病历");
+            tv_title.setText("上传病历");
         }
 //初始化日历
         dateTimeDialogOnlyYMD = new DateTimeDialogOnlyYMD(this,this, true, true, true, true);
@@ -248,8 +248,7 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                 imger[i] = file;
             }
 
-            // The cast is needed because files1 is declared on PostFormBuilder.
-            PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/uploadBingli.do");
+            PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/uploadBingli.do");
             postFormBuilder.params(params).files1("photos", imger,selectedPhotos)
                     .build().execute(new StringCallback() {
                 @Override
@@ -325,11 +324,10 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
             imger = new File[selectedPhotos.size()];
             if (selectedPhotos.size() > 0) {
                 for (int i = 0; i < selectedPhotos.size(); i++) {
-                    File file = new File(selectedPhotos.get(i));
-                    imger[i] = file;
+                    imger[i] = new File(selectedPhotos.get(i));
                 }
             }
-            PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/updateBingli.do");
+            PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/updateBingli.do");
             postFormBuilder.params(map).files1("photos", imger,selectedPhotos).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -368,7 +366,7 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                 }
             });
         }else {
-            PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/updateBingli.do");
+            PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.records.example/FHADMINM/api/mt/bingli/updateBingli.do");
             postFormBuilder.params(map).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -485,7 +483,7 @@ public class UploadingCaseHistoryActivity extends BasemeActivity implements Date
                     iv_tupian.setAdapter(adapter);
                     adapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                         @Override
-                        public void ItemClickListener(View view, int postion) {
+                        public void ItemClickListener(View view, int position) {
                             // Tapping a thumbnail reopens the picker, and its result replaces the
                             // whole selection.
                             PermissionUtils.requestPermission(UploadingCaseHistoryActivity.this,4,mPermissionGrant);

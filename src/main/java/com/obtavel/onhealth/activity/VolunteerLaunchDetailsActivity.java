@@ -761,15 +761,12 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                         } else {
                             strpath = "";
                         }
-                        String str;
                         for (int i = 0; i < arraylist.size(); i++) {
                             //字符串后需要加逗号
                             if (i == arraylist.size() - 1) {
-                                str = arraylist.get(i);
-                                strpath = strpath + str;
+                                strpath = strpath + arraylist.get(i);
                             } else {
-                                str = arraylist.get(i) + ",";
-                                strpath = strpath + str;
+                                strpath = strpath + arraylist.get(i) + ",";
                             }
                         }
                         if (strpath1 != null) {
@@ -778,14 +775,11 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                             strpath1 = "";
                         }
                         for (int i = 0; i < stringPath.size(); i++) {
-                            String str1;
                             //字符串后需要加逗号
                             if (i == stringPath.size() - 1) {
-                                str1 = stringPath.get(i);
-                                strpath1 = strpath1 + str1;
+                                strpath1 = strpath1 + stringPath.get(i);
                             } else {
-                                str1 = stringPath.get(i) + ",";
-                                strpath1 = strpath1 + str1;
+                                strpath1 = strpath1 + stringPath.get(i) + ",";
                             }
                         }
                         if (strpath1 != null && strpath1.length() > 0) {
@@ -802,16 +796,13 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                     } else {
                         strpath = "";
                     }
-                    String str;
                     //遍历所有图片
                     for (int i = 0; i < allPhotos.size(); i++) {
                         //字符串后需要加逗号
                         if (i == allPhotos.size() - 1) {
-                            str = allPhotos.get(i);
-                            strpath = strpath + str;
+                            strpath = strpath + allPhotos.get(i);
                         } else {
-                            str = allPhotos.get(i) + ",";
-                            strpath = strpath + str;
+                            strpath = strpath + allPhotos.get(i) + ",";
                         }
                     }
                     if (strpath != null) {
@@ -1256,16 +1247,13 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                     } else {
                                         strpath = "";
                                     }
-                                    String str;
                                     //遍历所有图片
                                     for (int i = 0; i < allPhotos.size(); i++) {
                                         //字符串后需要加逗号
                                         if (i == allPhotos.size() - 1) {
-                                            str = allPhotos.get(i);
-                                            strpath = strpath + str;
+                                            strpath = strpath + allPhotos.get(i);
                                         } else {
-                                            str = allPhotos.get(i) + ",";
-                                            strpath = strpath + str;
+                                            strpath = strpath + allPhotos.get(i) + ",";
                                         }
                                     }
                                     if (strpath != null) {
@@ -1778,9 +1766,9 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
 
     //夫妻提交数据
     @Override
-    public void couplehd(String fz_skr_name, String fq_skr_idcard, String fq_skr_phone, String fq_bank_name, String fq_bank_card_number, String fq_khzh, String fq_skrscsfzzp, String fq_jhzzp, String fq_qtgxzm) {
-        if (!TextUtils.isEmpty(fz_skr_name))
-            fuqi_skr_name = fz_skr_name;
+    public void couplehd(String fq_skr_name, String fq_skr_idcard, String fq_skr_phone, String fq_bank_name, String fq_bank_card_number, String fq_khzh, String fq_skrscsfzzp, String fq_jhzzp, String fq_qtgxzm) {
+        if (!TextUtils.isEmpty(fq_skr_name))
+            fuqi_skr_name = fq_skr_name;
         if (!TextUtils.isEmpty(fq_skr_idcard))
             fuqi_skr_idcard = fq_skr_idcard;
         if (!TextUtils.isEmpty(fq_skr_phone))
@@ -1802,7 +1790,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
 
     //公益组织提交数据
     @Override
-    public void commonwealhd(String gy_zzmc, String gy_jgdh, String gy_bank_name, String gy_bank_card_number, String fq_khzh, String gy_zzjgzzzm) {
+    public void commonwealhd(String gy_zzmc, String gy_jgdh, String gy_bank_name, String gy_bank_card_number, String gy_khzh, String gy_zzjgzzzm) {
         if (!TextUtils.isEmpty(gy_zzmc))
             gongyi_zzmc = gy_zzmc;
         if (!TextUtils.isEmpty(gy_jgdh))
@@ -1811,8 +1799,8 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             gongyi_bank_name = gy_bank_name;
         if (!TextUtils.isEmpty(gy_bank_card_number))
             gongyi_bank_card_number = gy_bank_card_number;
-        if (!TextUtils.isEmpty(fq_khzh))
-            gongyi_khzh = fq_khzh;
+        if (!TextUtils.isEmpty(gy_khzh))
+            gongyi_khzh = gy_khzh;
         if (!TextUtils.isEmpty(gy_zzjgzzzm))
             gongyi_zzjgzzzm = gy_zzjgzzzm;
     }

@@ -140,11 +140,11 @@ public class YuEActivity extends AppCompatActivity implements View.OnClickListen
                 // Status 4 is set before each list request. The list callbacks then replace it
                 // with 0 when items exist, 1 when the list is empty, 2 on a server or response
                 // error, and 3 when there is no network.
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commite();
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
 
         // This must come after loading and rv are assigned, because the list callbacks use both.
         commite();
@@ -237,9 +237,9 @@ public class YuEActivity extends AppCompatActivity implements View.OnClickListen
                         // Otherwise it shows the no-network state.
                         if (Util.isNetworkAvalible(YuEActivity.this)) {
                             Toast.makeText(YuEActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -261,30 +261,30 @@ public class YuEActivity extends AppCompatActivity implements View.OnClickListen
                                         //点击事件
                                         adapter.setOnClickListener(new WDCKYETXRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View v, int postion) {
+                                            public void ItemClickListener(View v, int position) {
                                                 //跳转到筹款详情页
                                                 Intent intent = new Intent(YuEActivity.this, DetailsActivity.class);
                                                 // The position indexes the list from this same
                                                 // response, which is the list the adapter was built
                                                 // from.
-                                                intent.putExtra("zhongchouId", wdck.getData().get(postion).getZHONGCHOU_ID());
+                                                intent.putExtra("zhongchouId", wdck.getData().get(position).getZHONGCHOU_ID());
                                                 startActivity(intent);
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else {
-                                    loading.setStatus(2);
+                                    loading.setStatus(LoadingLayout.Error);
                                     Toast.makeText(YuEActivity.this, wdck.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(YuEActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                             Toast.makeText(YuEActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                         }
                     }

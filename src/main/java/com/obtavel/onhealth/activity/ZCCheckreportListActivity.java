@@ -27,8 +27,7 @@ public class ZCCheckreportListActivity extends BasemeActivity {
         huizhenId = getIntent().getStringExtra("HUIZHEN_ID");
         String expert_id =  getIntent().getStringExtra("EXPERT_ID");
         if(!TextUtils.isEmpty(expert_id)) {
-           String s = expert_id;
-           expertIds = s.split(",");
+           expertIds = expert_id.split(",");
         }
         if (expertIds != null) {
             for(int i =0; i<expertIds.length; i++) {
@@ -59,10 +58,10 @@ public class ZCCheckreportListActivity extends BasemeActivity {
         mRV.setAdapter(adapter);
         adapter.setOnClickListener(new CKZCBGListRVAdapter.OnItemClickListener() {
             @Override
-            public void ItemClickListener(View itemView, int postion) {
+            public void ItemClickListener(View itemView, int position) {
                 Intent intent = new Intent(ZCCheckreportListActivity.this, ConsultationReportZCActivity.class);
                 intent.putExtra("HUIZHEN_ID",huizhenId);
-                intent.putExtra("EXPERT_ID",arrayList.get(postion));
+                intent.putExtra("EXPERT_ID",arrayList.get(position));
                 startActivity(intent);
             }
         });

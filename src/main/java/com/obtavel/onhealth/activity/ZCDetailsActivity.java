@@ -223,14 +223,14 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                             tv_ycje.setText(ycjj + "");
                             tv_zscs.setText(cs + "");
                             float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
-                            int cd = (int) (Math.min(bfb, 1f) * 700);
+                            int lineWidth = (int) (Math.min(bfb, 1f) * 700);
                             RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) iv_line.getLayoutParams();
-                            para.width = cd;
+                            para.width = lineWidth;
                             iv_line.setLayoutParams(para);
                             tv_bfb.setVisibility(View.VISIBLE);
-                            int ihh = (int) (bfb * 100);
-                            Log.e("bfbffff", ihh + "");
-                            tv_bfb.setText(ihh + "%");
+                            int percent = (int) (bfb * 100);
+                            Log.e("bfbffff", percent + "");
+                            tv_bfb.setText(percent + "%");
                             tv_content.setText(data.getCONTENT());
                             zhongchouFileList = data.getZhongchouFileList();
                             final ArrayList<String> arrayList = new ArrayList<>();
@@ -241,10 +241,10 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                             rv_photo.setAdapter(imagerRVAdapter);
                             imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     Intent intent = new Intent(ZCDetailsActivity.this, Activity_PhotoView.class);
                                     intent.putStringArrayListExtra("list", arrayList);
-                                    intent.putExtra("postion", postion);
+                                    intent.putExtra("postion", position);
                                     startActivity(intent);
                                 }
                             });
@@ -480,7 +480,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
             return;
         }
         screenshot();
-        String titile11 = data.getTITLE();
+        String projectTitle = data.getTITLE();
         String grqz = "";
         if (data.getTYPE() == 1) {
             grqz = "个人求助";
@@ -504,9 +504,9 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                 }
             }
         });
-        oks.setTitle("【示例筹】" + shzt + "-" + titile11 + "-" + grqz);
+        oks.setTitle("【示例筹】" + shzt + "-" + projectTitle + "-" + grqz);
         oks.setTitleUrl("http://share.example/FHADMINM/wap/zc/" + zhongchouId);
-        oks.setText(titile11);
+        oks.setText(projectTitle);
         oks.setImagePath(filePath);
         oks.setImageUrl("http://share.example/FHADMINM/wap/zc/" + zhongchouId);
         oks.setUrl("http://share.example/FHADMINM/wap/zc/" + zhongchouId);

@@ -574,18 +574,18 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     float bfb = mbjj > 0 ? (float) ycjj / (float) mbjj : 0f;
                                     Log.e("bfbffff1", bfb + "");
                                     //取两位小数
-                                     double f1= new BigDecimal(bfb).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-                                    Log.e("bfbffff2", f1 + "");
-                                    int cd = (int) (700 * Math.min(f1, 1d));
-                                    Log.e("bfbffff3", cd + "");
+                                     double roundedBfb= new BigDecimal(bfb).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
+                                    Log.e("bfbffff2", roundedBfb + "");
+                                    int lineWidth = (int) (700 * Math.min(roundedBfb, 1d));
+                                    Log.e("bfbffff3", lineWidth + "");
                                     RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) iv_line.getLayoutParams();
-                                    para.width = cd;
+                                    para.width = lineWidth;
                                     iv_line.setLayoutParams(para);
 
                                     tv_bfb.setVisibility(View.VISIBLE);
-                                    int ihh= (int)(f1*100);
-                                    Log.e("bfbffff4", ihh + "");
-                                    tv_bfb.setText(ihh + "%");
+                                    int percent= (int)(roundedBfb*100);
+                                    Log.e("bfbffff4", percent + "");
+                                    tv_bfb.setText(percent + "%");
                                     //项目内容
                                     tv_content.setText(data.getCONTENT());
                                     //项目图片
@@ -598,10 +598,10 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     rv_photo.setAdapter(imagerRVAdapter);
                                     imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent(ZYZZCDetailsActivity.this, Activity_PhotoView.class);
                                             intent.putStringArrayListExtra("list", arrayListFile);
-                                            intent.putExtra("postion", postion);
+                                            intent.putExtra("postion", position);
                                             startActivity(intent);
                                         }
                                     });
@@ -899,10 +899,10 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                         rv_zjpg.setAdapter(fpzjListRVAdapter11);
                                         fpzjListRVAdapter11.setOnClickListener(new FPZJListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent();
                                                 intent.setClass(ZYZZCDetailsActivity.this, LocalDocyorDetailsActivity.class);
-                                                intent.putExtra("doctor_id", zhuanjias.get(postion).getDOCTOR_ID());
+                                                intent.putExtra("doctor_id", zhuanjias.get(position).getDOCTOR_ID());
                                                 startActivity(intent);
 
                                             }
@@ -1000,7 +1000,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         }
         //截屏
         screenshot();
-        final String titile11 = data.getTITLE();
+        final String projectTitle = data.getTITLE();
         String grqz="";
         if (data.getTYPE() == 1) {
             grqz = "个人求助";
@@ -1028,9 +1028,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         });
 
         // 标题
-        oks.setTitle("【善心互助筹】"+shzt+"-" + titile11+"-"+grqz);
+        oks.setTitle("【善心互助筹】"+shzt+"-" + projectTitle+"-"+grqz);
         // 分享文本
-        oks.setText(titile11);
+        oks.setText(projectTitle);
         //优先使用检测到人脸的图片
         if (pathFile.size() > 0){
             oks.setImageUrl(pathFile.get(0));
@@ -1058,9 +1058,9 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         if (bitmap != null) {
             try {
                 // 获取应用私有缓存路径
-                String sdCardPath = getCacheDir().getPath();
+                String cachePath = getCacheDir().getPath();
                 // 图片文件路径
-                filePath = sdCardPath + File.separator + "screenshot.png";
+                filePath = cachePath + File.separator + "screenshot.png";
                 File file = new File(filePath);
                 FileOutputStream os = new FileOutputStream(file);
                 try {
@@ -1162,7 +1162,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                         rv_yhry.setAdapter(adapter);
                                         adapter.setOnClickListener(new YHRY_ZSListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                             }
                                         });
 

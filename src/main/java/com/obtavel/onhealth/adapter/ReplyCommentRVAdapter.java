@@ -107,12 +107,12 @@ public class ReplyCommentRVAdapter extends RecyclerView.Adapter<ReplyCommentRVAd
     /**
      * 删除评论
      */
-    private void delHF(final String p_pinglun_id, final String type, final int positon) {
+    private void delHF(final String p_pinglun_id, final String type, final int position) {
         final Map<String,String> params= new HashMap<String,String>();
         params.put("id",p_pinglun_id);
         params.put("type",type);
         // Sends a form POST carrying "id" and "type" to the deleteArticle endpoint.
-        PostFormBuilder post = (PostFormBuilder) OkHttpUtils.post();
+        PostFormBuilder post = OkHttpUtils.post();
         post.url("http://www.api-host.example/FHADMINM/api/gonggong/deleteArticle").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

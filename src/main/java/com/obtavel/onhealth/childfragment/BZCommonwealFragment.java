@@ -26,7 +26,6 @@ import com.obtavel.onhealth.activity.VolunteerLaunchDetailsActivity;
 import com.obtavel.onhealth.activity.XGBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -148,8 +147,8 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         params.put("khzh",et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim());
         params.put("zzjgzzzm",zzzm_path);
         String url="http://www.service.example/FHADMINM/api/volunteer/create_fourth";
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(url))
+        OkHttpUtils.post()
+                .url(url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -291,7 +290,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         }
     }
     private boolean isbenefit() {
-        boolean reult=false;
+        boolean complete=false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())){
             Toast.makeText(getActivity(),"您还没有输入组织机构名称",Toast.LENGTH_SHORT).show();
 
@@ -309,10 +308,10 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         }else if (zzzm_path==null){
             Toast.makeText(getActivity(),"请上传组织机构资质证明",Toast.LENGTH_SHORT).show();
         }else {
-            reult=true;
+            complete=true;
         }
 
-        return reult;
+        return complete;
     }
     private void commiteyhklb() {
         SuccinctProgress.showSuccinctProgress(getActivity(),"资料上传中...", 3,false,true);
@@ -320,8 +319,8 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         String url = "http://www.service.example/FHADMINM/api/zhongchou/getUserBankList";
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(url))
+        OkHttpUtils.post()
+                .url(url)
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -375,8 +374,8 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         map.put("bankName", yinhang);
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank"))
+        OkHttpUtils.post()
+                .url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -396,9 +395,9 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                         if (response != null) {
                             Log.e("添加银行卡", response);
                             try {
-                                JSONObject jsonObjet = new JSONObject(response);
-                                String code = jsonObjet.getString("code");
-                                String message = jsonObjet.getString("message");
+                                JSONObject jsonObject = new JSONObject(response);
+                                String code = jsonObject.getString("code");
+                                String message = jsonObject.getString("message");
                                 if (code.equals("200")) {
                                     Toast.makeText(getActivity(), message  , Toast.LENGTH_SHORT).show();
                                 } else {

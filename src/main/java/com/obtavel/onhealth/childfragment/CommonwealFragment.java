@@ -27,7 +27,6 @@ import com.obtavel.onhealth.activity.ProjectVerify4Activity;
 import com.obtavel.onhealth.activity.XGBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -161,7 +160,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         params.put("khzh",et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim());
         params.put("zzjgzzzm",zzzm_path);
         String url = "http://www.service.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url))
+        OkHttpUtils.post().url(url)
                 .params(params).build().execute(new StringCallback() {
            @Override
            public void onError(Call call, Exception e, int id) {
@@ -291,7 +290,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
 
 
     private boolean isbenefit() {
-        boolean b=false;
+        boolean complete=false;
         if (TextUtils.isEmpty(et_name.getText().toString().trim())){
             Toast.makeText(getActivity(),"您还没有输入组织机构名称",Toast.LENGTH_SHORT).show();
         }else if (TextUtils.isEmpty(et_cellphone.getText().toString().trim())){
@@ -307,9 +306,9 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         }else if (zzzm_path==null){
             Toast.makeText(getActivity(),"请上传组织机构资质证明",Toast.LENGTH_SHORT).show();
         }else{
-            b=true;
+            complete=true;
         }
-        return b;
+        return complete;
     }
 
     private PermissionUtils.PermissionGrant mPermissionGrant = new PermissionUtils.PermissionGrant() {
@@ -331,7 +330,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/getUserBankList")).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/getUserBankList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -343,7 +342,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
                 SuccinctProgress.dismiss();
                 if (response!=null){
                     Log.e("银行卡列表",response);
-                    yhkxx = (BankCardXX) JsonUtil.parseJsonToBean(response, BankCardXX.class);
+                    yhkxx = JsonUtil.parseJsonToBean(response, BankCardXX.class);
                     if (yhkxx!=null){
                         if (yhkxx.getCode().equals("200")){
                             if (yhkxx.getData()!=null&&yhkxx.getData().size()>0){
@@ -385,7 +384,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         map.put("bankName", yinhang);
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity()==null) return;
@@ -398,9 +397,9 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
                 if (response!=null){
                     Log.e("添加银行卡",response);
                     try {
-                        JSONObject jsonObjet=new JSONObject(response);
-                        String code = jsonObjet.getString("code");
-                        String message = jsonObjet.getString("message");
+                        JSONObject jsonObject=new JSONObject(response);
+                        String code = jsonObject.getString("code");
+                        String message = jsonObject.getString("message");
                         if (code.equals("200")) {
                             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                         } else {

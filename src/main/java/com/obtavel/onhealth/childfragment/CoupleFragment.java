@@ -27,7 +27,6 @@ import com.obtavel.onhealth.activity.ProjectVerify4Activity;
 import com.obtavel.onhealth.activity.XGBankCardActivity;
 import com.obtavel.onhealth.bean.BankCardXX;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.BankCardUtils;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -277,7 +276,7 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
         params.put("jhzzp",data2);
         params.put("qtgxzm",data3);
         String url = "https://www.server.example/FHADMINM/api/zhongchou/create_fourth.do";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -546,8 +545,8 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        String project = "https://www.server.example/FHADMINM/api/zhongchou/getUserBankList";
-        ((PostFormBuilder) OkHttpUtils.post().url(project)).params(map).build().execute(new StringCallback() {
+        String url = "https://www.server.example/FHADMINM/api/zhongchou/getUserBankList";
+        OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -598,8 +597,8 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
         map.put("bankName", yinhang);
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
-        String projiect = "https://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
-        ((PostFormBuilder) OkHttpUtils.post().url(projiect)).params(map).build().execute(new StringCallback() {
+        String url = "https://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
+        OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) {
@@ -617,9 +616,9 @@ public class CoupleFragment extends Fragment implements View.OnClickListener {
                     Log.e("添加银行卡", response);
 
                     try {
-                        JSONObject jsonObjet = new JSONObject(response);
-                        String code = jsonObjet.getString("code");
-                        String message = jsonObjet.getString("message");
+                        JSONObject jsonObject = new JSONObject(response);
+                        String code = jsonObject.getString("code");
+                        String message = jsonObject.getString("message");
                         if (code.equals("200")) {
                             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                         } else {

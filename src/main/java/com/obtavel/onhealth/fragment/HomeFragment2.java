@@ -59,7 +59,6 @@ import com.obtavel.onhealth.homeotheractivity.ReferralForHelpActivity;
 import com.obtavel.onhealth.homeotheractivity.SouSuoActivity;
 import com.obtavel.onhealth.mineactivity.HZPayWayActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.utils.PublicUtils;
@@ -113,7 +112,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private TextView tv_renshu;
     private RefreshLayout refresh_home;
     private String userType;
-    private ArrayList<String> phath;
+    private ArrayList<String> paths;
     private ArrayList<String> tag;
     private ViewPager vp_viewpager;
     private ImageView iv_dsjk;
@@ -256,7 +255,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         mPosterPager.startAutoScroll();
 
         points = new ArrayList<>();
-        phath = new ArrayList<>();
+        paths = new ArrayList<>();
         tag = new ArrayList<>();
     }
 
@@ -270,7 +269,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             params.put("M_USER_TYPE", "1");
         }
 
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/homeModule/getmodule")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/homeModule/getmodule").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -293,10 +292,10 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                     pointsLayout.removeAllViews();
                                     initPoints();
                                 }
-                                phath.clear();
+                                paths.clear();
                                 tag.clear();
                                 for (int i = 0; i < data.getGROUP1().size(); i++) {
-                                    phath.add(data.getGROUP1().get(i).getM_PHOTO());
+                                    paths.add(data.getGROUP1().get(i).getM_PHOTO());
                                     tag.add(data.getGROUP1().get(i).getM_NAME_PINYIN());
                                 }
                                 initPoster();
@@ -311,9 +310,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                 rv_kb.setAdapter(homeKBAdapter);
                                 homeKBAdapter.setOnClickListener(new HomeKBAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         //微医会诊
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("wyhz")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("wyhz")) {
 
                                             String user_type = (String) SPUtils.get(getActivity(), "USER_TYPE", "");
                                             if (!TextUtils.isEmpty(user_type)) {
@@ -360,25 +359,25 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
                                         }
                                         //报名义诊
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("bmyz")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("bmyz")) {
                                             startActivity(new Intent(getActivity(), YizhenActivitiesActivity.class));//报名义诊
                                         }
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("myb")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("myb")) {
                                             startActivity(new Intent(getActivity(), DoctorListActiivty.class));//医生列表
                                         }
                                         //名医名科
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("mymk")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("mymk")) {
                                             Intent intent = new Intent(getActivity(), MingYuanNameSectionActivity.class);//名医名科
                                             intent.putExtra("IS_MYMK", "1");//名医
                                             startActivity(intent);
                                         }
                                         //转诊求诊
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("zzqz")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("zzqz")) {
                                             Intent intent = new Intent(getActivity(), ReferralForHelpActivity.class);//转诊求诊
                                             intent.putExtra("tag", "0");
                                             startActivity(intent);
                                         }
-                                        if (group2.get(postion).getM_NAME_PINYIN().equals("zys")) {
+                                        if (group2.get(position).getM_NAME_PINYIN().equals("zys")) {
                                             startActivity(new Intent(getActivity(), CollaborationDoctoActivity.class));
                                         }
                                     }
@@ -394,17 +393,17 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                 rv_gj.setAdapter(homeGJAdapter);
                                 homeGJAdapter.setOnClickListener(new HomeGJAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         //附近药店
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("fjyd")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("fjyd")) {
                                             startActivity(new Intent(getActivity(), FujindrugstoreActivity.class));//附近药店
                                         }
                                         //附近医院
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("fjyy")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("fjyy")) {
                                             startActivity(new Intent(getActivity(), FujinhospitalActivity.class));//附近医院
                                         }
                                         //电子病历
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("dzbl")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("dzbl")) {
                                             final PublicUtils publicUtils = new PublicUtils();
                                             publicUtils.isToken2(getActivity());
                                             publicUtils.setOnClickListener(new PublicUtils.LoginListener() {
@@ -416,23 +415,23 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
                                         }
                                         //坐诊医生
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("zys")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("zys")) {
                                             startActivity(new Intent(getActivity(), CollaborationDoctoActivity.class));//坐诊医生
                                         }
                                         //找医院
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("zyy")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("zyy")) {
                                             Intent intent = new Intent(getActivity(), MingYuanNameSectionActivity.class);//找医院
                                             intent.putExtra("IS_MYMK", "2");
                                             startActivity(intent);
                                         }
                                         //名医名科
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("mymk")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("mymk")) {
                                             Intent intent = new Intent(getActivity(), MingYuanNameSectionActivity.class);//名医名科
                                             intent.putExtra("IS_MYMK", "1");//名医
                                             startActivity(intent);
                                         }
                                         //合作医院
-                                        if (data.getGROUP4().get(postion).getM_NAME_PINYIN().equals("hzyy")) {
+                                        if (data.getGROUP4().get(position).getM_NAME_PINYIN().equals("hzyy")) {
                                             startActivity(new Intent(getActivity(), CooperationHospitalActivity.class));//合作医院
                                         }
                                     }
@@ -627,8 +626,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             imageView.setLayoutParams(params);
-            if (phath.size() > 0) {
-                Glide.with(getContext()).load(phath.get(position % count)).into(imageView);
+            if (paths.size() > 0) {
+                Glide.with(getContext()).load(paths.get(position % count)).into(imageView);
             }
             ((ViewPager) container).addView(imageView);
             imageView.setOnClickListener(new PosterClickListener((position % count)));
@@ -666,7 +665,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void commiteDSZX() {
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", 1 + "");
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/dsInformation/getInformationList")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/dsInformation/getInformationList").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -759,7 +758,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         map.put("userId", "");
         map.put("type", "");
         map.put("pageIndex", pager + "");
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/referralForHelp/list")).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/referralForHelp/list").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (type != 0 && type != 1) {
@@ -790,7 +789,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                 adapter.notifyDataSetChanged();
                                 adapter.setOnClickListener(new ReferralForHelpListAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, final int postion) {
+                                    public void ItemClickListener(View view, final int position) {
                                         if (PublicUtils.isToken(getActivity())) {
                                             final PublicUtils publicUtils = new PublicUtils();
                                             publicUtils.isToken2(getActivity());
@@ -799,7 +798,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                                 public void ItemClickListener() {
 
                                                     Intent intent = new Intent(getActivity(), ForHelpDetailsActivity.class);
-                                                    intent.putExtra("REFERRALFORHELP_ID", arrayList.get(postion).getREFERRALFORHELP_ID());
+                                                    intent.putExtra("REFERRALFORHELP_ID", arrayList.get(position).getREFERRALFORHELP_ID());
                                                     startActivity(intent);
                                                 }
                                             });
@@ -912,7 +911,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void getPayState(final List<String> list) {
         Map<String, String> params = new HashMap<>();
         params.put("HUIZHEN_ID", list.get(1));
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/huizhen/getPayState")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/huizhen/getPayState").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -1031,7 +1030,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<>();
         params.put("userId", qquser_id);
         params.put("tjUserId", user_id);
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/Users/tjUser.do")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/Users/tjUser.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -1070,7 +1069,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         params.put("USER_ID", user_id);
         Log.e("USER_ID+++", user_id);
         params.put("pageIndex", currpager + "");
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/fabu/SelectTieZi.do")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/fabu/SelectTieZi.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -1128,7 +1127,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(stoken));
         params.put("user_id", user_id);
-        ((PostFormBuilder) OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/guanzhu/addFollow.do")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/guanzhu/addFollow.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {

@@ -15,7 +15,6 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.activity.BasemeActivity;
 import com.obtavel.onhealth.bean.gj.BendiyshengXq;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.PermissionUtils;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -75,12 +74,12 @@ public class AddDoctorActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
 
         if (doctor_xq!=null){
-            tv_titile.setText("修改医生");
+            tv_title.setText("修改医生");
         }else {
-            tv_titile.setText("添加医生");
+            tv_title.setText("添加医生");
         }
         iv_upload_picture = (ImageView) fvbi(R.id.iv_upload_picture);
         iv_upload_picture.setOnClickListener(this);
@@ -200,13 +199,13 @@ public class AddDoctorActivity extends BasemeActivity {
                 case 4:
                 case 7:
                     // Only one photo can be picked. The result comes back to onActivityResult
-                    // under request code 233.
+                    // under request code PhotoPicker.REQUEST_CODE.
                     PhotoPicker.builder()
                             .setPhotoCount(1)//选择张数
                             .setShowCamera(true)//显示照相
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(AddDoctorActivity.this, 233);
+                            .start(AddDoctorActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -216,9 +215,9 @@ public class AddDoctorActivity extends BasemeActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 233 is the photo picker. 5 and 6 are the hospital and department choosers started from
+        // PhotoPicker.REQUEST_CODE is the photo picker. 5 and 6 are the hospital and department choosers started from
         // onClick.
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 //获取选中的图片
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -324,8 +323,8 @@ public class AddDoctorActivity extends BasemeActivity {
         if (!TextUtils.isEmpty(doctor_id)) {//修改医生
             map.put("DOCTOR_ID", doctor_id);
         }
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("https://www.clinic-service.example/FHADMINM/api/mt/hospital/adddoctor.do"))
+        OkHttpUtils.post()
+                .url("https://www.clinic-service.example/FHADMINM/api/mt/hospital/adddoctor.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

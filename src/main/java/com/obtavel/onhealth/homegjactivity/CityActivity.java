@@ -74,13 +74,13 @@ public class CityActivity extends BasemeActivity {
                 ShenFen shenfen = JsonUtil.parseJsonToBean(response, ShenFen.class);
                 if (shenfen.getCode().equals("200")) {
                     data = shenfen.getData();
-                    ShenFenRVAdapter adapte = new ShenFenRVAdapter(CityActivity.this, data);
-                    rv.setAdapter(adapte);
-                    adapte.setOnClickListener(new ShenFenRVAdapter.OnItemClickListener() {
+                    ShenFenRVAdapter adapter = new ShenFenRVAdapter(CityActivity.this, data);
+                    rv.setAdapter(adapter);
+                    adapter.setOnClickListener(new ShenFenRVAdapter.OnItemClickListener() {
                         @Override
-                        public void ItemClickListener(View view, int postion) {
+                        public void ItemClickListener(View view, int position) {
                             Intent mIntent=new Intent();
-                            mIntent.putExtra("SHENFEN",data.get(postion).getCity_name_zh());
+                            mIntent.putExtra("SHENFEN",data.get(position).getCity_name_zh());
                             setResult(requestCode,mIntent);
                             finish();
                         }

@@ -159,7 +159,7 @@ public class DietotherapyActivity extends BasemeActivity {
                     iv_delete.setVisibility(View.VISIBLE);
                     ll_search.setVisibility(View.VISIBLE);
                     ll_tab.setVisibility(View.GONE);
-                    loading.setStatus(4);
+                    loading.setStatus(LoadingLayout.Loading);
                     commiteSearch(0, et_sousuo.getText().toString().trim());
                 } else {
                     iv_delete.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class DietotherapyActivity extends BasemeActivity {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commiteSearch(0, et_sousuo.getText().toString().trim());
             }
         });
@@ -307,9 +307,9 @@ public class DietotherapyActivity extends BasemeActivity {
                 }
                 if (Util.isNetworkAvalible(DietotherapyActivity.this)) {
                     Toast.makeText(DietotherapyActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                 } else {
-                    loading.setStatus(3);
+                    loading.setStatus(LoadingLayout.No_Network);
                 }
             }
 
@@ -337,17 +337,17 @@ public class DietotherapyActivity extends BasemeActivity {
                                 // by refresh or load-more open the right item.
                                 yInChiListRVAdapter.setOnClickListener(new YInChiListRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View v, int postion) {
+                                    public void ItemClickListener(View v, int position) {
                                         Intent intent = new Intent(DietotherapyActivity.this, DietotherapyDetailsActivity.class);
                                         // The id is passed as a string because the details screen
                                         // reads it with getStringExtra("YINSHI_ID").
-                                        intent.putExtra("YINSHI_ID", list.get(postion).getId() + "");
+                                        intent.putExtra("YINSHI_ID", list.get(position).getId() + "");
                                         startActivity(intent);
                                     }
                                 });
-                                loading.setStatus(0);
+                                loading.setStatus(LoadingLayout.Success);
                             } else {
-                                loading.setStatus(1);
+                                loading.setStatus(LoadingLayout.Empty);
                                 Toast.makeText(DietotherapyActivity.this, "没有您要找的内容", Toast.LENGTH_SHORT).show();
                             }
                         } else if (type == 1) {
@@ -375,7 +375,7 @@ public class DietotherapyActivity extends BasemeActivity {
                         if (type != 0 && type != 1) {
                             pageIndex--;
                         }
-                        loading.setStatus(2);
+                        loading.setStatus(LoadingLayout.Error);
                         Toast.makeText(DietotherapyActivity.this, yinShiList.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

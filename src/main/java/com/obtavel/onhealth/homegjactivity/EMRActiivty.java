@@ -204,11 +204,11 @@ public class EMRActiivty extends BasemeActivity {
                                         rl_wd.setVisibility(View.GONE);
                                     }
                                     float cclbfb = (float) data.getDangan_count() / 30;
-                                    int cd = (int) (cclbfb * 420);
-                                    Log.e("宽", cd + "");
+                                    int barWidth = (int) (cclbfb * 420);
+                                    Log.e("宽", barWidth + "");
                                     FrameLayout.LayoutParams para;
                                     para = (FrameLayout.LayoutParams) iv_cunchulaing.getLayoutParams();
-                                    para.width = cd;
+                                    para.width = barWidth;
                                     iv_cunchulaing.setLayoutParams(para);
                                     if (!TextUtils.isEmpty(data.getUser().getUSER_NICKNAME())) {
                                         tv_nicname.setText(data.getUser().getUSER_NICKNAME());
@@ -245,12 +245,11 @@ public class EMRActiivty extends BasemeActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new DZBLListRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Bundle bundle = new Bundle();
 
 
-                                               EMR.DataBean.BingliListBean b=arrayList.get(postion);
-                                                bundle.putSerializable("BLXX", b);
+                                                bundle.putSerializable("BLXX", arrayList.get(position));
                                                 toClass(EMRActiivty.this,CaseHistoryDetailsActvity.class,bundle);
 
                                             }

@@ -24,7 +24,6 @@ import com.obtavel.onhealth.activity.BasemeActivity;
 import com.obtavel.onhealth.adapter.FJYYListRVAdapter;
 import com.obtavel.onhealth.bean.gj.FJYDClass;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.DlgUtils;
 import com.obtavel.onhealth.utils.PermissionHelper;
@@ -245,8 +244,7 @@ public class FujinhospitalActivity extends BasemeActivity {
         Log.e("latitude",latitude+"");
         params.put("pageIndex", currpager+"");
         params.put("content", content);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.hospital-service.example/FHADMINM/api/mt/hospital/getHospitalList.do");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.hospital-service.example/FHADMINM/api/mt/hospital/getHospitalList.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (seq != searchSeq) {
@@ -322,7 +320,7 @@ public class FujinhospitalActivity extends BasemeActivity {
                                     adapter.notifyDataSetChanged();
                                     adapter.setOnClickListener(new FJYYListRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent=new Intent();
                                             // The start point is the coordinates sent to the
                                             // server, so before a fix it is the fallback values.
@@ -331,8 +329,8 @@ public class FujinhospitalActivity extends BasemeActivity {
                                             // Item coordinates are kept as strings and parsed only
                                             // on tap, so a non-numeric value fails here, not while
                                             // parsing the response.
-                                            intent.putExtra("endtLng",Double.parseDouble(list.get(postion).getLongitude()));
-                                            intent.putExtra("endtLat",Double.parseDouble(list.get(postion).getLatitude()));
+                                            intent.putExtra("endtLng",Double.parseDouble(list.get(position).getLongitude()));
+                                            intent.putExtra("endtLat",Double.parseDouble(list.get(position).getLatitude()));
                                             intent.setClass(FujinhospitalActivity.this, AMapNaviActivity.class);
                                             startActivity(intent);
                                         }

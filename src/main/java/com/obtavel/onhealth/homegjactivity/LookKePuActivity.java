@@ -294,12 +294,12 @@ public class LookKePuActivity extends BaseFragmentActivity {
         }else{
             pageIndex++;
         }
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("content", content);
-        parmas.put("pageIndex", pageIndex + "");
+        Map<String, String> params = new HashMap<>();
+        params.put("content", content);
+        params.put("pageIndex", pageIndex + "");
         OkHttpUtils.post()
                 .url("http://www.kepu-server.example/FHADMINM/api/search/searchKepu")
-                .params(parmas)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -345,9 +345,9 @@ public class LookKePuActivity extends BaseFragmentActivity {
                                         adapter.notifyDataSetChanged();
                                         adapter.setOnClickListener(new KePuRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 Intent intent = new Intent(LookKePuActivity.this, KePuDetailsActivity.class);
-                                                intent.putExtra("KEPUARTICLE_ID", list.get(postion).getKEPUARTICLE_ID());
+                                                intent.putExtra("KEPUARTICLE_ID", list.get(position).getKEPUARTICLE_ID());
                                                 startActivity(intent);
                                             }
                                         });

@@ -27,7 +27,6 @@ import com.obtavel.onhealth.homekbactivity.DiseaseName2Activity;
 import com.obtavel.onhealth.homekbactivity.SelectFamilyActivity;
 import com.obtavel.onhealth.homekbactivity.SelectSectionAcyivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymallactivity.PayTypeActivity;
 import com.obtavel.onhealth.utils.DialogUtils;
@@ -98,7 +97,7 @@ public class TWZXActivity extends BasemeActivity {
     private List<ViewHolder> holders;//动态加载的条目
     private List<String> stringList;//描述的存储集合
 
-    private String gameMap;//描述和图片的map集合
+    private String descriptionJson;//描述和图片的map集合
 
     private List<String> pic;//图片
 
@@ -121,7 +120,7 @@ public class TWZXActivity extends BasemeActivity {
             switch (requestCode) {
                 case 4:
                 case 7:
-                    PhotoPicker.builder().setShowCamera(true).setPhotoCount(1).setShowGif(true).setPreviewEnabled(false).start((TWZXActivity.this), 233);
+                    PhotoPicker.builder().setShowCamera(true).setPhotoCount(1).setShowGif(true).setPreviewEnabled(false).start((TWZXActivity.this), PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -148,11 +147,11 @@ public class TWZXActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         if (TextUtils.isEmpty(type)) {
-            tv_titile.setText("预约挂号");
+            tv_title.setText("预约挂号");
         } else {
-            tv_titile.setText("提交图文咨询");
+            tv_title.setText("提交图文咨询");
         }
 
         ll_jbmc = (LinearLayout) fvbi(R.id.ll_jbmc);
@@ -369,18 +368,17 @@ public class TWZXActivity extends BasemeActivity {
         if (holders.size() != 0) {
             for (int i = 0; i < ll_parent.getChildCount(); i++) {
                 ViewHolder holder = holders.get(i);
-                String string = holder.add_info.getText().toString();
-                stringList.add(string);
+                stringList.add(holder.add_info.getText().toString());
             }
             Map<String, String> stringMap = new HashMap<>();
-            gameMap = null;
+            descriptionJson = null;
             if (pic.size() == stringList.size() && !stringList.contains("")) {
                 for (int i = 0; i < pic.size(); i++) {
                     stringMap.put(pic.get(i), stringList.get(i));
                 }
                 ObjectMapper mapper = new ObjectMapper();
                 try {
-                    gameMap = mapper.writeValueAsString(stringMap);
+                    descriptionJson = mapper.writeValueAsString(stringMap);
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
@@ -393,8 +391,7 @@ public class TWZXActivity extends BasemeActivity {
         String token = (String) SPUtils.get(TWZXActivity.this, "TOKEN", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -430,8 +427,7 @@ public class TWZXActivity extends BasemeActivity {
         String token = (String) SPUtils.get(TWZXActivity.this, "TOKEN", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -484,10 +480,9 @@ public class TWZXActivity extends BasemeActivity {
         params.put("CITY", shiqu);
         params.put("COUNTY", chengzhen);
         params.put("ADDRESS", et_xxdz.getText().toString());
-        params.put("files", gameMap);
+        params.put("files", descriptionJson);
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/consultaion/add");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/consultaion/add").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -527,11 +522,10 @@ public class TWZXActivity extends BasemeActivity {
         params.put("KESHI_ID", keshi_id);
         params.put("REGION_ID", region_id);
         params.put("DETAIL", et_xxms.getText().toString());
-        params.put("PHOTOS", gameMap);
+        params.put("PHOTOS", descriptionJson);
         params.put("MODEL_ID", model_id);
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/reservationapply/add");
-        postFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/reservationapply/add").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -604,7 +598,7 @@ public class TWZXActivity extends BasemeActivity {
                     break;
             }
         }
-        if (requestCode == 233 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 // 上传选中的图片到服务器
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -660,7 +654,7 @@ public class TWZXActivity extends BasemeActivity {
 
     //判断是否都填写了
     public boolean isCommite() {
-        boolean boo = false;
+        boolean valid = false;
         if (TextUtils.isEmpty(tv_jbmc.getText())) {
             Toast.makeText(TWZXActivity.this, "您还没有选择疾病", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(tv_hz.getText())) {
@@ -674,22 +668,22 @@ public class TWZXActivity extends BasemeActivity {
         } else if (TextUtils.isEmpty(et_xxms.getText().toString().trim())) {
             Toast.makeText(TWZXActivity.this, "您还没有填写疾病详情", Toast.LENGTH_SHORT).show();
         } else {
-            boo = true;
+            valid = true;
         }
-        return boo;
+        return valid;
     }
 
     //判断是否添加了图片并且添加了描述
     private boolean isYS() {
-        boolean boo = false;
+        boolean valid = false;
         if (holders.size() == 0) {
             Toast.makeText(TWZXActivity.this, "您还没有添加图片", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(gameMap)) {
+        } else if (TextUtils.isEmpty(descriptionJson)) {
             Toast.makeText(TWZXActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else {
-            boo = true;
+            valid = true;
         }
-        return boo;
+        return valid;
     }
 
     public class ViewHolder {

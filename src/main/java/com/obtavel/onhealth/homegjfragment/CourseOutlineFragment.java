@@ -64,32 +64,32 @@ public class CourseOutlineFragment extends Fragment {
 
             kcdgListRVAdapter.setOnClickListener(new KCDGListRVAdapter.OnItemClickListener() {
                 @Override
-                public void ItemClickListener(View view, int postion) {
-                    if (!TextUtils.isEmpty(dagangList.get(postion).getType())){
-                        if (dagangList.get(postion).getType().equals("已学习")){
-                            if (dagangList.get(postion).getDAGANG_TYPE().equals("PDF")) {
-                                commite(postion, type,1);
+                public void ItemClickListener(View view, int position) {
+                    if (!TextUtils.isEmpty(dagangList.get(position).getType())){
+                        if (dagangList.get(position).getType().equals("已学习")){
+                            if (dagangList.get(position).getDAGANG_TYPE().equals("PDF")) {
+                                commite(position, type,1);
                             }else{
-                                commite(postion, type,2);
+                                commite(position, type,2);
                             }
 
-                        }else if (dagangList.get(postion).getType().equals("去考试")){
-                            if (dagangList.get(postion).getDAGANG_TYPE().equals("视频")) {
-                                commite(postion, type,2);
+                        }else if (dagangList.get(position).getType().equals("去考试")){
+                            if (dagangList.get(position).getDAGANG_TYPE().equals("视频")) {
+                                commite(position, type,2);
 
 
-                            } else if (dagangList.get(postion).getDAGANG_TYPE().equals("PDF")) {
-                                commite(postion, type,1);
+                            } else if (dagangList.get(position).getDAGANG_TYPE().equals("PDF")) {
+                                commite(position, type,1);
 
                             }
 
-                        }else if ("PDF".equals(dagangList.get(postion).getDAGANG_TYPE())){//跳转pdf界面
+                        }else if ("PDF".equals(dagangList.get(position).getDAGANG_TYPE())){//跳转pdf界面
 
-                            commite(postion, type,1);
+                            commite(position, type,1);
 
                         }else{//跳转video
 
-                            commite(postion, type,2);
+                            commite(position, type,2);
 
                         }
 
@@ -103,7 +103,7 @@ public class CourseOutlineFragment extends Fragment {
     /*
     *  根据dagang得到这个数据的value给服务器段
     * */
-    private void commite(int pos, String type,int fagle) {
+    private void commite(int pos, String type,int flag) {
         String user_type = (String) SPUtils.get(getActivity(),"USER_TYPE","");//用户类型
         String token = (String) SPUtils.get(getActivity(),"TOKEN","");
 
@@ -125,7 +125,7 @@ public class CourseOutlineFragment extends Fragment {
                     Log.e("大纲学习",response);
                     DaGangStudy dagangstudy = JsonUtil.parseJsonToBean(response, DaGangStudy.class);
                     if (dagangstudy.getCode().equals("200")){
-                        if (fagle==1){//跳转pdf界面
+                        if (flag==1){//跳转pdf界面
                             Intent intent = new Intent(getActivity(), JiaZaiPDFActivity.class);
                             intent.putExtra("wangzhi",dagangstudy.getData().getFILE_PATH());
                             startActivity(intent);

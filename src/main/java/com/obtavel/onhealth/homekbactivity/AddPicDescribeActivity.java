@@ -39,10 +39,10 @@ public class AddPicDescribeActivity extends BasemeActivity implements AddpicxqRV
     protected void setupViewLayout(Bundle savedInstanceState) {
         setContentView(R.layout.actiivty_addpicdescribe);
         Intent intent = getIntent();
-        Bundle b = intent.getExtras();
-        listpath = (ArrayList<String>) b.getSerializable("PICPATH");
-        list = (ArrayList<String>) b.getSerializable("PIC");
-        listtpms = (ArrayList<String>) b.getSerializable("TPMS");
+        Bundle bundle = intent.getExtras();
+        listpath = (ArrayList<String>) bundle.getSerializable("PICPATH");
+        list = (ArrayList<String>) bundle.getSerializable("PIC");
+        listtpms = (ArrayList<String>) bundle.getSerializable("TPMS");
     }
 
     @Override
@@ -57,7 +57,7 @@ public class AddPicDescribeActivity extends BasemeActivity implements AddpicxqRV
                 finish();
             }
         });
-        TextView tv_titile = (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) head.findViewById(R.id.tv_title);
         RelativeLayout rl_wd = (RelativeLayout) head.findViewById(R.id.rl_wd);
         rl_wd.setVisibility(View.VISIBLE);
         TextView tv_baoqian = (TextView) head.findViewById(R.id.tv_baoqian);
@@ -68,16 +68,16 @@ public class AddPicDescribeActivity extends BasemeActivity implements AddpicxqRV
             public void onClick(View v) {
                 //已添加说明
                 ObjectMapper mapper = new ObjectMapper();
-                String gameMap = null;
+                String descriptionJson = null;
                 try {
-                    gameMap = mapper.writeValueAsString(map);
+                    descriptionJson = mapper.writeValueAsString(map);
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
-                Log.e("gameMap",gameMap);
+                Log.e("gameMap",descriptionJson);
                     Intent mIntent = new Intent();
                     if (map!=null){
-                        mIntent.putExtra("MAPJSON", gameMap);
+                        mIntent.putExtra("MAPJSON", descriptionJson);
                     }
                     setResult(resultCode, mIntent);
                     finish();
@@ -85,7 +85,7 @@ public class AddPicDescribeActivity extends BasemeActivity implements AddpicxqRV
 
             }
         });
-        tv_titile.setText("添加资料说明");
+        tv_title.setText("添加资料说明");
         ll_layout = (LinearLayout) fvbi(R.id.ll_layout);
         rv = (RecyclerView) fvbi(R.id.rv);
         final FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(AddPicDescribeActivity.this);

@@ -84,7 +84,7 @@ public class AddPictureActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile= (TextView) head.findViewById(R.id.tv_title);
+        TextView tv_title= (TextView) head.findViewById(R.id.tv_title);
         RelativeLayout rl_wd= (RelativeLayout) head.findViewById(R.id.rl_wd);
         rl_wd.setVisibility(View.VISIBLE);
         TextView tv_bqian=head.findViewById(R.id.tv_baoqian);
@@ -105,7 +105,7 @@ public class AddPictureActivity extends BasemeActivity {
                 finish();
             }
         });
-        tv_titile.setText("添加资料");
+        tv_title.setText("添加资料");
         //添加图片按钮的点击操作
         Button bt_tjtp= (Button) fvbi(R.id.bt_tjtp);
         bt_tjtp.setOnClickListener(this);
@@ -140,7 +140,7 @@ public class AddPictureActivity extends BasemeActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //处理拍照的结果
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             //判断结果是否相等
             if (Activity.RESULT_OK == resultCode&&data!=null) {
                 //获取照片路径
@@ -164,12 +164,12 @@ public class AddPictureActivity extends BasemeActivity {
                                 Toast.makeText(AddPictureActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                             }
                             @Override
-                            public void onResponse(String resule, int id) {
-                                if (resule!=null){
+                            public void onResponse(String result, int id) {
+                                if (result!=null){
 
-                                    Log.e("添加图片",resule);
+                                    Log.e("添加图片",result);
                                     try {
-                                        JSONObject jsonObject=new JSONObject(resule);
+                                        JSONObject jsonObject=new JSONObject(result);
                                         String code=jsonObject.getString("code");
                                         String message=jsonObject.getString("message");
                                         if (!TextUtils.isEmpty(code)){
@@ -181,7 +181,7 @@ public class AddPictureActivity extends BasemeActivity {
                                                 pic.add(data);
                                                 selectedPhotos1.add(path);
                                                 //显示添加的图片
-                                                setAdapter(233);
+                                                setAdapter(PhotoPicker.REQUEST_CODE);
                                                 SuccinctProgress.dismiss();
                                             }else {
                                                 SuccinctProgress.dismiss();
@@ -220,7 +220,7 @@ public class AddPictureActivity extends BasemeActivity {
                             .setPhotoCount(1)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(AddPictureActivity.this, 233);
+                            .start(AddPictureActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -230,7 +230,7 @@ public class AddPictureActivity extends BasemeActivity {
      * 向适配器中添加数据显示添加好的图片
      */
     public void setAdapter(int requestCode) {
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             // allPhotos is rebuilt from the full local list rather than appended to, so the view
             // shows the starting pictures plus every pick in order.
             if (selectedPhotos != null && selectedPhotos.size() > 0) {

@@ -65,8 +65,8 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
 
     private ArrayList list, listpath;
     private String zj_name;
-    private LinearLayout addHotelNameView;
-    private View hotelEvaluateView;
+    private LinearLayout problemLayout;
+    private View problemView;
     private String flag, tag, family, shenfen, shiqu, chengzhen, keshi, jbmc, price;
     private Dialog fysmDialog, hzlcDialog, mzsmDialog;
     private String user_type;
@@ -93,11 +93,11 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = head.findViewById(R.id.tv_title);
+        TextView tv_title = head.findViewById(R.id.tv_title);
         if (flag.equals("1")) {
-            tv_titile.setText(R.string.sqhz);
+            tv_title.setText(R.string.sqhz);
         } else {
-            tv_titile.setText("提交会诊");
+            tv_title.setText("提交会诊");
         }
         ll_jbmc = fvbi(R.id.ll_jbmc);
         tv_jbmc = fvbi(R.id.tv_jbmc);
@@ -130,7 +130,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
         ll_ystj = fvbi(R.id.ll_ystj);
         tv_mzsm = fvbi(R.id.tv_mzsm);
         //添加问题描述
-        addHotelNameView = (LinearLayout) fvbi(R.id.ll_addView);
+        problemLayout = (LinearLayout) fvbi(R.id.ll_addView);
         addViewItem(null);
         ll_addPicture = fvbi(R.id.ll_addPicture);
         ll_parent = fvbi(R.id.ll_parent);
@@ -141,36 +141,36 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
     }
 
     private void addViewItem(View view) {
-        if (addHotelNameView.getChildCount() == 0) {
-            hotelEvaluateView = View.inflate(this, R.layout.addproblem_item, null);
-            ImageView iv_problem = hotelEvaluateView.findViewById(R.id.iv_problem);
-            et_wenti  = hotelEvaluateView.findViewById(R.id.et_problem);
+        if (problemLayout.getChildCount() == 0) {
+            problemView = View.inflate(this, R.layout.addproblem_item, null);
+            ImageView iv_problem = problemView.findViewById(R.id.iv_problem);
+            et_wenti  = problemView.findViewById(R.id.et_problem);
             iv_problem.setBackgroundResource(R.mipmap.jiahao);
             iv_problem.setTag("add");
             iv_problem.setOnClickListener(this);
-            addHotelNameView.addView(hotelEvaluateView);
+            problemLayout.addView(problemView);
         } else {
             if (((String) view.getTag()).equals("add")) {
-                View hotelEvaluateView = View.inflate(this, R.layout.addproblem_item, null);
-                addHotelNameView.addView(hotelEvaluateView);
-                sortHotelViewItem();
+                View problemView = View.inflate(this, R.layout.addproblem_item, null);
+                problemLayout.addView(problemView);
+                sortProblemViewItem();
             }
         }
     }
 
-    private void sortHotelViewItem() {
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            final View childAt = addHotelNameView.getChildAt(i);
+    private void sortProblemViewItem() {
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            final View childAt = problemLayout.getChildAt(i);
             final ImageView iv_remove = (ImageView) childAt.findViewById(R.id.iv_problem);
             iv_remove.setBackgroundResource(R.mipmap.chahao);
             iv_remove.setTag("remove");
             iv_remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addHotelNameView.removeView(childAt);
+                    problemLayout.removeView(childAt);
                 }
             });
-            if (i == addHotelNameView.getChildCount() - 1) {
+            if (i == problemLayout.getChildCount() - 1) {
                 //最后一个Item   显示添加的Icon
                 ImageView iv_add = (ImageView) childAt.findViewById(R.id.iv_problem);
                 et_wenti  = childAt.findViewById(R.id.et_problem);
@@ -325,7 +325,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
     /**
      * 添加图片描述
      */
-    private String gameMap;
+    private String descriptionJson;
     private List<String> stringList;
     private List<String> pic;
     private void addView(int piccount) {
@@ -409,9 +409,9 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                     map.put(pic.get(i), stringList.get(i));
                 }
                 ObjectMapper mapper = new ObjectMapper();
-                gameMap = null;
+                descriptionJson = null;
                 try {
-                    gameMap = mapper.writeValueAsString(map);
+                    descriptionJson = mapper.writeValueAsString(map);
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
@@ -448,9 +448,8 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
         params.put("IS_OFFLINE", IS_OFFLINE);           //是否线下
 
         if (i == 0) {
-            params.put("photoAndExplain", gameMap);  //患者图片说明
-            String lalalal = printData();
-            params.put("wenti", lalalal);
+            params.put("photoAndExplain", descriptionJson);  //患者图片说明
+            params.put("wenti", printData());
         }
         if (!TextUtils.isEmpty(ZJ_Id)) {
             params.put("ZHUANJIA_ID", ZJ_Id);
@@ -501,12 +500,12 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
 
     //获取价格（会诊专家）
     private void getPrices(String zj_id, final String huizhen_id) {
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("ZHUANJIA_ID", zj_id);
+        Map<String, String> params = new HashMap<>();
+        params.put("ZHUANJIA_ID", zj_id);
         OkHttpUtils
                 .post()
                 .url("http://www.consult-service.example/FHADMINM/api/huizhen/getZhuanJiaMoney")
-                .params(parmas)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -521,11 +520,11 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                             HZPriceBean hzPriceBean = JsonUtil.parseJsonToBean(response, HZPriceBean.class);
                             if (hzPriceBean.getCode().equals("200")) {
                                 if (hzPriceBean.getData().size() > 0) {
-                                    String[] privceList = new String[hzPriceBean.getData().size()];
+                                    String[] priceList = new String[hzPriceBean.getData().size()];
                                     for (int i = 0; i < hzPriceBean.getData().size(); i++) {
-                                        privceList[i] = hzPriceBean.getData().get(i).getPRICE();
+                                        priceList[i] = hzPriceBean.getData().get(i).getPRICE();
                                     }
-                                    showPriceDialog(privceList, huizhen_id);
+                                    showPriceDialog(priceList, huizhen_id);
                                 }
                             } else {
                                 Toast.makeText(ApplyForConsultationPTActivity.this, hzPriceBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -535,15 +534,15 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                 });
     }
 
-    private void showPriceDialog(final String[] privceList, final String huizhen_id) {
+    private void showPriceDialog(final String[] priceList, final String huizhen_id) {
 
         final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("价格选择:");
-        price = privceList[0];
-        dialog.setSingleChoiceItems(privceList, 0, new DialogInterface.OnClickListener() {
+        price = priceList[0];
+        dialog.setSingleChoiceItems(priceList, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                price = privceList[i];
+                price = priceList[i];
             }
         });
 
@@ -778,7 +777,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(gameMap)) {
+        } else if (TextUtils.isEmpty(descriptionJson)) {
             Toast.makeText(ApplyForConsultationPTActivity.this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else {
             zt = true;
@@ -788,27 +787,27 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
 
     private String printData() {
         String wd = "";
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            View childAt = addHotelNameView.getChildAt(i);
-            EditText hotelName = (EditText) childAt.findViewById(R.id.et_problem);
-            String hot = hotelName.getText().toString().trim();
-            if (addHotelNameView.getChildCount() == 1) {
-                if (!TextUtils.isEmpty(hot)) {
-                    wd = "{\"" + hot + "\"}";
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            View childAt = problemLayout.getChildAt(i);
+            EditText et_problem = (EditText) childAt.findViewById(R.id.et_problem);
+            String problem = et_problem.getText().toString().trim();
+            if (problemLayout.getChildCount() == 1) {
+                if (!TextUtils.isEmpty(problem)) {
+                    wd = "{\"" + problem + "\"}";
                 }
             } else {
-                if (i == addHotelNameView.getChildCount() - 1) {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = wd + "\"" + hot + "\"}";
+                if (i == problemLayout.getChildCount() - 1) {
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = wd + "\"" + problem + "\"}";
                     }
                 } else if (i == 0) {
                     //开始的hot
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = "{\"" + hot + "\",";
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = "{\"" + problem + "\",";
                     }
                 } else {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = wd + "\"" + hot + "\",";
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = wd + "\"" + problem + "\",";
                     }
                 }
             }

@@ -54,11 +54,11 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
     private ImageView iv_problem, iv_xs, iv_xx;
     private EditText et_xxdz;
     private ArrayList list, listpath;
-    private String huanzheID, gameMap;
+    private String huanzheID, descriptionJson;
     private List<View> views;
     private Dialog fysmDialog, hzlcDialog, mzsmDialog;
-    private View hotelEvaluateView;
-    private LinearLayout addHotelNameView;
+    private View problemView;
+    private LinearLayout problemLayout;
 
     private LinearLayout ll_jbmc, ll_hz, ll_ks, ll_szdq, ll_ystj, ll_zjxz;
     private int requestCode;
@@ -91,7 +91,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                             .setPhotoCount(1)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(YSSHApplyForConsultationActivity.this, 233);
+                            .start(YSSHApplyForConsultationActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
                 default:
                     break;
@@ -153,7 +153,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         et_xxdz = (EditText) fvbi(R.id.et_xxdz);
         ll_ystj = (LinearLayout) fvbi(R.id.ll_ystj);
         tv_mzsm = (TextView) fvbi(R.id.tv_mzsm);//名词说明
-        addHotelNameView = (LinearLayout) fvbi(R.id.ll_addView);
+        problemLayout = (LinearLayout) fvbi(R.id.ll_addView);
         ll_zjxz = (LinearLayout) fvbi(R.id.ll_zjxz);//专家选择
         ll_zjxz.setVisibility(View.VISIBLE);
         tv_zjxz = (TextView) fvbi(R.id.tv_zjxz);//专家选择
@@ -390,10 +390,10 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                 }
 
                 ObjectMapper mapper = new ObjectMapper();
-                gameMap = null;
+                descriptionJson = null;
                 try {
 
-                    gameMap = mapper.writeValueAsString(map);
+                    descriptionJson = mapper.writeValueAsString(map);
 
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
@@ -412,11 +412,11 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         params.put("Z_PATIENT_ID", huanzheID);
         params.put("Z_KESHI", tv_ks.getText() + "");
         params.put("Z_DETAILS", et_xxms.getText().toString().trim());
-        params.put("photoAndExplain", gameMap);
+        params.put("photoAndExplain", descriptionJson);
         params.put("token", TokenZM.getToken(token));
-        String lalalal = printData();
-        Log.e("lalalallaallaalallala", lalalal);
-        params.put("wenti", lalalal);
+        String problems = printData();
+        Log.e("lalalallaallaalallala", problems);
+        params.put("wenti", problems);
         params.put("type", user_type);
         params.put("Z_ID", huizhen_id);
         params.put("Z_YISHENGID", user_id);
@@ -572,8 +572,8 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                 }
                 break;
             case 4:
-                gameMap = data.getStringExtra("MAPJSON");
-                if (!TextUtils.isEmpty(gameMap)) {
+                descriptionJson = data.getStringExtra("MAPJSON");
+                if (!TextUtils.isEmpty(descriptionJson)) {
                     tv_zlms.setText("已添加描述");
                 }
                 break;
@@ -595,7 +595,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         }
 
         // 选图返回后上传图片
-        if (requestCode == 233 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 final String photoPath = selectedPhotos.get(0);
@@ -672,7 +672,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(gameMap)) {//这里判断非空
+        } else if (TextUtils.isEmpty(descriptionJson)) {//这里判断非空
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
         } else {
             return true;
@@ -681,33 +681,33 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
     }
 
     private void addViewItem(View view, String nierong) {
-        if (addHotelNameView.getChildCount() == 0) {
-            hotelEvaluateView = View.inflate(this, R.layout.addproblem_item, null);
-            iv_problem = (ImageView) hotelEvaluateView.findViewById(R.id.iv_problem);
-            et_wenti = (EditText) hotelEvaluateView.findViewById(R.id.et_problem);
+        if (problemLayout.getChildCount() == 0) {
+            problemView = View.inflate(this, R.layout.addproblem_item, null);
+            iv_problem = (ImageView) problemView.findViewById(R.id.iv_problem);
+            et_wenti = (EditText) problemView.findViewById(R.id.et_problem);
             if (!TextUtils.isEmpty(nierong)) {
                 et_wenti.setText(nierong);
             }
             iv_problem.setBackgroundResource(R.mipmap.jiahao);
             iv_problem.setTag("add");
             iv_problem.setOnClickListener(this);
-            addHotelNameView.addView(hotelEvaluateView);
+            problemLayout.addView(problemView);
         } else {
             if (((String) view.getTag()).equals("add")) {
-                View hotelEvaluateView = View.inflate(this, R.layout.addproblem_item, null);
-                et_wenti = (EditText) hotelEvaluateView.findViewById(R.id.et_problem);
+                View problemView = View.inflate(this, R.layout.addproblem_item, null);
+                et_wenti = (EditText) problemView.findViewById(R.id.et_problem);
                 if (!TextUtils.isEmpty(nierong)) {
                     et_wenti.setText(nierong);
                 }
-                addHotelNameView.addView(hotelEvaluateView);
-                sortHotelViewItem();
+                problemLayout.addView(problemView);
+                sortProblemViewItem();
             }
         }
     }
 
-    private void sortHotelViewItem() {
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            final View childAt = addHotelNameView.getChildAt(i);
+    private void sortProblemViewItem() {
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            final View childAt = problemLayout.getChildAt(i);
             //拿到那个删除的imageview，设置点击的监听，移除view
             ImageView iv_remove = (ImageView) childAt.findViewById(R.id.iv_problem);
             iv_remove.setBackgroundResource(R.mipmap.chahao);
@@ -715,10 +715,10 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
             iv_remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addHotelNameView.removeView(childAt);
+                    problemLayout.removeView(childAt);
                 }
             });
-            if (i == addHotelNameView.getChildCount() - 1) {
+            if (i == problemLayout.getChildCount() - 1) {
                 ImageView iv_add = (ImageView) childAt.findViewById(R.id.iv_problem);
                 et_wenti = (EditText) childAt.findViewById(R.id.et_problem);
                 iv_add.setBackgroundResource(R.mipmap.jiahao);
@@ -730,27 +730,27 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
 
     private String printData() {
         String wd = "";
-        for (int i = 0; i < addHotelNameView.getChildCount(); i++) {
-            View childAt = addHotelNameView.getChildAt(i);
-            EditText hotelName = (EditText) childAt.findViewById(R.id.et_problem);
-            String hot = hotelName.getText().toString().trim();
+        for (int i = 0; i < problemLayout.getChildCount(); i++) {
+            View childAt = problemLayout.getChildAt(i);
+            EditText et_problem = (EditText) childAt.findViewById(R.id.et_problem);
+            String problem = et_problem.getText().toString().trim();
 
-            if (addHotelNameView.getChildCount() == 1) {
-                if (!TextUtils.isEmpty(hot)) {
-                    wd = "{" + "\"" + hot + "\"" + "}";
+            if (problemLayout.getChildCount() == 1) {
+                if (!TextUtils.isEmpty(problem)) {
+                    wd = "{" + "\"" + problem + "\"" + "}";
                 }
             } else {
-                if (i == addHotelNameView.getChildCount() - 1) {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = wd + "\"" + hot + "\"" + "}";
+                if (i == problemLayout.getChildCount() - 1) {
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = wd + "\"" + problem + "\"" + "}";
                     }
                 } else if (i == 0) {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = "{" + "\"" + hot + "\",";
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = "{" + "\"" + problem + "\",";
                     }
                 } else {
-                    if (!TextUtils.isEmpty(hot)) {
-                        wd = wd + "\"" + hot + "\",";
+                    if (!TextUtils.isEmpty(problem)) {
+                        wd = wd + "\"" + problem + "\",";
                     }
                 }
             }
@@ -836,14 +836,14 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
                                 if (params != null) {
                                     ObjectMapper mapper = new ObjectMapper();
                                     try {
-                                        gameMap = mapper.writeValueAsString(params);
+                                        descriptionJson = mapper.writeValueAsString(params);
                                     } catch (JsonProcessingException e) {
                                         e.printStackTrace();
                                     }
-                                    Log.e("gameMap", gameMap);
+                                    Log.e("gameMap", descriptionJson);
                                 }
 
-                                if (!TextUtils.isEmpty(gameMap)) {
+                                if (!TextUtils.isEmpty(descriptionJson)) {
                                     tv_zlms.setText("已添加描述");
                                 }
                             }

@@ -28,7 +28,6 @@ import com.obtavel.onhealth.homekbactivity.DiseaseName2Activity;
 import com.obtavel.onhealth.homekbactivity.SelectFamilyActivity;
 import com.obtavel.onhealth.homekbactivity.WaitForReviewActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.utils.PermissionUtils;
@@ -77,8 +76,8 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
     private LinearLayout ll_ystj;//一键提交
     private ArrayList list;
     private ArrayList listpath;
-    private LinearLayout addHotelNameView;
-    private View hotelEvaluateView;
+    private LinearLayout problemLayout;
+    private View problemView;
     private String family;
     private String hospital_id;
     private String hospital_name;
@@ -102,7 +101,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
     private List<ViewHolder> holders;
     private ArrayList<String> selectedPhotos;//选择的照片
     private List<String> stringList;
-    private String gameMap;
+    private String descriptionJson;
     private String jbmc;
     private LinearLayout ll_addPicture;
     private List<String> pic;
@@ -118,7 +117,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
 
     @Override
     protected void setView() {
-        View head = (View) fvbi(R.id.head);
+        View head = fvbi(R.id.head);
         head.findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,13 +167,13 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
     }
 
     private void getXQ() {
-        Map<String, String> parma = new HashMap<>();
-        parma.put("token", TokenZM.getToken(token));
-        parma.put("REFERRALFORHELP_ID", referralforhelp_id);
-        ((PostFormBuilder) OkHttpUtils
+        Map<String, String> params = new HashMap<>();
+        params.put("token", TokenZM.getToken(token));
+        params.put("REFERRALFORHELP_ID", referralforhelp_id);
+        OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/referralForHelp/detail"))
-                .params(parma)
+                .url("http://api.example/FHADMINM/api/referralForHelp/detail")
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -297,22 +296,22 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
     private void commiteYS() {
 
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("token", TokenZM.getToken(token));
-        parmas.put("PATIENT_ID", huanzheID);
-        parmas.put("DISEASE", tv_jbmc.getText().toString());
-        parmas.put("DEPARTMENT_ID", kehsinameID);
-        parmas.put("REGION", tv_szdq.getText().toString());
-        parmas.put("ADDRESS", et_xxdz.getText().toString());
-        parmas.put("DETAIL", et_xxms.getText().toString());
-        parmas.put("DETAIL", et_xxms.getText().toString());
-        parmas.put("HOSPATIL_ID", hospital_id);
-        parmas.put("photoAndExplain", gameMap.substring(4, gameMap.length() - 1));
-        parmas.put("id", referralforhelp_id);
+        Map<String, String> params = new HashMap<>();
+        params.put("token", TokenZM.getToken(token));
+        params.put("PATIENT_ID", huanzheID);
+        params.put("DISEASE", tv_jbmc.getText().toString());
+        params.put("DEPARTMENT_ID", kehsinameID);
+        params.put("REGION", tv_szdq.getText().toString());
+        params.put("ADDRESS", et_xxdz.getText().toString());
+        params.put("DETAIL", et_xxms.getText().toString());
+        params.put("DETAIL", et_xxms.getText().toString());
+        params.put("HOSPATIL_ID", hospital_id);
+        params.put("photoAndExplain", descriptionJson.substring(4, descriptionJson.length() - 1));
+        params.put("id", referralforhelp_id);
 
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/referralForHelp/arrange"))
-                .params(parmas)
+        OkHttpUtils.post()
+                .url("http://api.example/FHADMINM/api/referralForHelp/arrange")
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -375,10 +374,10 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 @Override
                 public void onClick(View v) {
                     ImageView imageView = (ImageView) v;
-                    View c = (View) imageView.getParent().getParent();
+                    View photoItem = (View) imageView.getParent().getParent();
                     for (int i = 0; i < ll_parent.getChildCount(); i++) {
                         ViewHolder viewHolder = holders.get(i);
-                        if (c.getId() == viewHolder.id) {
+                        if (photoItem.getId() == viewHolder.id) {
                             ll_parent.removeViewAt(i);
                             holders.remove(i);
                             selectedPhotos1.remove(i);
@@ -394,10 +393,10 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 @Override
                 public void onClick(View v) {
                     YuanJiaoImage imageView = (YuanJiaoImage) v;
-                    View c = (View) imageView.getParent().getParent();
+                    View photoItem = (View) imageView.getParent().getParent();
                     for (int i = 0; i < ll_parent.getChildCount(); i++) {
                         ViewHolder viewHolder = holders.get(i);
-                        if (c.getId() == viewHolder.id) {
+                        if (photoItem.getId() == viewHolder.id) {
                             Intent intent = new Intent(ApplyReferralForHelpActivity.this, Activity_PhotoView.class);
                             intent.putStringArrayListExtra("list", selectedPhotos1);
                             intent.putExtra("postion", i);
@@ -431,14 +430,14 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
             }
             if (pic.size() == stringList.size()) {
                 ObjectMapper mapper = new ObjectMapper();
-                gameMap = null;
+                descriptionJson = null;
                 try {
                     for (int i = 0; i < pic.size(); i++) {
                         Map<String, String> map = new HashMap<>();
                         map.put(pic.get(i), stringList.get(i));
-                        gameMap = gameMap + mapper.writeValueAsString(map) + ",";
+                        descriptionJson = descriptionJson + mapper.writeValueAsString(map) + ",";
                     }
-                    Log.e("photoAndExplain==", gameMap.substring(4, gameMap.length() - 1));
+                    Log.e("photoAndExplain==", descriptionJson.substring(4, descriptionJson.length() - 1));
                 } catch (JsonProcessingException e) {
                     e.printStackTrace();
                 }
@@ -457,7 +456,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                             .setPhotoCount(1)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(ApplyReferralForHelpActivity.this, 233);
+                            .start(ApplyReferralForHelpActivity.this, PhotoPicker.REQUEST_CODE);
                     break;
             }
         }
@@ -480,10 +479,10 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         params.put("DETAIL", et_xxms.getText().toString().trim());
         params.put("ADDRESS", et_xxdz.getText().toString().trim());
         params.put("HOSPATIL_ID", hospital_id);
-        params.put("photoAndExplain", gameMap.substring(4, gameMap.length() - 1));
+        params.put("photoAndExplain", descriptionJson.substring(4, descriptionJson.length() - 1));
 
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/referralForHelp/save"))
+        OkHttpUtils.post()
+                .url("http://api.example/FHADMINM/api/referralForHelp/save")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -577,7 +576,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
 
 
         }
-        if ((requestCode == 233) && (resultCode == RESULT_OK)) {
+        if ((requestCode == PhotoPicker.REQUEST_CODE) && (resultCode == RESULT_OK)) {
             if (data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 final String photoPath = selectedPhotos.get(0);
@@ -670,7 +669,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         } else if (holders.size() != stringList.size() || stringList.contains("")) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (TextUtils.isEmpty(gameMap)) {
+        } else if (TextUtils.isEmpty(descriptionJson)) {
             Toast.makeText(this, "您还没有添加图片描述", Toast.LENGTH_SHORT).show();
             return false;
         } else {

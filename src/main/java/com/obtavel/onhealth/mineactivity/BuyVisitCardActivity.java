@@ -80,12 +80,12 @@ public class BuyVisitCardActivity extends BasemeActivity {
     */
     private void commiteGMJZK() {
         String mytoken = (String) SPUtils.get(BuyVisitCardActivity.this, "TOKEN", "");
-        Map<String, String> parms = new HashMap<String, String>();
-        parms.put("token", TokenZM.getToken(mytoken));
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
                 .url("http://www.clinic-app.example/FHADMINM/api/JiuZhenKaTYpe/list.do")
-                .params(parms)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -104,10 +104,10 @@ public class BuyVisitCardActivity extends BasemeActivity {
                                 rv.setAdapter(adapter);
                                 adapter.setOnClickListener(new BuyJZkRVAdapter.OnItemClickListener() {
                                     @Override
-                                    public void ItemClickListener(View view, int postion) {
+                                    public void ItemClickListener(View view, int position) {
                                         Intent intent=new Intent(BuyVisitCardActivity.this,VisitCardDetailsActivty.class);
-                                        intent.putExtra("id",gmjzkData.get(postion).getJZKTYPE_ID());
-                                        intent.putExtra("number",gmjzkData.get(postion).getKA_NO());
+                                        intent.putExtra("id",gmjzkData.get(position).getJZKTYPE_ID());
+                                        intent.putExtra("number",gmjzkData.get(position).getKA_NO());
                                         intent.putExtra("flag","2");
                                         startActivity(intent);
                                     }

@@ -39,7 +39,7 @@ import org.jsoup.select.Elements;
 public class OrderDetailSQDCsActivity extends BasemeActivity {
     private WDSQ_YZHD wdsq;
     private String id;
-    private  int postion;
+    private  int position;
     private TextView tv_qk,tv_sqr,tv_sjh, tv_yzkh,tv_biaoti,tv_weizhi,tv_ks,tv_time;
     private ImageView iv_zt;
     private LinearLayout ll_yzk,ll_sqxq;
@@ -49,7 +49,7 @@ public class OrderDetailSQDCsActivity extends BasemeActivity {
         setContentView(R.layout.activity_sqdcorderdetails);
         wdsq=(WDSQ_YZHD) getIntent().getSerializableExtra("WDSQ");
         id=getIntent().getStringExtra("id");
-        postion=getIntent().getIntExtra("postion",0);
+        position=getIntent().getIntExtra("postion",0);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class OrderDetailSQDCsActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile=head.findViewById(R.id.tv_title);
-        tv_titile.setText("订单详情");
+        TextView tv_title=head.findViewById(R.id.tv_title);
+        tv_title.setText("订单详情");
 
         iv_zt=fvbi(R.id.iv_zt);
         tv_qk=fvbi(R.id.tv_qk);

@@ -85,8 +85,7 @@ public class SettingHelpActivty extends BasemeActivity {
         });
         TextView tv_dqbb = (TextView) fvbi(R.id.tv_dqbb);
         try {
-            String versionNam = getVersionName();
-            tv_dqbb.setText("V" + versionNam);
+            tv_dqbb.setText("V" + getVersionName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,9 +169,9 @@ public class SettingHelpActivty extends BasemeActivity {
                         rv.setAdapter(adapter);
                         adapter.setOnClickListener(new GYWMRVAdapter.OnItemClickListener() {
                             @Override
-                            public void ItemClickListener(View v, int postion) {
+                            public void ItemClickListener(View v, int position) {
                                 Intent intent = new Intent(SettingHelpActivty.this, SettingDetailsActivity.class);
-                                intent.putExtra("id", gywmBeanData.get(postion).getMESSAGE_ID());
+                                intent.putExtra("id", gywmBeanData.get(position).getMESSAGE_ID());
                                 startActivity(intent);
                             }
                         });

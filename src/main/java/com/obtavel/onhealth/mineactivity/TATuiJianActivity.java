@@ -49,7 +49,7 @@ public class TATuiJianActivity extends BasemeActivity {
     public RecyclerView rv;
     private List<Recommendation.DataBean> data;
     private List<Recommendation.DataBean> list;
-    private String type1;
+    private String level;
 
     @Override
     protected void setupViewLayout(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class TATuiJianActivity extends BasemeActivity {
         user_id = getIntent().getStringExtra("User_id");
         is_sale = getIntent().getStringExtra("Is_salesman");
         name = getIntent().getStringExtra("NAME");
-        type1 = getIntent().getStringExtra("type");
+        level = getIntent().getStringExtra("type");
     }
 
     @Override
@@ -69,8 +69,8 @@ public class TATuiJianActivity extends BasemeActivity {
                 finish();
             }
         });
-        TextView tv_titile = head.findViewById(R.id.tv_title);
-        tv_titile.setText(name+"的推荐");
+        TextView tv_title = head.findViewById(R.id.tv_title);
+        tv_title.setText(name+"的推荐");
         rv = (RecyclerView) fvbi(R.id.rv);
         refresh_follow = (RefreshLayout) fvbi(R.id.refresh_follow);
         rv.setLayoutManager(new LinearLayoutManager(this));
@@ -111,11 +111,11 @@ public class TATuiJianActivity extends BasemeActivity {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 getRecommendation(0);
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         getRecommendation(0);
     }
 
@@ -141,7 +141,7 @@ public class TATuiJianActivity extends BasemeActivity {
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("pageIndex", currpager+"");
         params.put("userId", user_id);
-        params.put("level", type1);
+        params.put("level", level);
         OkHttpUtils.post()
                 .url("http://www.server.example/FHADMINM/api/Users/tjlist.do")
                 .params(params)
@@ -154,9 +154,9 @@ public class TATuiJianActivity extends BasemeActivity {
                         }
                         if (Util.isNetworkAvalible(TATuiJianActivity.this)) {
                             Toast.makeText(TATuiJianActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
                     @Override
@@ -182,9 +182,9 @@ public class TATuiJianActivity extends BasemeActivity {
                                     if (data.size() > 0) {
                                         list.addAll(data);
                                         adapter.notifyDataSetChanged();
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
                                     data.clear();
@@ -192,7 +192,7 @@ public class TATuiJianActivity extends BasemeActivity {
                                     data = recommendation.getData();
                                     if (data.size() > 0) {
                                         list.addAll(data);
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else if (type == 2) {
@@ -204,7 +204,7 @@ public class TATuiJianActivity extends BasemeActivity {
                                 if (type != 0 && type != 1) {
                                     currpager -= 1;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(TATuiJianActivity.this, recommendation.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

@@ -20,7 +20,6 @@ import com.obtavel.onhealth.adapter.mineadapter.HuiZhenShenHeRVAdapter;
 import com.obtavel.onhealth.bean.wd.WDHZ_HZZ1;
 import com.obtavel.onhealth.mineactivity.ConsultationDetailsActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.JsonUtil;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -106,11 +105,11 @@ public class ConsultationingFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commiteHZ(0);
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commiteHZ(0);
     }
 
@@ -131,9 +130,9 @@ public class ConsultationingFragment extends Fragment {
         map.put("token", TokenZM.getToken(mytoken));
         map.put("pageIndex",currpager+"");
         map.put("type",user_type);
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url("http://www.clinic.example/FHADMINM/api/huizhen/SelectHuiZhen.do"))
+                .url("http://www.clinic.example/FHADMINM/api/huizhen/SelectHuiZhen.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -145,9 +144,9 @@ public class ConsultationingFragment extends Fragment {
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -168,18 +167,18 @@ public class ConsultationingFragment extends Fragment {
                                             adapter.notifyDataSetChanged();
                                             adapter.setOnClickListener(new HuiZhenShenHeRVAdapter.OnItemClickListener() {
                                                 @Override
-                                                public void ItemClickListener(View view, int postion) {
+                                                public void ItemClickListener(View view, int position) {
                                                     Intent intent = new Intent(getActivity(), ConsultationDetailsActivity.class);
-                                                    intent.putExtra("HUIZHEN_ID", arrayList.get(postion).getHUIZHEN_ID());
-                                                    intent.putExtra("YIZHEN_ID", arrayList.get(postion).getYIZHEN_ID());
-                                                    intent.putExtra("STATUE", arrayList.get(postion).getState());
-                                                    intent.putExtra("STEMFROM", arrayList.get(postion).getSTEMFROM());
+                                                    intent.putExtra("HUIZHEN_ID", arrayList.get(position).getHUIZHEN_ID());
+                                                    intent.putExtra("YIZHEN_ID", arrayList.get(position).getYIZHEN_ID());
+                                                    intent.putExtra("STATUE", arrayList.get(position).getState());
+                                                    intent.putExtra("STEMFROM", arrayList.get(position).getSTEMFROM());
                                                     startActivity(intent);
                                                 }
                                             });
-                                            loading.setStatus(0);
+                                            loading.setStatus(LoadingLayout.Success);
                                         } else {
-                                            loading.setStatus(1);
+                                            loading.setStatus(LoadingLayout.Empty);
                                         }
                                     }else if (type==1){
                                         if (selectHuiZhen != null) {
@@ -203,7 +202,7 @@ public class ConsultationingFragment extends Fragment {
                                 if (type!=0&&type!=1){
                                     currpager--;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 if (!TextUtils.isEmpty(wdhz_hzz.getMessage())) {
                                     Toast.makeText(getActivity(), wdhz_hzz.getMessage(), Toast.LENGTH_SHORT).show();
                                 }

@@ -17,7 +17,6 @@ import com.obtavel.onhealth.adapter.mineadapter.RecommendationAdapter;
 import com.obtavel.onhealth.bean.wd.Recommendation;
 import com.obtavel.onhealth.homegjactivity.LocalDocyorDetailsActivity;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.thecommunitymalladapter.OnItemClickListener;
 import com.obtavel.onhealth.utils.JsonUtil;
@@ -97,11 +96,11 @@ public class CurrentRecommendationFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 getRecommendation(0);
             }
         });
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         getRecommendation(0);
     }
 
@@ -120,9 +119,9 @@ public class CurrentRecommendationFragment extends Fragment {
         params.put("pageIndex",currpager+"");
         params.put("userId", user_id);
         params.put("level", "1");
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url("http://www.clinic.example/FHADMINM/api/Users/tjlist.do"))
+                .url("http://www.clinic.example/FHADMINM/api/Users/tjlist.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -134,9 +133,9 @@ public class CurrentRecommendationFragment extends Fragment {
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -164,9 +163,9 @@ public class CurrentRecommendationFragment extends Fragment {
                                                 startActivity(intent);
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 }else if (type==1){
                                     data.clear();
@@ -185,7 +184,7 @@ public class CurrentRecommendationFragment extends Fragment {
                                 if (type!=0&&type!=1){
                                     currpager--;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getContext(), recommendation.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

@@ -124,7 +124,7 @@ public class NO_SPZXFragment extends Fragment{
         }
         Map<String, String> params = new HashMap<>();
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
-        String s = (String) SPUtils.get(getActivity(), "DOCTOR_ID", "");
+        String doctorId = (String) SPUtils.get(getActivity(), "DOCTOR_ID", "");
         params.put("MODEL_ID", model_id);
         params.put("DOCTOR_ID", user_id);
         params.put("is_huifu","0");
@@ -163,9 +163,9 @@ public class NO_SPZXFragment extends Fragment{
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new ZXListAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             Intent intent = new Intent(getContext(), ConsultationDetailsActivity.class);
-                                            intent.putExtra("CONSULTATION_ID", list.get(postion).getCONSULTATION_ID());
+                                            intent.putExtra("CONSULTATION_ID", list.get(position).getCONSULTATION_ID());
                                             intent.putExtra("type", "0");
                                             startActivity(intent);
                                         }

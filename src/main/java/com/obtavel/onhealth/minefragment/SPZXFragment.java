@@ -51,9 +51,9 @@ public class SPZXFragment extends Fragment {
     public static SPZXFragment getInstance(String model_id) {
         Bundle bundle = new Bundle();
         bundle.putString("Model_id", model_id);
-        SPZXFragment mFragmentPageOne = new SPZXFragment();
-        mFragmentPageOne.setArguments(bundle);
-        return mFragmentPageOne;
+        SPZXFragment fragment = new SPZXFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -160,9 +160,9 @@ public class SPZXFragment extends Fragment {
                             rv.setAdapter(adapter);
                             adapter.setOnClickListener(new ZXListAdapter.OnItemClickListener() {
                                 @Override
-                                public void ItemClickListener(View view, int postion) {
+                                public void ItemClickListener(View view, int position) {
                                     Intent intent=new Intent(getContext(), ConsultationDetailsActivity.class);
-                                    intent.putExtra("CONSULTATION_ID",list.get(postion).getCONSULTATION_ID());
+                                    intent.putExtra("CONSULTATION_ID",list.get(position).getCONSULTATION_ID());
                                     intent.putExtra("type","0");
                                     startActivity(intent);
                                 }

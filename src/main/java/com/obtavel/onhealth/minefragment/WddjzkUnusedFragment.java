@@ -1,5 +1,6 @@
 package com.obtavel.onhealth.minefragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -113,12 +114,12 @@ public class WddjzkUnusedFragment extends Fragment {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 commiteWDJZK();
             }
         });
         // Status 4 is set before every request, both on the first load and from the reload button.
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         commiteWDJZK();
     }
 
@@ -145,9 +146,9 @@ public class WddjzkUnusedFragment extends Fragment {
                         // shows a toast and status 2.
                         if(Util.isNetworkAvalible(getActivity())){
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         }else{
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
 
@@ -170,50 +171,50 @@ public class WddjzkUnusedFragment extends Fragment {
                                     rv.setAdapter(adapter);
                                     adapter.setOnClickListener(new WdjzkUnusedRVAdapter.OnItemClickListener() {
                                         @Override
-                                        public void ItemClickListener(View view, int postion) {
+                                        public void ItemClickListener(View view, int position) {
                                             if(!TextUtils.isEmpty(tab)){
-                                                String buying_patters = list.get(postion).getBUYINGPATTERNS();
+                                                String buying_patterns = list.get(position).getBUYINGPATTERNS();
                                                 // A card with BUYINGPATTERNS "2" cannot be picked
                                                 // when tab is "hz". Every other combination returns
                                                 // the card.
-                                                if(buying_patters.equals("2") && tab.equals("hz")){
+                                                if(buying_patterns.equals("2") && tab.equals("hz")){
                                                     Toast.makeText(getContext(), "此卡为健康筹专用卡", Toast.LENGTH_SHORT).show();
                                                 }else{
                                                     //进行长短截取 例如：1.00 变成 1   10.00 变成10
-                                                    boolean fager = PhoneNumber.isNumeric(list.get(postion).getKA_MONEY());
+                                                    boolean fager = PhoneNumber.isNumeric(list.get(position).getKA_MONEY());
                                                     // Values that isNumeric accepts pass through
                                                     // unchanged. Otherwise everything from the first "."
                                                     // onward is dropped, not rounded, so "12.50" becomes
                                                     // "12".
                                                     if(fager){
-                                                        money = list.get(postion).getKA_MONEY();
+                                                        money = list.get(position).getKA_MONEY();
                                                     }else{
-                                                        money = list.get(postion).getKA_MONEY().substring(0,list.get(postion).getKA_MONEY().indexOf("."));
+                                                        money = list.get(position).getKA_MONEY().substring(0,list.get(position).getKA_MONEY().indexOf("."));
                                                     }
                                                    final Intent mIntent = new Intent();
                                                     mIntent.putExtra("JZK",money);
-                                                    mIntent.putExtra("JZKID",list.get(postion).getJIUZHENKA_ID());
+                                                    mIntent.putExtra("JZKID",list.get(position).getJIUZHENKA_ID());
                                                 // 设置结果，并进行传送
-                                                    getActivity().setResult(0, mIntent);
+                                                    getActivity().setResult(Activity.RESULT_CANCELED, mIntent);
                                                     getActivity().finish();
                                                 }
                                             }else{
                                                 Intent intent = new Intent();
                                                 intent.setClass(getContext(),VisitCardDetailsActivty.class);
-                                                intent.putExtra("id",list.get(postion).getJIUZHENKA_ID());
+                                                intent.putExtra("id",list.get(position).getJIUZHENKA_ID());
                                                 intent.putExtra("flag","1");
                                                 startActivity(intent);
                                             }
                                         }
                                     });
-                                    loading.setStatus(0);
+                                    loading.setStatus(LoadingLayout.Success);
                                 }else{
                                     // An empty list sets status 1 but leaves any previously
                                     // attached adapter in place.
-                                    loading.setStatus(1);
+                                    loading.setStatus(LoadingLayout.Empty);
                                 }
                             } else {
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getContext(), jiuZhenKa.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

@@ -58,8 +58,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         v = inflater.inflate(R.layout.wdfb_tiezi_item, parent, false);
-        MyViewHolder myHolder = new MyViewHolder(v);
-        return myHolder;
+        return new MyViewHolder(v);
     }
 
 
@@ -130,10 +129,10 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
                     holder.rv_photo.setAdapter(imagerRVAdapter);
                     imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                         @Override
-                        public void ItemClickListener(View view, int postion) {
+                        public void ItemClickListener(View view, int position) {
                             Intent intent = new Intent(context, Activity_PhotoView.class);
                             intent.putStringArrayListExtra("list", arrayList);
-                            intent.putExtra("postion", postion);
+                            intent.putExtra("postion", position);
                             context.startActivity(intent);
                         }
                     });
@@ -166,9 +165,9 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            String falg = (String) payloads.get(0);
-            Log.e("flag=====", falg);
-            if (falg.equals("1")) {
+            String flag = (String) payloads.get(0);
+            Log.e("flag=====", flag);
+            if (flag.equals("1")) {
                 //取消点赞
                 list.get(position).setLICK_STRUTS("2");
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
@@ -307,7 +306,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
     }
 
     public interface OnItemClickListener {
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
 
 

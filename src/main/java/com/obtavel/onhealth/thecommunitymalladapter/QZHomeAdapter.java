@@ -51,8 +51,7 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
     @Override
     public QZHomeAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         v = inflater.inflate(R.layout.wdfb_tiezi_item, parent, false);
-        QZHomeAdapter.MyViewHolder myHolder = new QZHomeAdapter.MyViewHolder(v);
-        return myHolder;
+        return new QZHomeAdapter.MyViewHolder(v);
 
     }
 
@@ -142,10 +141,10 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
             holder.rv_photo.setAdapter(imagerRVAdapter);
             imagerRVAdapter.setOnClickListener(new ImagerRVAdapter.OnItemClickListener() {
                 @Override
-                public void ItemClickListener(View view, int postion) {
+                public void ItemClickListener(View view, int position) {
                     Intent intent = new Intent(context, Activity_PhotoView.class);
                     intent.putStringArrayListExtra("list", arrayList);
-                    intent.putExtra("postion",postion);
+                    intent.putExtra("postion",position);
                     context.startActivity(intent);
 
                 }
@@ -176,9 +175,9 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            String falg = (String) payloads.get(0);//flag外部传进来的
-            Log.e("flag=====", falg);
-            if (falg.equals("1")) {//取消赞
+            String flag = (String) payloads.get(0);//flag外部传进来的
+            Log.e("flag=====", flag);
+            if (flag.equals("1")) {//取消赞
                 list.get(position).setLICK_STRUTS("2");//字符串是2，当前还并未点赞
                 list.get(position).setLIKE_COUNT(list.get(position).getLIKE_COUNT() - 1);
                 holder.FALGE = true;

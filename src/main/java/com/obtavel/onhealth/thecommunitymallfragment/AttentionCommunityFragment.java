@@ -51,8 +51,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
     public SQQZSCRVAdapter adapter;
     public int currpager=1;
     public static AttentionCommunityFragment newInstance() {
-        AttentionCommunityFragment listFragment = new AttentionCommunityFragment();
-        return listFragment;
+        return new AttentionCommunityFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -119,13 +118,13 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loading.setStatus(4);
+                loading.setStatus(LoadingLayout.Loading);
                 getDate(0,getContext());
             }
         });
         // The first request starts as soon as the view is built, with the loading layout set to
         // status 4, as the reload button also does.
-        loading.setStatus(4);
+        loading.setStatus(LoadingLayout.Loading);
         getDate(0,getContext());
     }
     /**
@@ -165,10 +164,10 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                             currpager--;
                         }
                         if (Util.isNetworkAvalible(getActivity())) {
-                            loading.setStatus(2);
+                            loading.setStatus(LoadingLayout.Error);
                         } else {
                             Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
-                            loading.setStatus(3);
+                            loading.setStatus(LoadingLayout.No_Network);
                         }
                     }
                     @Override
@@ -194,23 +193,23 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                         //设置点击事件
                                         adapter.setOnClickListener(new SQQZSCRVAdapter.OnItemClickListener() {
                                             @Override
-                                            public void ItemClickListener(View view, int postion) {
+                                            public void ItemClickListener(View view, int position) {
                                                 // The listener reads the list field at click time,
                                                 // so after a refresh the position maps into the
                                                 // refreshed contents.
-                                                String post_id = list.get(postion).getPost().getPOST_ID();
+                                                String post_id = list.get(position).getPost().getPOST_ID();
                                                 Intent intent = new Intent();
                                                 intent.putExtra("post_id", post_id);
-                                                intent.putExtra("position", postion);
+                                                intent.putExtra("position", position);
                                                 intent.setClass(getActivity(), CommunityDetailsActivity.class);
                                                 // Request code 1 is the one onActivityResult handles
                                                 // to update the clicked row.
                                                 startActivityForResult(intent,1);
                                             }
                                         });
-                                        loading.setStatus(0);
+                                        loading.setStatus(LoadingLayout.Success);
                                     } else {
-                                        loading.setStatus(1);
+                                        loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
                                     // The adapter holds the same list instance, so refresh must
@@ -232,7 +231,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
                                 if (type != 0 && type != 1) {
                                     currpager--;
                                 }
-                                loading.setStatus(2);
+                                loading.setStatus(LoadingLayout.Error);
                                 Toast.makeText(getActivity(), qzsc.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

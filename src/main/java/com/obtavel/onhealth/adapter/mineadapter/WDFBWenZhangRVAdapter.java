@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.bean.wd.WDFB_WZ;
 import com.obtavel.onhealth.okHttp.OkHttpUtils;
-import com.obtavel.onhealth.okHttp.builder.PostFormBuilder;
 import com.obtavel.onhealth.okHttp.callback.StringCallback;
 import com.obtavel.onhealth.utils.DialogUtils;
 import com.obtavel.onhealth.utils.SPUtils;
@@ -121,7 +120,7 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
 
     //声明定义监听器接口
     public interface OnItemClickListener{
-        void ItemClickListener(View view, int postion);
+        void ItemClickListener(View view, int position);
     }
     //设置条目点击事件的监听方法
     public void setOnClickListener(OnItemClickListener listener){
@@ -158,9 +157,9 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
         HashMap<String, String> map=new HashMap<>();
         map.put("YIBAO_ID", postId);
         map.put("token", TokenZM.getToken(mytoken));
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/fabu/DeleteWenZhang.do"))
+                .url("http://www.app-server.example/FHADMINM/api/fabu/DeleteWenZhang.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -176,9 +175,9 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
                             Log.e("删除帖子",response);
 
                             try {
-                                JSONObject jsonObect = new JSONObject(response);
-                                String code =jsonObect.getString("code");
-                                String message =jsonObect.getString("message");
+                                JSONObject jsonObject = new JSONObject(response);
+                                String code =jsonObject.getString("code");
+                                String message =jsonObject.getString("message");
                                 if (code.equals("200")){
                                     DialogUtils.closeDialog(dialog);
                                     list.remove(pos);
