@@ -155,9 +155,7 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
         String token = (String) SPUtils.get(this, "TOKEN", "");
         params.put("token", TokenZM.getToken(token));
         Log.e("DAOCAO_ID", daocao_id);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        PostFormBuilder url = postFormBuilder.url("http://www.server.example/FHADMINM/api/daocao/details.do");
-        PostFormBuilder builder = url.params(params);
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/daocao/details.do").params(params);
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -220,9 +218,7 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
         String token = (String) SPUtils.get(this, "TOKEN", "");
         params.put("token", TokenZM.getToken(token));
         params.put("DAOCAO_ID", daocao_id);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        PostFormBuilder url = postFormBuilder.url("http://www.server.example/FHADMINM/api/daocao/isApply.do");
-        PostFormBuilder builder = url.params(params);
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/daocao/isApply.do").params(params);
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -268,9 +264,7 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
         map.put("id", id);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        PostFormBuilder url = postFormBuilder.url("http://www.server.example/FHADMINM/api/Share/getUrl.do");
-        PostFormBuilder builder = url.params(map);
+        PostFormBuilder builder = OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/Share/getUrl.do").params(map);
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
