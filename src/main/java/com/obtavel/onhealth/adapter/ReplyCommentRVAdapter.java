@@ -126,7 +126,7 @@ public class ReplyCommentRVAdapter extends RecyclerView.Adapter<ReplyCommentRVAd
 
                     try {
                         // A reply that does not parse, or that lacks "code" or "message", throws
-                        // JSONException. That is only logged, so no toast appears.
+                        // JSONException. That is logged and shows the generic toast.
                         JSONObject obj = new JSONObject(response);
                         String code = obj.getString("code");
                         String message = obj.getString("message");
