@@ -104,12 +104,7 @@ public class TaskCenterActivty extends BasemeActivity {
                 }
                 break;
             case R.id.tv_ft:
-                if (FLAG_4==1){
-                    Intent intent = new Intent();
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent);
-                    }
-                }else if (FLAG_4==2){
+                if (FLAG_4==2){
                     getData("10","2");
 
                 }else if (FLAG_4==3){
