@@ -199,9 +199,6 @@ public class DoctorMyZSActivity extends AppCompatActivity {
                                 loading.setStatus(LoadingLayout.Empty);     //请求成功但是无数据
                             }
                         } else if (type == 1) {
-                            if (data != null) {
-                                data.clear();
-                            }
                             list.clear();
                             data = doctorZS.getData();
                             if (data != null && data.size() > 0) {

@@ -182,9 +182,6 @@ public class YuYueRegistration1Activity extends BasemeActivity {
                                         loading.setStatus(LoadingLayout.Empty);
                                     }
                                 } else if (type == 1) {
-                                    if (data != null) {
-                                        data.clear();
-                                    }
                                     list.clear();
                                     data = yyghList.getData();
                                     if (data != null && data.size() > 0) {

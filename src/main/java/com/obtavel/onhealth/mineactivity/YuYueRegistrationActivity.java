@@ -180,9 +180,6 @@ public class YuYueRegistrationActivity extends BasemeActivity {
 
                                     }
                                 } else if (type == 1) {
-                                    if (data != null) {
-                                        data.clear();
-                                    }
                                     list.clear();
                                     data = yyghList.getData();
                                     if (data != null && data.size() > 0) {
