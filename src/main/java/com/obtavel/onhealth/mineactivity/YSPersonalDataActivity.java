@@ -47,7 +47,7 @@ public class YSPersonalDataActivity extends BasemeActivity {
     private LinearLayout ll_phone;//电话
     private LinearLayout ll_grjj;//个人简介
     private LinearLayout ll_yy;//所属医院
-    private LinearLayout ll_zc;//科室
+    private LinearLayout ll_zc;//职称
     private LinearLayout ll_sc;//擅长
     private TextView tv_nickname;
     private TextView tv_sex;
