@@ -389,8 +389,7 @@ public class FiltrateActiivty extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. This path ends the same way as the header back button, with
-        // no extra in the result.
+        // This path ends the same way as the header back button, with no extra in the result.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             Intent mIntent = new Intent();
             setResult(resultCode, mIntent);
