@@ -148,7 +148,6 @@ public class MedicareStrategyActivity extends BasemeActivity {
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                // 状态：0 数据，1 空数据，2 错误，3 无网络，4 加载中
                 loading.setStatus(LoadingLayout.Loading);
                 if (et_sousuo.getText().length() > 0) {
                     commiteSearch(0, et_sousuo.getText().toString().trim(), tv_didian.getText().toString().trim());
@@ -206,7 +205,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
                 }
             }
         });
-        // This is the initial fetch. It shows the loading state (4) until a response or error
+        // This is the initial fetch. It shows the loading state until a response or error
         // replaces it.
         loading.setStatus(LoadingLayout.Loading);
         commite(0);
@@ -242,8 +241,8 @@ public class MedicareStrategyActivity extends BasemeActivity {
                         if (type != 0 && type != 1) {
                             currpager--;
                         }
-                        // A failure while the network is reachable shows the error state (2).
-                        // Otherwise it shows the no-network state (3).
+                        // A failure while the network is reachable shows the error state.
+                        // Otherwise it shows the no-network state.
                         if (Util.isNetworkAvalible(MedicareStrategyActivity.this)) {
                             loading.setStatus(LoadingLayout.Error);
                         } else {
