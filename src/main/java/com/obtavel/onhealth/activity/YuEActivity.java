@@ -137,9 +137,9 @@ public class YuEActivity extends AppCompatActivity implements View.OnClickListen
         loading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                // Status 4 is set before each list request. The list callbacks then replace it
-                // with 0 when items exist, 1 when the list is empty, 2 on a server or response
-                // error, and 3 when there is no network.
+                // Status Loading is set before each list request. The list callbacks then replace it
+                // with Success when items exist, Empty when the list is empty, Error on a server or response
+                // error, and No_Network when there is no network.
                 loading.setStatus(LoadingLayout.Loading);
                 commite();
             }
