@@ -118,7 +118,7 @@ public class WddjzkUnusedFragment extends Fragment {
                 commiteWDJZK();
             }
         });
-        // Status 4 is set before every request, both on the first load and from the reload button.
+        // Loading is set before every request, both on the first load and from the reload button.
         loading.setStatus(LoadingLayout.Loading);
         commiteWDJZK();
     }
@@ -142,8 +142,8 @@ public class WddjzkUnusedFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (getActivity() == null) return;
-                        // Status 3 is used only when no network is reachable. Any other failure
-                        // shows a toast and status 2.
+                        // No_Network is used only when no network is reachable. Any other failure
+                        // shows a toast and Error.
                         if(Util.isNetworkAvalible(getActivity())){
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                             loading.setStatus(LoadingLayout.Error);
@@ -160,7 +160,7 @@ public class WddjzkUnusedFragment extends Fragment {
                             Log.e("就诊卡-未使用",response);
                             JiuZhenKa jiuZhenKa = JsonUtil.parseJsonToBean(response, JiuZhenKa.class);
                             // The code is compared as a string. Any other value shows the server's
-                            // message with status 2.
+                            // message with Error.
                             if (jiuZhenKa.getCode().equals("200")) {
                                 list = jiuZhenKa.getData();
                                 if(list.size() > 0){
@@ -209,7 +209,7 @@ public class WddjzkUnusedFragment extends Fragment {
                                     });
                                     loading.setStatus(LoadingLayout.Success);
                                 }else{
-                                    // An empty list sets status 1 but leaves any previously
+                                    // An empty list sets Empty but leaves any previously
                                     // attached adapter in place.
                                     loading.setStatus(LoadingLayout.Empty);
                                 }
