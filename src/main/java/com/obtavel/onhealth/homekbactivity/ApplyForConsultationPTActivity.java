@@ -801,7 +801,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
                         wd = wd + "\"" + problem + "\"}";
                     }
                 } else if (i == 0) {
-                    //开始的hot
+                    //开始的problem
                     if (!TextUtils.isEmpty(problem)) {
                         wd = "{\"" + problem + "\",";
                     }
