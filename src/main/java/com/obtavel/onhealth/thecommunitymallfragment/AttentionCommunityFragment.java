@@ -123,7 +123,7 @@ public class AttentionCommunityFragment extends ScrollAbleFragment implements Sc
             }
         });
         // The first request starts as soon as the view is built, with the loading layout set to
-        // status 4, as the reload button also does.
+        // Loading, as the reload button also does.
         loading.setStatus(LoadingLayout.Loading);
         getDate(0,getContext());
     }
