@@ -223,12 +223,8 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (!TextUtils.isEmpty(data.get(position).getLIKE_COUNT() + "")) {
                 tv_zan_doc.setText(data.get(position).getLIKE_COUNT() + "");
             }
-            if (!TextUtils.isEmpty(data.get(position).getLICK_STRUTS())) {
-                if (data.get(position).getLICK_STRUTS().equals("1")) {
-                    iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
-                } else {
-                    iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
-                }
+            if ("1".equals(data.get(position).getLICK_STRUTS())) {
+                iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
             } else {
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             }
@@ -451,12 +447,8 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
             if (!TextUtils.isEmpty(data.get(position).getLIKE_COUNT() + "")) {
                 tv_zan_zj.setText(data.get(position).getLIKE_COUNT() + "");
             }
-            if (!TextUtils.isEmpty(data.get(position).getLICK_STRUTS())) {
-                if (data.get(position).getLICK_STRUTS().equals("1")) {
-                    iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
-                } else {
-                    iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
-                }
+            if ("1".equals(data.get(position).getLICK_STRUTS())) {
+                iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
             } else {
                 iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             }

@@ -236,13 +236,9 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
                 tv_zan_doc.setText(list.get(position).getLIKE_COUNT() + "");
             }
             //点赞高亮显示  1  已点赞   2 未点赞
-            if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
-                if (list.get(position).getLICK_STRUTS().equals("1")) {      //已点赞
-                    iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
-                } else {     //未点赞
-                    iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
-                }
-            } else {
+            if ("1".equals(list.get(position).getLICK_STRUTS())) {      //已点赞
+                iv_zan_doc.setBackgroundResource(R.drawable.mine_public_z_y);
+            } else {     //未点赞
                 iv_zan_doc.setBackgroundResource(R.mipmap.tz_z);
             }
             rl_zan_doc.setOnClickListener(new View.OnClickListener() {
@@ -492,13 +488,9 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
             }
 
             //点赞高亮显示  1  已点赞   2 未点赞
-            if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
-                if (list.get(position).getLICK_STRUTS().equals("1")) {      //已点赞
-                    iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
-                } else {     //未点赞
-                    iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
-                }
-            } else {
+            if ("1".equals(list.get(position).getLICK_STRUTS())) {      //已点赞
+                iv_zan_zj.setBackgroundResource(R.drawable.mine_public_z_y);
+            } else {     //未点赞
                 iv_zan_zj.setBackgroundResource(R.mipmap.tz_z);
             }
             rl_zan_zj.setOnClickListener(new View.OnClickListener() {

@@ -100,15 +100,9 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         holder.tv_dianzan.setText("" + list.get(position).getLIKE_COUNT());
 
         //状态为1代表已点赞，FALGE为false；否则为未点赞，FALGE为true
-        if (!TextUtils.isEmpty(list.get(position).getLICK_STRUTS())) {
-            if (list.get(position).getLICK_STRUTS().equals("1")) {//显示原色图片，加了上去
-                holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
-                holder.FALGE = false;
-            } else {
-                holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);//显示白色图片
-                holder.FALGE = true;
-            }
-
+        if ("1".equals(list.get(position).getLICK_STRUTS())) {//显示原色图片，加了上去
+            holder.iv_dianzan.setBackgroundResource(R.drawable.mine_public_z_y);
+            holder.FALGE = false;
         } else {
             holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);//显示白色图片
             holder.FALGE = true;
