@@ -147,23 +147,15 @@ public class MallScreensTest {
     }
     @Test
     public void theShopListOpensTheTappedProductsDetails() throws Exception {
-        TestSupport.enqueue("api/shangpin/drugSearchByType.do", "{\"code\":\"200\",\"data\":["
-                + "{\"SHANGPIN_ID\":\"s1\",\"SHANGPIN_BIAOTI\":\"电子血压计\",\"SHANGPIN_JINE\":\"199\",\"SHANGPIN_JIFEN\":\"1990\"},"
-                + "{\"SHANGPIN_ID\":\"s2\",\"SHANGPIN_BIAOTI\":\"血糖仪\",\"SHANGPIN_JINE\":\"99\",\"SHANGPIN_JIFEN\":\"990\"}]}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShopListFragment shop = new ShopListFragment();
-        Bundle args = new Bundle();
-        args.putString("index", "3");
-        shop.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
-        TestSupport.idle();
+        TestSupport.enqueue("api/shangpin/drugSearchByType.do", TWO_PRODUCTS);
+        ShopListFragment shop = hostedShopList();
 
         Map<String, String> form = TestSupport.form(TestSupport.take("api/shangpin/drugSearchByType.do"));
         assertEquals("3", form.get("typeId"));
         RecyclerView rv = shop.getView().findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
         TestSupport.row(rv, 1).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = shadowOf(shop.getActivity()).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s2", com.alibaba.fastjson.JSON.parseObject(next.getStringExtra("data")).getString("SHANGPIN_ID"));
     }
