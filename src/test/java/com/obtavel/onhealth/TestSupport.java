@@ -14,6 +14,7 @@ import com.obtavel.onhealth.utils.SPUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.util.LinkedHashMap;
@@ -24,6 +25,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -54,6 +58,12 @@ public final class TestSupport {
     private static final ConcurrentLinkedQueue<MockResponse> replies = new ConcurrentLinkedQueue<>();
     private static final Map<String, ConcurrentLinkedQueue<MockResponse>> byPath = new ConcurrentHashMap<>();
     private static final ConcurrentLinkedQueue<RecordedRequest> seen = new ConcurrentLinkedQueue<>();
+    private static final ConcurrentLinkedQueue<HttpUrl> sent = new ConcurrentLinkedQueue<>();
+    /** Notes each request's URL as the app wrote it, before the server setting sends it here. */
+    private static final Interceptor RECORDER = chain -> {
+        sent.add(chain.request().url());
+        return chain.proceed(chain.request());
+    };
 
     private TestSupport() {
     }
@@ -64,7 +74,9 @@ public final class TestSupport {
         tokenOk = true;
         replies.clear();
         seen.clear();
+        sent.clear();
         byPath.clear();
+        recordSentUrls();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -87,6 +99,33 @@ public final class TestSupport {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty(OkHttpUtils.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort());
         return server;
+    }
+
+    /** Puts {@link #RECORDER} first in the app's client, once. */
+    private static void recordSentUrls() {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        if (client.interceptors().contains(RECORDER)) {
+            return;
+        }
+        OkHttpClient.Builder builder = client.newBuilder();
+        builder.interceptors().add(0, RECORDER);
+        try {
+            Field instance = OkHttpUtils.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, new OkHttpUtils(builder.build()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The URL, as the app wrote it, of the first request sent whose path contains {@code pathPart}; null if none. */
+    public static HttpUrl sentUrl(String pathPart) {
+        for (HttpUrl url : sent) {
+            if (url.encodedPath().contains(pathPart)) {
+                return url;
+            }
+        }
+        return null;
     }
 
     /** Stops the server and clears the server setting. */
