@@ -91,7 +91,7 @@ public class MainActivity extends FragmentActivity {
     private void commite() {
         Map<String, String> params = new HashMap<>();
         params.put("USER_ID", user_id);
-        OkHttpUtils.post().url("http://www.health-app.example/FHADMINM/api/applyCount/getCount").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-app.example/FHADMINM/api/applyCount/getCount").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(MainActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -312,7 +312,7 @@ public class MainActivity extends FragmentActivity {
      * 获取最新的版本信息
      */
     public void getVERSION() {
-        OkHttpUtils.post().url("http://www.health-app.example/FHADMINM/tools/checkVersion.do").build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-app.example/FHADMINM/tools/checkVersion.do").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(MainActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

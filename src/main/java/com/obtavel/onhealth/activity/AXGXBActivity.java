@@ -123,7 +123,7 @@ public class AXGXBActivity extends BasemeActivity {
         HashMap<String,String> map   = new HashMap<>();
         map.put("zhongchou_id",zcid);
         map.put("pageIndex",""+currpager);
-        OkHttpUtils.post().url("http://www.backend.example/FHADMINM/api/zhongchou/getContributeList")
+        OkHttpUtils.post().url("https://www.backend.example/FHADMINM/api/zhongchou/getContributeList")
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override

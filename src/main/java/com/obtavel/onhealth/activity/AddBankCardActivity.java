@@ -141,7 +141,7 @@ public class AddBankCardActivity extends BasemeActivity {
             Log.e("yinhang6","");
         }
 
-        OkHttpUtils.post().url("http://www.backend.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
+        OkHttpUtils.post().url("https://www.backend.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
         .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -120,7 +120,7 @@ public class AllCrowdfundingActivity extends AppCompatActivity {
     private void commit() {
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", curPage + "");
-        String url = "http://www.app-server.example/FHADMINM/api/zhongchou/list.do";
+        String url = "https://www.app-server.example/FHADMINM/api/zhongchou/list.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -55,7 +55,7 @@ public class Bank1Activity extends AppCompatActivity {
         final RecyclerView   mRv   = (RecyclerView) findViewById(R.id.rv);
         final LinearLayoutManager   linearLayoutManager   = new LinearLayoutManager(this);
         mRv.setLayoutManager(linearLayoutManager);
-        final String   url   = "http://www.backend.example/FHADMINM/api/zhongchou/getBankList.do";
+        final String   url   = "https://www.backend.example/FHADMINM/api/zhongchou/getBankList.do";
         OkHttpUtils.post().url(url).build().execute(new StringCallback() {
             private List<Bank.DataBean> data;
 

@@ -397,7 +397,7 @@ public class BoHui1Activity extends AppCompatActivity implements View.OnClickLis
         Map<String, String> params = new HashMap<>();
         params.put("zhongchouId", zcID);
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://www.crowdfund-app.example/FHADMINM/api/zhongchou/getZhongchouDetail.do").params(params).build().execute(new StringCallback() {
+        builder.url("https://www.crowdfund-app.example/FHADMINM/api/zhongchou/getZhongchouDetail.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(BoHui1Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -436,7 +436,7 @@ public class BoHui1Activity extends AppCompatActivity implements View.OnClickLis
     private void commiteSCTP(String path) {
         File file = new File(path);
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://www.crowdfund-app.example/FHADMINM/tools/updateFile.do").file("file", file, path).build().execute(new StringCallback() {
+        builder.url("https://www.crowdfund-app.example/FHADMINM/tools/updateFile.do").file("file", file, path).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(BoHui1Activity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -480,7 +480,7 @@ public class BoHui1Activity extends AppCompatActivity implements View.OnClickLis
         map.put("content", et_qznr.getText().toString().trim());
         map.put("photos", path);
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://www.crowdfund-app.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do").params(map).build().execute(new StringCallback() {
+        builder.url("https://www.crowdfund-app.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(BoHui1Activity.this, "没有网络", Toast.LENGTH_SHORT).show();

@@ -344,7 +344,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
         Map<String, String> params = new HashMap<>();
         params.put("zhongchouId", zhongchou_id);
         OkHttpUtils.post()
-                .url("http://www.app.example/FHADMINM/api/zhongchou/getZhongchouDetail.do")
+                .url("https://www.app.example/FHADMINM/api/zhongchou/getZhongchouDetail.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -542,7 +542,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     data1 = null;
                     File file = new File(selectedPhotos.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -589,7 +589,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     data2 = "";
                     File file = new File(selectedPhotos2.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos2.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -638,7 +638,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     data3 = "";
                     File file = new File(selectedPhotos3.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos3.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -687,7 +687,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     data4 = "";
                     File file = new File(selectedPhotos4.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos4.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -736,7 +736,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     data5 = "";
                     File file = new File(selectedPhotos5.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos5.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -785,7 +785,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
                     data6 = "";
                     File file = new File(selectedPhotos6.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos6.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -874,7 +874,7 @@ public class BoHui3Activity extends AppCompatActivity implements View.OnClickLis
             map.put("cryzm", "");
         }
         OkHttpUtils.post()
-                .url("http://www.app.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do")
+                .url("https://www.app.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

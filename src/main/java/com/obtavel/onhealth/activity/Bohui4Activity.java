@@ -200,7 +200,7 @@ public class Bohui4Activity extends FragmentActivity implements View.OnClickList
     private void commitXX() {
         Map<String, String> map = new HashMap<>();
         map.put("zhongchouId",zhongchou_id);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/getZhongchouDetail.do");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/zhongchou/getZhongchouDetail.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
             private Details.DataBean data;
             @Override

@@ -83,7 +83,7 @@ public class CommonRegisterActivity  extends BasemeActivity{
 
     private void commite() {
 
-        OkHttpUtils.get().url("http://www.service.example/FHADMINM/api/gonggong/getUserAgreement")
+        OkHttpUtils.get().url("https://www.service.example/FHADMINM/api/gonggong/getUserAgreement")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -153,7 +153,7 @@ public class DataAuthentication_second_Activity extends BasemeActivity {
             params.put("DOCTOR_ID",doctor_id);
         }
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/Users/Reister.do")
+                .url("https://www.service.example/FHADMINM/api/Users/Reister.do")
                 .params(params)
                 .file("USER_PHOTO",tx_file,tx)
                 .file("YISHENG_ZIGEZHENG",zgz_file,selectedPhotos.get(0))

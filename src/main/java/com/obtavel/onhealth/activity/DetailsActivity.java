@@ -295,7 +295,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("zhongchou_id", zhongchouId);
         map.put("pageIndex", "1");
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getContributeList");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/api/zhongchou/getContributeList");
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -377,7 +377,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("zhongchouId", zhongchouId);
         map.put("pageIndex", currpager + "");
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getHelpList");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/api/zhongchou/getHelpList");
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -451,7 +451,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     private void commite() {
         Map<String, String> params = new HashMap<>();
         params.put("zhongchouId", zhongchouId);
-            PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getZhongchouDetail.do");
+            PostFormBuilder builder = OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/api/zhongchou/getZhongchouDetail.do");
             builder.params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -1077,7 +1077,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put("zhongchou_id", zhongchouId);
         params.put("token", endcode);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/checkConfirmed.do");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/api/zhongchou/checkConfirmed.do");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -1118,7 +1118,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     public void commiteYHZS() {
         Map<String, String> params = new HashMap<>();
         params.put("zhongchou_id", zhongchouId);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getDoctorConfirmedList.do");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/api/zhongchou/getDoctorConfirmedList.do");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -1365,7 +1365,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("token",TokenZM.getToken(token));
         map.put("zhongchou_id",details.getData().getZC_ID());
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/zhongchou/finishZhongchou.do");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/api/zhongchou/finishZhongchou.do");
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -1406,7 +1406,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         params.put("type",type);
         params.put("id",id);
         params.put("token", TokenZM.getToken(mytoken));
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/api/Share/getUrl.do");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/api/Share/getUrl.do");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -107,7 +107,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
     }
     
     private void commite() {
-        String Url = "http://www.clinicapp.example/FHADMINM/api/gonggong/getUserAgreement";
+        String Url = "https://www.clinicapp.example/FHADMINM/api/gonggong/getUserAgreement";
         OkHttpUtils.get().url(Url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -295,7 +295,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
     
         Map<String, String> params = new HashMap<>();
         params.put("USER_CELLPHONE", mob);
-        String url = "http://www.clinicapp.example/FHADMINM/api/Users/selectUserReister.do";
+        String url = "https://www.clinicapp.example/FHADMINM/api/Users/selectUserReister.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -329,7 +329,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
     public void sendCode(final String mob) {
         Map<String, String> params = new HashMap<>();
         params.put("USER_CELLPHONE", mob);
-        String url = "http://www.clinicapp.example/FHADMINM/api/Users/send_code.do";
+        String url = "https://www.clinicapp.example/FHADMINM/api/Users/send_code.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -373,7 +373,7 @@ public class DoctorRegisterActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("SessionId", sessionId);
         params.put("code", yzmstr);
-        String url = "http://www.clinicapp.example/FHADMINM/api/Users/verify_code.do";
+        String url = "https://www.clinicapp.example/FHADMINM/api/Users/verify_code.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -466,7 +466,7 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
     };
     private void commiteSCTP(final String path) {
         File file=new File(path);
-        OkHttpUtils.post().url("http://www.api.example/FHADMINM/tools/updateFile.do")
+        OkHttpUtils.post().url("https://www.api.example/FHADMINM/tools/updateFile.do")
                 .file("file",file,path)
                 .build().execute(new StringCallback() {
             @Override
@@ -510,7 +510,7 @@ public class HelpFQ1Activity extends AppCompatActivity implements View.OnClickLi
         map.put("zc_collection_info_id",zc_collection_info_id);
         map.put("volunteer_id",volunteer_id);
         map.put("user_id",user_id);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.api.example/FHADMINM/api/volunteer/create_first");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.api.example/FHADMINM/api/volunteer/create_first");
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

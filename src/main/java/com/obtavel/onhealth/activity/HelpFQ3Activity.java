@@ -286,7 +286,7 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
         params.put("jcbg", data5); // 检查报告
         params.put("cryzm", data6); // 出入院证明
 
-        String url = "http://www.app-server.example/FHADMINM/api/volunteer/create_third";
+        String url = "https://www.app-server.example/FHADMINM/api/volunteer/create_third";
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
@@ -347,7 +347,7 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
                     OkHttpUtils.post()
-                            .url("http://www.app-server.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app-server.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -393,7 +393,7 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
                     OkHttpUtils.post()
-                            .url("http://www.app-server.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app-server.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos2.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -442,7 +442,7 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
                     OkHttpUtils.post()
-                            .url("http://www.app-server.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app-server.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos3.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -491,7 +491,7 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
                     OkHttpUtils.post()
-                            .url("http://www.app-server.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app-server.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos4.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -540,7 +540,7 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
                     OkHttpUtils.post()
-                            .url("http://www.app-server.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app-server.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos5.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -589,7 +589,7 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
                     OkHttpUtils.post()
-                            .url("http://www.app-server.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app-server.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos6.get(0))
                             .build()
                             .execute(new StringCallback() {

@@ -307,7 +307,7 @@ public class LoginActivity extends BasemeActivity implements PlatformActionListe
         HashMap<String,String> map=new HashMap<>();
                 map.put("USER_SFID",sfid);
         OkHttpUtils.post()
-                .url("http://api.onhealth.example/FHADMINM/wap/login/SF_Login.do")
+                .url("https://api.onhealth.example/FHADMINM/wap/login/SF_Login.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

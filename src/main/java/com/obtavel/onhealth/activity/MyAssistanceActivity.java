@@ -121,7 +121,7 @@ public class MyAssistanceActivity extends AppCompatActivity{
         Map<String, String> params = new HashMap<>();
         params.put("token", endcode);
         OkHttpUtils.post()
-                .url("http://api.onhealth.example/FHADMINM/api/zhongchou/getMyParticipateZhongchouList.do")
+                .url("https://api.onhealth.example/FHADMINM/api/zhongchou/getMyParticipateZhongchouList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -141,7 +141,7 @@ public class MyBusinessActivity extends com.obtavel.onhealth.activity.BasemeActi
         map.put("token", TokenZM.getToken(mytoken));
         map.put("pageIndex", currpager + "");
         OkHttpUtils.post()
-                .url("http://www.server.example/FHADMINM/api/volunteer/myBusinessList")
+                .url("https://www.server.example/FHADMINM/api/volunteer/myBusinessList")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

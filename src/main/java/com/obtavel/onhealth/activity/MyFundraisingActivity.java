@@ -125,7 +125,7 @@ public class MyFundraisingActivity extends AppCompatActivity {
         String endcode = TokenZM.getToken(token);
         Map<String, String> params = new HashMap<>();
         params.put("token",endcode);
-        OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/zhongchou/getMyInitiatedZhongchouList.do")
+        OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/zhongchou/getMyInitiatedZhongchouList.do")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override

@@ -165,7 +165,7 @@ public class ProjectCreationSuccessActivity extends AppCompatActivity implements
         params.put("zhongchouId", zhongchou_id);
         OkHttpUtils
                 .post()
-                .url("http://www.crowdfund.example/FHADMINM/api/zhongchou/getZhongchouDetail.do")
+                .url("https://www.crowdfund.example/FHADMINM/api/zhongchou/getZhongchouDetail.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -205,7 +205,7 @@ public class ProjectCreationSuccessActivity extends AppCompatActivity implements
         params.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://www.crowdfund.example/FHADMINM/api/Share/getUrl.do")
+                .url("https://www.crowdfund.example/FHADMINM/api/Share/getUrl.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

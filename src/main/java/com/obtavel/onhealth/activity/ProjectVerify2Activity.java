@@ -245,7 +245,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
         SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                 "正在加载中...", 3, false, true);
         String encode = TokenZM.getToken(token);
-        String url = "http://www.service.example/FHADMINM/api/zhongchou/create_third.do";
+        String url = "https://www.service.example/FHADMINM/api/zhongchou/create_third.do";
         if (data5 == null) {
             data5 = "";
         }
@@ -323,7 +323,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -373,7 +373,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos2.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -423,7 +423,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos3.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -473,7 +473,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos4.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -523,7 +523,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos5.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -573,7 +573,7 @@ public class ProjectVerify2Activity extends AppCompatActivity implements View.On
                     SuccinctProgress.showSuccinctProgress(ProjectVerify2Activity.this,
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos6.get(0))
                             .build()
                             .execute(new StringCallback() {

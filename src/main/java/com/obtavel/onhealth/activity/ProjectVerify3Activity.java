@@ -634,7 +634,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                     ll_sfzyltp.setVisibility(View.VISIBLE);
                     tv_sfz.setText("重新上传");
                     File file = new File(selectedPhotos.get(0));
-                    OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                    OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos.get(0))
                             .build().execute(new StringCallback() {
                         @Override
@@ -676,7 +676,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                     ll_sfzyltp_relation2.setVisibility(View.VISIBLE);
                     tv_sfz_relation2.setText("重新上传");
                     File file = new File(selectedPhotos2.get(0));
-                    OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                    OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos2.get(0))
                             .build().execute(new StringCallback() {
                         @Override
@@ -718,7 +718,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                     ll_sfzyltp_relation3.setVisibility(View.VISIBLE);
                     tv_sfz_relation3.setText("重新上传");
                     File file = new File(selectedPhotos3.get(0));
-                    OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                    OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos3.get(0))
                             .build().execute(new StringCallback() {
                         @Override
@@ -760,7 +760,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                     ll_sfzyltp_relation4.setVisibility(View.VISIBLE);
                     tv_sfz_relation4.setText("重新上传");
                     File file = new File(selectedPhotos4.get(0));
-                    OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                    OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos4.get(0))
                             .build().execute(new StringCallback() {
                         @Override
@@ -802,7 +802,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
                     ll_sfzyltp_relation5.setVisibility(View.VISIBLE);
                     tv_sfz_relation5.setText("重新上传");
                     File file = new File(selectedPhotos5.get(0));
-                    OkHttpUtils.post().url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                    OkHttpUtils.post().url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos5.get(0))
                             .build().execute(new StringCallback() {
                         @Override
@@ -858,7 +858,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("bank_card_number", et_bankcad.getText().toString().trim());
         params.put("khzh", et_khzh_yy.getText().toString().trim());
 
-        String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
+        String url = "https://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -907,7 +907,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("bank_card_number", et_bankcad.getText().toString().trim());
         params.put("zzjgzzzm", data1);
 
-        String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
+        String url = "https://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -962,7 +962,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("skrhkbgry", data4);
         params.put("qtgxzm", data5);
 
-        String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
+        String url = "https://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -1014,7 +1014,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("jhzzp", data2);
         params.put("qtgxzm", data3);
 
-        String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
+        String url = "https://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -1068,7 +1068,7 @@ public class ProjectVerify3Activity extends AppCompatActivity implements View.On
         params.put("bank_name", bank);
         params.put("bank_card_number", et_bankcad.getText().toString().trim());
 
-        String url = "http://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
+        String url = "https://www.crowdfund.example/FHADMINM/api/zhongchou/create_fourth.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -280,7 +280,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
         params.put("blzp", data4);
         params.put("jcbg", data5);
         params.put("cryzm", data6);
-        String url = "http://www.service.example/FHADMINM/api/zhongchou/create_third.do";
+        String url = "https://www.service.example/FHADMINM/api/zhongchou/create_third.do";
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
@@ -448,7 +448,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -500,7 +500,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos2.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -551,7 +551,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos3.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -601,7 +601,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos4.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -652,7 +652,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos5.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -702,7 +702,7 @@ public class ProjectVerifyzlscActivity extends AppCompatActivity implements View
                     SuccinctProgress.showSuccinctProgress(ProjectVerifyzlscActivity.this, "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos6.get(0))
                             .build()
                             .execute(new StringCallback() {

@@ -99,7 +99,7 @@ public class SMRZActivity extends BasemeActivity {
         map.put("VERIFY_USERID", user_id);
         map.put("TOKEN",TokenZM.getToken(mytoken));
 
-        OkHttpUtils.post().url("http://www.app-backend.example/FHADMINM/api/verify/addVerify.do")
+        OkHttpUtils.post().url("https://www.app-backend.example/FHADMINM/api/verify/addVerify.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -82,7 +82,7 @@ public class SelectHospitalActivity extends BasemeActivity {
      * 获取所有省份
      */
     private void getSheng() {
-        OkHttpUtils.post().url("http://www.app-backend.example/FHADMINM/api/gonggong/select_city.do")
+        OkHttpUtils.post().url("https://www.app-backend.example/FHADMINM/api/gonggong/select_city.do")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -144,7 +144,7 @@ public class SelectHospitalActivity extends BasemeActivity {
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
         Map<String, String> params = new HashMap<>();
         params.put("parent_id", id + "");
-        OkHttpUtils.post().url("http://www.app-backend.example/FHADMINM/api/gonggong/select_city_city.do")
+        OkHttpUtils.post().url("https://www.app-backend.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -211,7 +211,7 @@ public class SelectHospitalActivity extends BasemeActivity {
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
         Map<String, String> params = new HashMap<>();
         params.put("parent_id", id + "");
-        OkHttpUtils.post().url("http://www.app-backend.example/FHADMINM/api/gonggong/select_city_city.do")
+        OkHttpUtils.post().url("https://www.app-backend.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -271,7 +271,7 @@ public class SelectHospitalActivity extends BasemeActivity {
         params.put("city", city_name_zh);
         Log.e("city", city_name_zh + city_name_zh1);
 
-        OkHttpUtils.post().url("http://www.app-backend.example/FHADMINM/api/mt/hospital/getHospitalByCity")
+        OkHttpUtils.post().url("https://www.app-backend.example/FHADMINM/api/mt/hospital/getHospitalByCity")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -79,7 +79,7 @@ public class VerifyListActivity extends AppCompatActivity implements View.OnClic
     private void commite() {
         Map<String, String> map = new HashMap<>();
         map.put("zhongchou_id",zhongchouId);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://api.service.example/FHADMINM/api/zhongchou/getConfirmedList.do");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://api.service.example/FHADMINM/api/zhongchou/getConfirmedList.do");
         builder.params(map);
         builder.build().execute(new StringCallback() {
             @Override
@@ -132,7 +132,7 @@ public class VerifyListActivity extends AppCompatActivity implements View.OnClic
         map.put("zhongchou_id",zhongchouId);
         map.put("token",endcode);
         PostFormBuilder builder = OkHttpUtils.post()
-                .url("http://api.service.example/FHADMINM/api/zhongchou/checkConfirmed.do");
+                .url("https://api.service.example/FHADMINM/api/zhongchou/checkConfirmed.do");
         builder.params(map);
         builder.build().execute(new StringCallback() {
             @Override

@@ -858,7 +858,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 File file = new File(selectedPhotossfz.get(0));
                 OkHttpUtils
                         .post()
-                        .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                        .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotossfz.get(0))
                         .build()
                         .execute(new StringCallback() {
@@ -903,7 +903,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 File file = new File(selectedPhotoszdzm.get(0));
                 OkHttpUtils
                         .post()
-                        .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                        .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotoszdzm.get(0))
                         .build()
                         .execute(new StringCallback() {
@@ -948,7 +948,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 File file = new File(selectedPhotossfpj.get(0));
                 OkHttpUtils
                         .post()
-                        .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                        .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotossfpj.get(0))
                         .build()
                         .execute(new StringCallback() {
@@ -993,7 +993,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 File file = new File(selectedPhotosbl.get(0));
                 OkHttpUtils
                         .post()
-                        .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                        .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotosbl.get(0))
                         .build()
                         .execute(new StringCallback() {
@@ -1038,7 +1038,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 File file = new File(selectedPhotosjcbg.get(0));
                 OkHttpUtils
                         .post()
-                        .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                        .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotosjcbg.get(0))
                         .build()
                         .execute(new StringCallback() {
@@ -1083,7 +1083,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                 File file = new File(selectedPhotoscryzm.get(0));
                 OkHttpUtils
                         .post()
-                        .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                        .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotoscryzm.get(0))
                         .build()
                         .execute(new StringCallback() {
@@ -1151,7 +1151,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
         File file = new File(path);
         OkHttpUtils
                 .post()
-                .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                 .file("file", file, path)
                 .build()
                 .execute(new StringCallback() {
@@ -1200,7 +1200,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
         params.put("type", "1");
         OkHttpUtils
                 .post()
-                .url("http://www.server.example/FHADMINM/api/volunteer/getZhongchouDetail")
+                .url("https://www.server.example/FHADMINM/api/volunteer/getZhongchouDetail")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1519,7 +1519,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
         params.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://www.server.example/FHADMINM/api/Share/getUrl.do")
+                .url("https://www.server.example/FHADMINM/api/Share/getUrl.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1562,7 +1562,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
         params.put("id", id);
         OkHttpUtils
                 .post()
-                .url("http://www.server.example/FHADMINM/api/Share/shareCallback")
+                .url("https://www.server.example/FHADMINM/api/Share/shareCallback")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1684,7 +1684,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             map.put("bank_card_number", yiyuan_bank_card_number);
             map.put("khzh", yiyuan_khzh);
         }
-        OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/volunteer/rejectModifyTemporary").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/volunteer/rejectModifyTemporary").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();

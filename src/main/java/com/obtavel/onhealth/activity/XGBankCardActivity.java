@@ -118,7 +118,7 @@ public class XGBankCardActivity extends BasemeActivity {
         String user_id = (String) SPUtils.get(XGBankCardActivity.this, "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://api.service.example/FHADMINM/api/zhongchou/getUserBankList");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://api.service.example/FHADMINM/api/zhongchou/getUserBankList");
         builder.params(map);
         builder.build().execute(new StringCallback() {
             @Override

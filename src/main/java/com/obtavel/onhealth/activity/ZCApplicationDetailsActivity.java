@@ -112,7 +112,7 @@ public class ZCApplicationDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(mytoken));
         params.put("zc_collection_info_id", zc_collection_info_id);
-        OkHttpUtils.post().url("http://www.app-backend.example/FHADMINM/api/volunteer/myBusinessDetail")
+        OkHttpUtils.post().url("https://www.app-backend.example/FHADMINM/api/volunteer/myBusinessDetail")
                 .params(params).build()
                 .execute(new StringCallback() {
                     @Override
@@ -245,7 +245,7 @@ public class ZCApplicationDetailsActivity extends BasemeActivity {
         params.put("type",type);
         params.put("id",id);
         params.put("token", TokenZM.getToken(mytoken));
-        OkHttpUtils.post().url("http://www.app-backend.example/FHADMINM/api/Share/getUrl.do")
+        OkHttpUtils.post().url("https://www.app-backend.example/FHADMINM/api/Share/getUrl.do")
                 .params(params).build()
                 .execute(new StringCallback() {
                     @Override

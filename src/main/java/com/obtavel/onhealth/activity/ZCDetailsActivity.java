@@ -164,7 +164,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
     private void commite() {
         Map<String, String> params = new HashMap<>();
         params.put("zhongchouId", zhongchouId);
-        OkHttpUtils.post().url("http://api.example/FHADMINM/api/zhongchou/getZhongchouDetail.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/FHADMINM/api/zhongchou/getZhongchouDetail.do").params(params).build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -555,7 +555,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
         Map<String,String> params = new HashMap<>();
         params.put("zhongchou_id",zhongchouId);
         params.put("token",endcode);
-        OkHttpUtils.post().url("http://api.example/FHADMINM/api/zhongchou/checkConfirmed.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/FHADMINM/api/zhongchou/checkConfirmed.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ZCDetailsActivity.this,"没有网络",Toast.LENGTH_SHORT).show();
@@ -641,7 +641,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
         HashMap<String, String> map = new HashMap<>();
         map.put("token", TokenZM.getToken(token));
         map.put("zhongchou_id", zhongchouId);
-        OkHttpUtils.post().url("http://api.example/FHADMINM/api/zhongchou/finishZhongchou.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/FHADMINM/api/zhongchou/finishZhongchou.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 bottomDialog.dismiss();

@@ -312,7 +312,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         HashMap<String, String> map = new HashMap<>();
         map.put("zhongchou_id", zhongchouId);
         map.put("pageIndex", "1");
-        OkHttpUtils.post().url("http://www.crowdfunding.example/FHADMINM/api/zhongchou/getContributeList").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.crowdfunding.example/FHADMINM/api/zhongchou/getContributeList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(ZYZZCDetailsActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -394,7 +394,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         HashMap<String, String> map = new HashMap<>();
         map.put("zhongchouId", zhongchouId);
         map.put("pageIndex", currpager+"");
-        OkHttpUtils.post().url("http://www.crowdfunding.example/FHADMINM/api/zhongchou/getHelpList").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.crowdfunding.example/FHADMINM/api/zhongchou/getHelpList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (type!=0&&type!=1){
@@ -466,7 +466,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         params.put("token", TokenZM.getToken(token));
         OkHttpUtils
                 .post()
-                .url("http://www.crowdfunding.example/FHADMINM/api/volunteer/getZhongchouDetail")
+                .url("https://www.crowdfunding.example/FHADMINM/api/volunteer/getZhongchouDetail")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1085,7 +1085,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         params.put("token", endcode);
         OkHttpUtils
                 .post()
-                .url("http://www.crowdfunding.example/FHADMINM/api/zhongchou/checkConfirmed.do")
+                .url("https://www.crowdfunding.example/FHADMINM/api/zhongchou/checkConfirmed.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1131,7 +1131,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         params.put("zhongchou_id", zhongchouId);
         OkHttpUtils
                 .post()
-                .url("http://www.crowdfunding.example/FHADMINM/api/zhongchou/getDoctorConfirmedList.do")
+                .url("https://www.crowdfunding.example/FHADMINM/api/zhongchou/getDoctorConfirmedList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1282,7 +1282,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         map.put("zhongchou_id", details.getData().getZC_ID());
         OkHttpUtils
                 .post()
-                .url("http://www.crowdfunding.example/FHADMINM/api/zhongchou/finishZhongchou.do")
+                .url("https://www.crowdfunding.example/FHADMINM/api/zhongchou/finishZhongchou.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -1336,7 +1336,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
         params.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://www.crowdfunding.example/FHADMINM/api/Share/getUrl.do")
+                .url("https://www.crowdfunding.example/FHADMINM/api/Share/getUrl.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

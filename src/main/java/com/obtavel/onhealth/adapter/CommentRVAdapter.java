@@ -133,7 +133,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
         HashMap<String,String> map=new HashMap<>();
         map.put("token",endcode);
         map.put("comment_id",comment_id);
-        OkHttpUtils.post().url("http://www.clinic-service.example/FHADMINM/api/zhongchou/deleteComment.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-service.example/FHADMINM/api/zhongchou/deleteComment.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -225,7 +225,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.MyVi
         params.put("reply_comment_id",  plid);
         params.put("comment_content", comment_content);
 
-        OkHttpUtils.post().url("http://www.clinic-service.example/FHADMINM/api/zhongchou/pushComment.do")//发表评论的接口
+        OkHttpUtils.post().url("https://www.clinic-service.example/FHADMINM/api/zhongchou/pushComment.do")//发表评论的接口
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

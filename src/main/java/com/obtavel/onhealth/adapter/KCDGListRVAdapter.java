@@ -174,7 +174,7 @@ public class KCDGListRVAdapter extends RecyclerView.Adapter<KCDGListRVAdapter.My
         params.put("dagang_id", id);
         params.put("user_type", "1");
         params.put("token", TokenZM.getToken(token));
-        String url = "http://www.app-server.example/FHADMINM/api/jj/kecheng/study.do";
+        String url = "https://www.app-server.example/FHADMINM/api/jj/kecheng/study.do";
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

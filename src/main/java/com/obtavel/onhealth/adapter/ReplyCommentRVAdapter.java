@@ -113,7 +113,7 @@ public class ReplyCommentRVAdapter extends RecyclerView.Adapter<ReplyCommentRVAd
         params.put("type",type);
         // Sends a form POST carrying "id" and "type" to the deleteArticle endpoint.
         PostFormBuilder post = OkHttpUtils.post();
-        post.url("http://www.api-host.example/FHADMINM/api/gonggong/deleteArticle").params(params).build().execute(new StringCallback() {
+        post.url("https://www.api-host.example/FHADMINM/api/gonggong/deleteArticle").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A network failure shows only a generic toast, and the list is left as it was.

@@ -107,7 +107,7 @@ public class WDCKYETXRVAdapter extends RecyclerView.Adapter<WDCKYETXRVAdapter.My
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("token", TokenZM.getToken(token));
         map.put("zhongchou_id", zhongchou_id);
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/finishZhongchou.do")
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/zhongchou/finishZhongchou.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -141,7 +141,7 @@ public class WenZhangRVAdapter extends RecyclerView.Adapter<WenZhangRVAdapter.My
         HashMap<String, String> map = new HashMap<>();
         map.put("shoucang_id", postId);
         map.put("token", TokenZM.getToken(mytoken));
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/shoucang/DeleteShouCang.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/shoucang/DeleteShouCang.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogUtils.closeDialog(dialog);

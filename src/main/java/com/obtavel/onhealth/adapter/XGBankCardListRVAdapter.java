@@ -115,7 +115,7 @@ public class XGBankCardListRVAdapter extends RecyclerView.Adapter<XGBankCardList
     private void commiteCancle(String user_bank_id, final int Pos) {
         Map<String, String> map = new HashMap<>();
         map.put("userBankId", user_bank_id);
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/deleteUserBankList.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/zhongchou/deleteUserBankList.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context,"获取数据错误",Toast.LENGTH_SHORT).show();

@@ -193,7 +193,7 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         params.put("user_id", user_id);
         params.put("link_type", "6");
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        postFormBuilder.url("http://api.example/FHADMINM/api/userlick/cancleLick.do")
+        postFormBuilder.url("https://api.example/FHADMINM/api/userlick/cancleLick.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -244,7 +244,7 @@ public class ZJBLListRVAdapter extends RecyclerView.Adapter<ZJBLListRVAdapter.My
         params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
         params.put("postId", list.get(position).getPOST_ID());
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        postFormBuilder.url("http://api.example/FHADMINM/api/community/post/addLickPost.do")
+        postFormBuilder.url("https://api.example/FHADMINM/api/community/post/addLickPost.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -157,7 +157,7 @@ public class ZYZCommentRVAdapter extends RecyclerView.Adapter<ZYZCommentRVAdapte
         params.put("reply_comment_id",  plid);
         params.put("comment_content", comment_content);
 
-        OkHttpUtils.post().url("http://www.clinic-service.example/FHADMINM/api/zhongchou/pushComment.do")//发表评论的接口
+        OkHttpUtils.post().url("https://www.clinic-service.example/FHADMINM/api/zhongchou/pushComment.do")//发表评论的接口
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

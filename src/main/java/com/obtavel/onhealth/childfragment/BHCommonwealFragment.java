@@ -236,7 +236,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
 
                     File file = new File(selectedPhotos.get(0));
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
-                    OkHttpUtils.post().url("http://www.server.example/FHADMINM/tools/updateFile.do").file("file", file, selectedPhotos.get(0)).build().execute(new StringCallback() {
+                    OkHttpUtils.post().url("https://www.server.example/FHADMINM/tools/updateFile.do").file("file", file, selectedPhotos.get(0)).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             SuccinctProgress.dismiss();
@@ -339,7 +339,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/zhongchou/getUserBankList").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/zhongchou/getUserBankList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -389,7 +389,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
         map.put("bankName", yinhang);
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
-        OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) {
@@ -437,7 +437,7 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
         map.put("bank_card_number", et_bankcard.getText().toString().trim());
         map.put("khzh", et_yhzh.getText().toString().trim() + "-" + et_szsf.getText().toString().trim());
         map.put("zzjgzzzm", zzzm_path);
-        OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();

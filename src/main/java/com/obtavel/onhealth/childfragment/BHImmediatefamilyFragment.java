@@ -358,7 +358,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                     File file = new File(selectedPhotos.get(0));
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false,true);
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -406,7 +406,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                     File file = new File(selectedPhotos2.get(0));
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false,true);
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos2.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -454,7 +454,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                     File file = new File(selectedPhotos3.get(0));
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false,true);
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos3.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -502,7 +502,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false,true);
                     File file = new File(selectedPhotos4.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos4.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -550,7 +550,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false,true);
                     File file = new File(selectedPhotos5.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.app.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.app.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos5.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -739,7 +739,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://www.app.example/FHADMINM/api/zhongchou/getUserBankList")
+        builder.url("https://www.app.example/FHADMINM/api/zhongchou/getUserBankList")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -791,7 +791,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
         map.put("oldBankCard", "");
         map.put("KAIHUHANG",et_yhzh.getText().toString().trim());
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://www.app.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
+        builder.url("https://www.app.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -854,7 +854,7 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
         map.put("skrhkbgry", data4);
         map.put("qtgxzm", data5);
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://www.app.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do")
+        builder.url("https://www.app.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do")
                 .params(map).build()
                 .execute(new StringCallback() {
                     @Override

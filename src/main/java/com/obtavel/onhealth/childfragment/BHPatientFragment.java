@@ -216,7 +216,7 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/zhongchou/getUserBankList")
+                .url("https://www.service.example/FHADMINM/api/zhongchou/getUserBankList")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -267,7 +267,7 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
+                .url("https://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -319,7 +319,7 @@ public class BHPatientFragment extends Fragment implements View.OnClickListener{
         map.put("bank_card_number", et_bankcard.getText().toString().trim());
         map.put("khzh", et_yhzh.getText().toString().trim() + "-" + et_szsf.getText().toString().trim());
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do")
+                .url("https://www.service.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

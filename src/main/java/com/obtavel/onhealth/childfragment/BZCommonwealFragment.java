@@ -146,7 +146,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         params.put("bank_card_number",et_bankcard.getText().toString().trim());
         params.put("khzh",et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim());
         params.put("zzjgzzzm",zzzm_path);
-        String url="http://www.service.example/FHADMINM/api/volunteer/create_fourth";
+        String url="https://www.service.example/FHADMINM/api/volunteer/create_fourth";
         OkHttpUtils.post()
                 .url(url)
                 .params(params)
@@ -223,7 +223,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                     File file=new File(selectedPhotos.get(0));
                     SuccinctProgress.showSuccinctProgress(getActivity(),"图片正在上传服务器,请稍后...", 3,false,true);
                     OkHttpUtils.post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file",file,selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -318,7 +318,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        String url = "http://www.service.example/FHADMINM/api/zhongchou/getUserBankList";
+        String url = "https://www.service.example/FHADMINM/api/zhongchou/getUserBankList";
         OkHttpUtils.post()
                 .url(url)
                 .params(map)
@@ -375,7 +375,7 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
+                .url("https://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

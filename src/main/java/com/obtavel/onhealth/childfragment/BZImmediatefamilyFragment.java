@@ -283,7 +283,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
         params.put("hzhkbgry",data3);//患者户口本个人页
         params.put("skrhkbgry",data4);//收款人户口本个人页
         params.put("qtgxzm",data5);//其他关系证明
-        String uriAPI = "http://www.crowdfund.example/FHADMINM/api/volunteer/create_fourth";
+        String uriAPI = "https://www.crowdfund.example/FHADMINM/api/volunteer/create_fourth";
         OkHttpUtils.post().url(uriAPI).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -416,7 +416,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                     SuccinctProgress.showSuccinctProgress(getActivity(),
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -465,7 +465,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                     SuccinctProgress.showSuccinctProgress(getActivity(),
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos2.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -514,7 +514,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                     SuccinctProgress.showSuccinctProgress(getActivity(),
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos3.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -563,7 +563,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                     SuccinctProgress.showSuccinctProgress(getActivity(),
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos4.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -612,7 +612,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
                     SuccinctProgress.showSuccinctProgress(getActivity(),
                             "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.crowdfund.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.crowdfund.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos5.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -710,7 +710,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id",user_id);
-        String uriAPI = "http://www.crowdfund.example/FHADMINM/api/zhongchou/getUserBankList";
+        String uriAPI = "https://www.crowdfund.example/FHADMINM/api/zhongchou/getUserBankList";
 
         OkHttpUtils.post()
                 .url(uriAPI)
@@ -763,7 +763,7 @@ public class BZImmediatefamilyFragment extends Fragment implements View.OnClickL
         map.put("bankName",yinhang);
         map.put("oldBankCard","");
         map.put("KAIHUHANG",et_yhzh.getText().toString().trim());
-        String uriAPI ="http://www.crowdfund.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
+        String uriAPI ="https://www.crowdfund.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank";
 
         OkHttpUtils.post()
                 .url(uriAPI)

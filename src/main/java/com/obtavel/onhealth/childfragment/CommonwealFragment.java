@@ -159,7 +159,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         params.put("bank_card_number",et_bankcard.getText().toString().trim());
         params.put("khzh",et_yhzh.getText().toString().trim()+"-"+et_szsf.getText().toString().trim());
         params.put("zzjgzzzm",zzzm_path);
-        String url = "http://www.service.example/FHADMINM/api/zhongchou/create_fourth.do";
+        String url = "https://www.service.example/FHADMINM/api/zhongchou/create_fourth.do";
         OkHttpUtils.post().url(url)
                 .params(params).build().execute(new StringCallback() {
            @Override
@@ -217,7 +217,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file,selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -330,7 +330,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/getUserBankList").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/zhongchou/getUserBankList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -384,7 +384,7 @@ public class CommonwealFragment extends Fragment implements View.OnClickListener
         map.put("bankName", yinhang);
         map.put("oldBankCard", "");
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity()==null) return;

@@ -158,7 +158,7 @@ public class HospitalFragment extends Fragment implements View.OnClickListener {
         params.put("bank_card_number",et_bankcard.getText().toString().trim());
         params.put("khzh",et_khzh.getText().toString().trim());
 
-        String url="http://api.server.example/FHADMINM/api/zhongchou/create_fourth.do";
+        String url="https://api.server.example/FHADMINM/api/zhongchou/create_fourth.do";
         OkHttpUtils.post().url(url).
                 params(params).
                 build().

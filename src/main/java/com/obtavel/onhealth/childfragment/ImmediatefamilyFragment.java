@@ -332,7 +332,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
         params.put("hzhkbgry", data3);
         params.put("skrhkbgry", data4);
         params.put("qtgxzm", data5);
-        String url = "http://www.service.example/FHADMINM/api/zhongchou/create_fourth.do";
+        String url = "https://www.service.example/FHADMINM/api/zhongchou/create_fourth.do";
         OkHttpUtils
                 .post()
                 .url(url)
@@ -397,7 +397,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -448,7 +448,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos2.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -500,7 +500,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos3.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -551,7 +551,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos4.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -602,7 +602,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils
                             .post()
-                            .url("http://www.service.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.service.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos5.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -710,7 +710,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
         map.put("user_id",user_id);
         OkHttpUtils
                 .post()
-                .url("http://www.service.example/FHADMINM/api/zhongchou/getUserBankList")
+                .url("https://www.service.example/FHADMINM/api/zhongchou/getUserBankList")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -764,7 +764,7 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
         map.put("KAIHUHANG", et_yhzh.getText().toString().trim());
         OkHttpUtils
                 .post()
-                .url("http://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
+                .url("https://www.service.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

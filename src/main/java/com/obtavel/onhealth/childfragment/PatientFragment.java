@@ -157,7 +157,7 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
         params.put("bank_card_number", et_bankcard.getText().toString().trim());
         params.put("khzh", et_yhzh.getText().toString().trim() + "-" + et_szsf.getText().toString().trim());
 
-        String url = "http://api.server.example/FHADMINM/api/zhongchou/create_fourth.do";
+        String url = "https://api.server.example/FHADMINM/api/zhongchou/create_fourth.do";
         OkHttpUtils.post().url(url).
                 params(params).
                 build().
@@ -253,7 +253,7 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttpUtils.post().url("http://api.server.example/FHADMINM/api/zhongchou/getUserBankList").
+        OkHttpUtils.post().url("https://api.server.example/FHADMINM/api/zhongchou/getUserBankList").
                 params(map).
                 build().
                 execute(new StringCallback() {
@@ -303,7 +303,7 @@ public class PatientFragment extends Fragment implements View.OnClickListener {
         map.put("bankName",yinhang);
         map.put("oldBankCard","");//原有的银行卡号
         map.put("KAIHUHANG",et_yhzh.getText().toString().trim());
-        OkHttpUtils.post().url("http://api.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").
+        OkHttpUtils.post().url("https://api.server.example/FHADMINM/api/zhongchou/saveOrUpdateUserBank").
                 params(map).
                 build().
                 execute(new StringCallback() {

@@ -60,7 +60,7 @@ public class SectionContentFragment extends Fragment {
         Map<String, String> params  =  new HashMap<>(); //这里可以添加消息体参数
         params.put("parent_id", mActivity.data.get(index).getKESHI_ID());
         OkHttpUtils.post()
-                .url("http://www.medservice.example/FHADMINM/api/mt/keshi/getErjiKeshiList.do")
+                .url("https://www.medservice.example/FHADMINM/api/mt/keshi/getErjiKeshiList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback()

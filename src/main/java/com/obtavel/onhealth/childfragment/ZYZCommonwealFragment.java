@@ -306,7 +306,7 @@ public class ZYZCommonwealFragment extends Fragment implements View.OnClickListe
                         SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...",
                                 3, false, true);
                         OkHttpUtils.post()
-                                .url("http://www.medservice.example/FHADMINM/tools/updateFile.do")
+                                .url("https://www.medservice.example/FHADMINM/tools/updateFile.do")
                                 .file("file", file, selectedPhotos.get(0))
                                 .build()
                                 .execute(new StringCallback() {
@@ -382,7 +382,7 @@ public class ZYZCommonwealFragment extends Fragment implements View.OnClickListe
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         OkHttpUtils.post()
-                .url("http://www.medservice.example/FHADMINM/api/zhongchou/getUserBankList")
+                .url("https://www.medservice.example/FHADMINM/api/zhongchou/getUserBankList")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

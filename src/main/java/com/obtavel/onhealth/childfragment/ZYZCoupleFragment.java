@@ -491,7 +491,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
 
                         OkHttpUtils
                                 .post()
-                                .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                                .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                                 .file("file", file, selectedPhotos.get(0))
                                 .build()
                                 .execute(new StringCallback() {
@@ -546,7 +546,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
 
                         OkHttpUtils
                                 .post()
-                                .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                                .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                                 .file("file", file, selectedPhotos2.get(0))
                                 .build()
                                 .execute(new StringCallback() {
@@ -602,7 +602,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
                         File file = new File(selectedPhotos3.get(0));
                         OkHttpUtils
                                 .post()
-                                .url("http://www.server.example/FHADMINM/tools/updateFile.do")
+                                .url("https://www.server.example/FHADMINM/tools/updateFile.do")
                                 .file("file", file, selectedPhotos3.get(0))
                                 .build()
                                 .execute(new StringCallback() {
@@ -687,7 +687,7 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
         map.put("user_id", user_id);
         OkHttpUtils
                 .post()
-                .url("http://www.server.example/FHADMINM/api/zhongchou/getUserBankList")
+                .url("https://www.server.example/FHADMINM/api/zhongchou/getUserBankList")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -546,7 +546,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                     File file = new File(selectedPhotos.get(0));
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.appserver.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.appserver.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -600,7 +600,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                     File file = new File(selectedPhotos2.get(0));
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.appserver.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.appserver.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos2.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -653,7 +653,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                     File file = new File(selectedPhotos3.get(0));
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     OkHttpUtils.post()
-                            .url("http://www.appserver.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.appserver.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos3.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -707,7 +707,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     File file = new File(selectedPhotos4.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.appserver.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.appserver.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos4.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -761,7 +761,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
                     SuccinctProgress.showSuccinctProgress(getActivity(), "图片正在上传服务器,请稍后...", 3, false, true);
                     File file = new File(selectedPhotos5.get(0));
                     OkHttpUtils.post()
-                            .url("http://www.appserver.example/FHADMINM/tools/updateFile.do")
+                            .url("https://www.appserver.example/FHADMINM/tools/updateFile.do")
                             .file("file", file, selectedPhotos5.get(0))
                             .build()
                             .execute(new StringCallback() {
@@ -810,7 +810,7 @@ public class ZYZImmediatefamilyFragment extends Fragment implements View.OnClick
         String user_id = (String) SPUtils.get(getActivity(), "USER_ID", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttpUtils.post().url("http://www.appserver.example/FHADMINM/api/zhongchou/getUserBankList")
+        OkHttpUtils.post().url("https://www.appserver.example/FHADMINM/api/zhongchou/getUserBankList")
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -183,7 +183,7 @@ public class CommunityFragment3 extends Fragment implements View.OnClickListener
 
     //获取社区首页的title数据
     private void getData() {
-        OkHttpUtils.post().url("http://server.example/FHADMINM/api/community/tribune/getSyTribune").build()
+        OkHttpUtils.post().url("https://server.example/FHADMINM/api/community/tribune/getSyTribune").build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -268,7 +268,7 @@ public class CommunityFragment3 extends Fragment implements View.OnClickListener
         PublicUtils.jyToken(getContext(),getActivity());
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        OkHttpUtils.post().url("http://server.example/FHADMINM/api/community/tribune/getTribuneByUserType")
+        OkHttpUtils.post().url("https://server.example/FHADMINM/api/community/tribune/getTribuneByUserType")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -240,7 +240,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "1");
         OkHttpUtils.post()
-                .url("http://www.health-api.example/FHADMINM/api/picturecarousel/list.do")
+                .url("https://www.health-api.example/FHADMINM/api/picturecarousel/list.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -292,7 +292,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "2");
         OkHttpUtils.post()
-                .url("http://www.health-api.example/FHADMINM/api/picturecarousel/list.do")
+                .url("https://www.health-api.example/FHADMINM/api/picturecarousel/list.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -651,7 +651,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         params.put("keyWord", "");
         params.put("CITY_ID", "");
         OkHttpUtils.post()
-                .url("http://www.health-api.example/FHADMINM/api/yizhen/yizhenList.do")
+                .url("https://www.health-api.example/FHADMINM/api/yizhen/yizhenList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -694,7 +694,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         params.put("KESHI_ID", "");
         params.put("DAOCAO_STATU", "");
         OkHttpUtils.post()
-                .url("http://www.health-api.example/FHADMINM/api/daocao/daocaoForShouye.do")
+                .url("https://www.health-api.example/FHADMINM/api/daocao/daocaoForShouye.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -748,7 +748,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         params.put("kepu_type_id", "082540b12d93421e81754cc4b949ee7b");
         params.put("pageIndex", "1");
         OkHttpUtils.post()
-                .url("http://www.health-api.example/FHADMINM/api/mt/kepu/getArticleList.do")
+                .url("https://www.health-api.example/FHADMINM/api/mt/kepu/getArticleList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -798,7 +798,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<String, String>();
         params.put("pageIndex", "1");
         OkHttpUtils.post()
-                .url("http://www.health-api.example/FHADMINM/api/dsInformation/getInformationList")
+                .url("https://www.health-api.example/FHADMINM/api/dsInformation/getInformationList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -838,7 +838,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_ID);
         OkHttpUtils.post()
-                .url("http://www.health-api.example/FHADMINM/api/push/getPushCount.do")
+                .url("https://www.health-api.example/FHADMINM/api/push/getPushCount.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -269,7 +269,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             params.put("M_USER_TYPE", "1");
         }
 
-        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/homeModule/getmodule").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-portal.example/FHADMINM/api/homeModule/getmodule").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -665,7 +665,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void commiteDSZX() {
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", 1 + "");
-        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/dsInformation/getInformationList").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-portal.example/FHADMINM/api/dsInformation/getInformationList").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -708,7 +708,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_ID);
-        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/push/getPushCount.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-portal.example/FHADMINM/api/push/getPushCount.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -758,7 +758,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         map.put("userId", "");
         map.put("type", "");
         map.put("pageIndex", pager + "");
-        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/referralForHelp/list").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-portal.example/FHADMINM/api/referralForHelp/list").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (type != 0 && type != 1) {
@@ -911,7 +911,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void getPayState(final List<String> list) {
         Map<String, String> params = new HashMap<>();
         params.put("HUIZHEN_ID", list.get(1));
-        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/huizhen/getPayState").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-portal.example/FHADMINM/api/huizhen/getPayState").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -979,7 +979,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void commitePT(String token, final int type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("USER_ID", token);
-        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/Users/getUser.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-portal.example/FHADMINM/api/Users/getUser.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -1030,7 +1030,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<>();
         params.put("userId", qquser_id);
         params.put("tjUserId", user_id);
-        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/Users/tjUser.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-portal.example/FHADMINM/api/Users/tjUser.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {
@@ -1069,7 +1069,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         params.put("USER_ID", user_id);
         Log.e("USER_ID+++", user_id);
         params.put("pageIndex", currpager + "");
-        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/fabu/SelectTieZi.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-portal.example/FHADMINM/api/fabu/SelectTieZi.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();
@@ -1127,7 +1127,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(stoken));
         params.put("user_id", user_id);
-        OkHttpUtils.post().url("http://www.clinic-portal.example/FHADMINM/api/guanzhu/addFollow.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.clinic-portal.example/FHADMINM/api/guanzhu/addFollow.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() != null) {

@@ -182,7 +182,7 @@ public class CaseHistoryDetailsActvity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("BINGLI_ID",bingliListBean.getBINGLI_ID());
         params.put("token", TokenZM.getToken(token));
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/mt/bingli/deleteBingli.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/mt/bingli/deleteBingli.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 dialog.dismiss();
@@ -221,7 +221,7 @@ public class CaseHistoryDetailsActvity extends BasemeActivity {
         params.put("type",type);
         params.put("id",id);
         params.put("token", TokenZM.getToken(mytoken));
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Share/getUrl.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/Share/getUrl.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -261,7 +261,7 @@ public class CaseHistoryDetailsActvity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(mytoken));
         params.put("bingli_id",bingliListBean.getBINGLI_ID());
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/mt/bingli/pushReferral").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/mt/bingli/pushReferral").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CaseHistoryDetailsActvity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -295,7 +295,7 @@ public class CaseHistoryDetailsActvity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(mytoken));
         params.put("bingli_id",bingliListBean.getBINGLI_ID());
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/mt/bingli/getBingliDetail.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/mt/bingli/getBingliDetail.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CaseHistoryDetailsActvity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

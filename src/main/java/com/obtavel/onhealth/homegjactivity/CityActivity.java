@@ -59,7 +59,7 @@ public class CityActivity extends BasemeActivity {
     }
     //获取城市列表
     private void commiteSF() {
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/gonggong/select_city.do").build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/gonggong/select_city.do").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CityActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

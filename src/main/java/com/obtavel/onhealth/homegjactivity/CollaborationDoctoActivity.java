@@ -446,7 +446,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void getZZData() {
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/bdys/getZhengzhuangList")
+                .url("https://www.clinic-service.example/FHADMINM/api/mt/bdys/getZhengzhuangList")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -514,7 +514,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         Map<String,String> params=new HashMap<>();
         params.put("zhengzhuang_id",zhengzhuang_id);
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/bdys/getZhengzhuangDetail")
+                .url("https://www.clinic-service.example/FHADMINM/api/mt/bdys/getZhengzhuangDetail")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -559,7 +559,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void getJBData() {
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/getMajorClass")
+                .url("https://www.clinic-service.example/FHADMINM/api/gonggong/getMajorClass")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -635,7 +635,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         Map<String,String> params=new HashMap<>();
         params.put("majorClass",majorClass);
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/getAllNameZh")
+                .url("https://www.clinic-service.example/FHADMINM/api/gonggong/getAllNameZh")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -693,7 +693,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void getYYData() {
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/select_city.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/gonggong/select_city.do")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -771,7 +771,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         Map<String,String> params=new HashMap<>();
         params.put("parent_id",parent_id+"");
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/select_city_city.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -831,7 +831,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         Map<String,String> params=new HashMap<>();
         params.put("parent_id",id+"");
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/gonggong/select_city_city.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -883,7 +883,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         params.put("city",city_name_zh);
         Log.e("city",city_name_zh+city);
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/hospital/getHospitalByCity")
+                .url("https://www.clinic-service.example/FHADMINM/api/mt/hospital/getHospitalByCity")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -931,7 +931,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
     private void getKSData() {
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/keshi/getYijiKeshiList.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/mt/keshi/getYijiKeshiList.do")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -1004,7 +1004,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         Map<String,String> params=new HashMap<>();
         params.put("parent_id",keshi_id);
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/keshi/getErjiKeshiList.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/mt/keshi/getErjiKeshiList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1104,7 +1104,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         params.put("pageIndex",""+pageIndex);
         final int seq = type==0 ? ++searchSeq : searchSeq;
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/mt/bdys/getBdysList1")
+                .url("https://www.clinic-service.example/FHADMINM/api/mt/bdys/getBdysList1")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -1209,7 +1209,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         HashMap<String,String> map=new HashMap<>();
         map.put("TOKEN",TokenZM.getToken(token));
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/Users/selectUser.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/Users/selectUser.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -1248,7 +1248,7 @@ public class CollaborationDoctoActivity extends BasemeActivity {
         HashMap<String,String> map=new HashMap<>();
         map.put("TOKEN",TokenZM.getToken(token));
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/Users/selectUser.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/Users/selectUser.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

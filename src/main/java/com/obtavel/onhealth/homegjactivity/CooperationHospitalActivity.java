@@ -62,7 +62,7 @@ public class CooperationHospitalActivity extends AppCompatActivity{
     private void setDatas() {
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex","");
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/hospitalInfo/list.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/hospitalInfo/list.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CooperationHospitalActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

@@ -138,7 +138,7 @@ public class CourseDetailsActivity extends BasemeActivity {
         m.put("kecheng_id",kechengId);
         m.put("user_type",user_type);
         m.put("token", TokenZM.getToken(TOKEN));
-        OkHttpUtils.post().url("http://www.health.example/FHADMINM/api/jj/kecheng/joinKecheng.do")
+        OkHttpUtils.post().url("https://www.health.example/FHADMINM/api/jj/kecheng/joinKecheng.do")
                 .params(m)
                 .build()
                 .execute(new StringCallback() {
@@ -176,7 +176,7 @@ public class CourseDetailsActivity extends BasemeActivity {
         m.put("kecheng_id",kechengId);
         m.put("user_type","1");
         m.put("token", TokenZM.getToken(TOKEN));
-        OkHttpUtils.post().url("http://www.health.example/FHADMINM/api/jj/kecheng/getKecheng.do")
+        OkHttpUtils.post().url("https://www.health.example/FHADMINM/api/jj/kecheng/getKecheng.do")
                 .params(m)
                 .build()
                 .execute(new StringCallback() {

@@ -80,7 +80,7 @@ public class DZZYDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("id", id);
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/Share/getUrl.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/Share/getUrl.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public class DZZYDetailsActivity extends BasemeActivity {
     private void commite() {
         Map<String, String> params = new HashMap<>();
         params.put("drug_id", drug_id);
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/mt/dzzy/getDrugDetail.do").params(params).build().execute(
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/mt/dzzy/getDrugDetail.do").params(params).build().execute(
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

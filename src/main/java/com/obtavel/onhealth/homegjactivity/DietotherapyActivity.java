@@ -212,7 +212,7 @@ public class DietotherapyActivity extends BasemeActivity {
         // Tab titles (arrayList) and fragment ids (yinshiData) are built from the same response in
         // the same order, so tab i and page i match. An empty category list gives a count of 0, so
         // no page or title is ever requested.
-        OkHttpUtils.post().url("http://app.example/FHADMINM/api/mt/yinshitype/YinShiTypeList.do")
+        OkHttpUtils.post().url("https://app.example/FHADMINM/api/mt/yinshitype/YinShiTypeList.do")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -294,7 +294,7 @@ public class DietotherapyActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("searchContent", content);
         params.put("pageIndex", pageIndex + "");
-        OkHttpUtils.post().url("http://app.example/FHADMINM/api/mt/yinshi/search.do")
+        OkHttpUtils.post().url("https://app.example/FHADMINM/api/mt/yinshi/search.do")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override

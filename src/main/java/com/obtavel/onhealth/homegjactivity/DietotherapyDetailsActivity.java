@@ -94,7 +94,7 @@ public class DietotherapyDetailsActivity extends BasemeActivity {
         Map<String,String>map = new HashMap<>();
         map.put("type",type);
         map.put("id",id);
-        OkHttpUtils.post().url("http://app.example/FHADMINM/api/Share/getUrl.do")
+        OkHttpUtils.post().url("https://app.example/FHADMINM/api/Share/getUrl.do")
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override
@@ -128,7 +128,7 @@ public class DietotherapyDetailsActivity extends BasemeActivity {
     private void commite() {
         HashMap<String, String> map = new HashMap<>();
         map.put("YINSHI_ID", yinshiId);
-        OkHttpUtils.get().url("http://app.example/FHADMINM/api/mt/yinshi/YinShiDetails.do")
+        OkHttpUtils.get().url("https://app.example/FHADMINM/api/mt/yinshi/YinShiDetails.do")
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override

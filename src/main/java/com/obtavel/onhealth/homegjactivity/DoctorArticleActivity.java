@@ -118,7 +118,7 @@ public class DoctorArticleActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("USER_ID", user_id);
         params.put("pageIndex", currpager+"");
-        OkHttpUtils.post().url("http://www.api-service.example/FHADMINM/api/fabu/SelectWenZhangByUserId.do")
+        OkHttpUtils.post().url("https://www.api-service.example/FHADMINM/api/fabu/SelectWenZhangByUserId.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

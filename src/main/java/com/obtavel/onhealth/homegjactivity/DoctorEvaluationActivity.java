@@ -112,7 +112,7 @@ public class DoctorEvaluationActivity extends BasemeActivity {
         }
         Map<String, String> params = new HashMap<>();
         params.put("PJDX_ID", user_id);
-        OkHttpUtils.post().url("http://www.api-service.example/FHADMINM/api/doctorEvaluate/evaluateList.do")
+        OkHttpUtils.post().url("https://www.api-service.example/FHADMINM/api/doctorEvaluate/evaluateList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -118,7 +118,7 @@ public class DoctorWDActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("USER_ID", user_id);
         params.put("pageIndex", currpager+"");
-        OkHttpUtils.post().url("http://www.api-service.example/FHADMINM/api/fabu/SelectTieZiByUserId.do")
+        OkHttpUtils.post().url("https://www.api-service.example/FHADMINM/api/fabu/SelectTieZiByUserId.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

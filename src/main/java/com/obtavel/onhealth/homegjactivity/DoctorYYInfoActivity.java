@@ -132,7 +132,7 @@ public class DoctorYYInfoActivity extends BasemeActivity {
         params.put("pageIndex",currpager+"");
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-app.example/FHADMINM/api/reservationapply/list")
+                .url("https://www.clinic-app.example/FHADMINM/api/reservationapply/list")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -127,7 +127,7 @@ public class DoctorZXWZActivity extends BasemeActivity {
         params.put("pageIndex",currpager+"");
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-app.example/FHADMINM/api/consultaion/doctorList")
+                .url("https://www.clinic-app.example/FHADMINM/api/consultaion/doctorList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

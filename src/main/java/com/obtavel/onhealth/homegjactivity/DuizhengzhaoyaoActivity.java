@@ -270,7 +270,7 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
         params.put("pageIndex", currpager + "");
         OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/mt/dzzy/drugSearch.do")
+                .url("https://www.app-server.example/FHADMINM/api/mt/dzzy/drugSearch.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -354,7 +354,7 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
     private void getHotYP() {
         OkHttpUtils
                 .get()
-                .url("http://www.app-server.example/FHADMINM/api/mt/dzzy/getHotDrug.do")
+                .url("https://www.app-server.example/FHADMINM/api/mt/dzzy/getHotDrug.do")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -397,7 +397,7 @@ public class DuizhengzhaoyaoActivity extends BasemeActivity {
         params.put("searchType", "1");
         OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/search/getHotWords")
+                .url("https://www.app-server.example/FHADMINM/api/search/getHotWords")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

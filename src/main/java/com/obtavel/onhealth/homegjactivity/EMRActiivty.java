@@ -170,7 +170,7 @@ public class EMRActiivty extends BasemeActivity {
         params.put("token", TokenZM.getToken(token));
         params.put("type", "1");
         params.put("pageIndex", currpager + "");
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/mt/bingli/getBingli.do")
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/mt/bingli/getBingli.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -121,7 +121,7 @@ public class FaBuYBGLActivity extends BasemeActivity {
         map.put("title", et_baiti.getText().toString().trim());
         map.put("content", TokenZM.getToken(cometn));
         map.put("title_page_pic_path", tupianName);
-        OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/api/mt/yibao/submitYibao.do")
+        OkHttpUtils.post().url("https://www.app-server.example/FHADMINM/api/mt/yibao/submitYibao.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -275,7 +275,7 @@ public class FaBuYBGLActivity extends BasemeActivity {
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...",
                 3, false, true);
         File file1 = new File(selectedPhotos.get(0));
-        OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/tools/updateFile.do")
+        OkHttpUtils.post().url("https://www.app-server.example/FHADMINM/tools/updateFile.do")
                 .file("file", file1, selectedPhotos.get(0))
                 .build()
                 .execute(new StringCallback() {

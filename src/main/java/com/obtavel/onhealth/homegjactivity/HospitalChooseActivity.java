@@ -82,7 +82,7 @@ public class HospitalChooseActivity extends BasemeActivity {
     public void getProvinceData() {
         OkHttpUtils
                 .post()
-                .url("http://www.health-api.example/FHADMINM/api/gonggong/select_city.do")
+                .url("https://www.health-api.example/FHADMINM/api/gonggong/select_city.do")
                 .build()
                 .execute(new com.obtavel.onhealth.okHttp.callback.StringCallback() {
                     @Override
@@ -141,7 +141,7 @@ public class HospitalChooseActivity extends BasemeActivity {
         map.put("parent_id", "" + level);
         OkHttpUtils
                 .post()
-                .url("http://www.health-api.example/FHADMINM/api/gonggong/select_city_city.do")
+                .url("https://www.health-api.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(map)
                 .build()
                 .execute(new com.obtavel.onhealth.okHttp.callback.StringCallback() {
@@ -227,7 +227,7 @@ public class HospitalChooseActivity extends BasemeActivity {
         map.put("parent_id", "" + level);
         OkHttpUtils
                 .post()
-                .url("http://www.health-api.example/FHADMINM/api/gonggong/select_city_city.do")
+                .url("https://www.health-api.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(map)
                 .build()
                 .execute(new com.obtavel.onhealth.okHttp.callback.StringCallback() {
@@ -278,7 +278,7 @@ public class HospitalChooseActivity extends BasemeActivity {
         params.put("province", city);
         params.put("city", city_name_zh);
         Log.e("city",city_name_zh+city);
-        OkHttpUtils.post().url("http://www.health-api.example/FHADMINM/api/mt/hospital/getHospitalByCity").params(params)
+        OkHttpUtils.post().url("https://www.health-api.example/FHADMINM/api/mt/hospital/getHospitalByCity").params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

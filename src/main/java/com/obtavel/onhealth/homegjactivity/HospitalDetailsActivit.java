@@ -230,7 +230,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
         params.put("type", type);
         params.put("id", id);
         params.put("token", TokenZM.getToken(mytoken));
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/Share/getUrl.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/Share/getUrl.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -260,7 +260,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
     private void commite() {
         Map<String,String> params=new HashMap<>();
         params.put("id",id);
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/mt/mymk/getMymkDetail1.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/mt/mymk/getMymkDetail1.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                if (Util.isNetworkAvalible(HospitalDetailsActivit.this)){
@@ -619,7 +619,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
         params.put("postPageSizeTemp","10");
         params.put("replyPageIndex","1");
         params.put("replyPageSizeTemp","50");
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do").params(params).build().execute(new StringCallback() {
             private DoctorPingLun doctorPingLun;
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -725,7 +725,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
             params.put("P_CONTENT", et_pl3.getText().toString());
             params.put("P_TYPE","2");
             params.put("token",TokenZM.getToken((String) SPUtils.get(this,"TOKEN","") ));
-            OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/pinglun/submitPingLun.do").params(params).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/pinglun/submitPingLun.do").params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Toast.makeText(HospitalDetailsActivit.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -781,7 +781,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
             params.put("P_CONTENT", et_pl3.getText().toString());
             params.put("P_TYPE","6");
             params.put("token",TokenZM.getToken((String) SPUtils.get(this,"TOKEN","")));
-            OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/pinglun/huiFuPingLUn.do").params(params).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/pinglun/huiFuPingLUn.do").params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Toast.makeText(HospitalDetailsActivit.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -835,7 +835,7 @@ public class HospitalDetailsActivit extends BasemeActivity {
         Map<String,String> params=new HashMap<>();
         params.put("id",p_pinglun_id);
         params.put("type",type);
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/gonggong/deleteArticle").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/gonggong/deleteArticle").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(HospitalDetailsActivit.this, "获取数据错误", Toast.LENGTH_SHORT).show();

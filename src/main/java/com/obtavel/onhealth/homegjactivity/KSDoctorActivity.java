@@ -133,7 +133,7 @@ public class KSDoctorActivity extends BasemeActivity {
         params.put("department_id",id);
         OkHttpUtils
                 .post()
-                .url("http://www.health-api.example/FHADMINM/api/mt/mymk/getDocListByDep")
+                .url("https://www.health-api.example/FHADMINM/api/mt/mymk/getDocListByDep")
                 .params(params)
                 .build()
                 .execute(new com.obtavel.onhealth.okHttp.callback.StringCallback() {

@@ -148,7 +148,7 @@ public class KeShiActivity extends BasemeActivity {
         HashMap<String, String> map=new HashMap<>();
         map.put("hospitalId",hospital_id);
         OkHttpUtils.post()
-                .url("http://www.health-api.example/FHADMINM/api/mt/hospital/getDepartmentByHospital.do")
+                .url("https://www.health-api.example/FHADMINM/api/mt/hospital/getDepartmentByHospital.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -319,7 +319,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
     private void getPJ(String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("PJDX_ID", user_id);
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/doctorEvaluate/evaluateList.do")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/doctorEvaluate/evaluateList.do")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -352,7 +352,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("DOCTOR_ID", user_id);
         params.put("pageIndex", "1");
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/consultaion/doctorList")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/consultaion/doctorList")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -392,7 +392,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("DOCTOR_ID", user_id);
         params.put("pageIndex", "1");
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/reservationapply/list")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/reservationapply/list")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -421,7 +421,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("PJDX_ID", id);
         Log.e("PJDX_ID", id);
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/doctorEvaluate/evaluateList.do")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/doctorEvaluate/evaluateList.do")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -451,7 +451,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
     private void judgeToken() {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/Users/selectTokenisLogin.do")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/Users/selectTokenisLogin.do")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -494,7 +494,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
         params.put("type", type);
         params.put("id", id);
         params.put("token", TokenZM.getToken(mytoken));
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/Share/getUrl.do")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/Share/getUrl.do")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -542,7 +542,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
         params.put("replyPageIndex", "1");//回复分页起始页
         params.put("replyPageSizeTemp", "50");//回复分页大小
 
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do")
                 .params(params).build().execute(new StringCallback() {
             private DoctorPingLun doctorPingLun;
 
@@ -598,7 +598,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("doctor_id", doctorId);
         Log.e("doctor_id", doctorId);
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/mt/bdys/getDoctorDetail.do")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/mt/bdys/getDoctorDetail.do")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -783,7 +783,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
     private void getService(String user_id) {
         Map<String, String> params = new HashMap<>();
         params.put("USER_ID", user_id);
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/doctorModel/getAllListByUser")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/doctorModel/getAllListByUser")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -879,7 +879,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
             params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
 
 
-            OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/pinglun/huiFuPingLUn.do")
+            OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/pinglun/huiFuPingLUn.do")
                     .params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -926,7 +926,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
             params.put("P_TYPE", "1");//P_TYPE	评论类型
             params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
 
-            OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/pinglun/submitPingLun.do")
+            OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/pinglun/submitPingLun.do")
                     .params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -1010,7 +1010,7 @@ public class LocalDocyorDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("id", p_pinglun_id);//评论ID
         params.put("type", type);
-        OkHttpUtils.post().url("http://www.clinic-app.example/FHADMINM/api/gonggong/deleteArticle")
+        OkHttpUtils.post().url("https://www.clinic-app.example/FHADMINM/api/gonggong/deleteArticle")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

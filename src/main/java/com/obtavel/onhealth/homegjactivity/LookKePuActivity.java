@@ -210,7 +210,7 @@ public class LookKePuActivity extends BaseFragmentActivity {
      */
     private void commitetype() {
         OkHttpUtils.post()
-                .url("http://www.kepu-server.example/FHADMINM/api/mt/kepu/getKepuType.do")
+                .url("https://www.kepu-server.example/FHADMINM/api/mt/kepu/getKepuType.do")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -298,7 +298,7 @@ public class LookKePuActivity extends BaseFragmentActivity {
         params.put("content", content);
         params.put("pageIndex", pageIndex + "");
         OkHttpUtils.post()
-                .url("http://www.kepu-server.example/FHADMINM/api/search/searchKepu")
+                .url("https://www.kepu-server.example/FHADMINM/api/search/searchKepu")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -229,7 +229,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("city", tv_didian.getText().toString().trim());
         params.put("pageIndex", "" + currpager);
-        OkHttpUtils.post().url("http://www.medguide.example/FHADMINM/api/mt/yibao/getYibaoList.do")
+        OkHttpUtils.post().url("https://www.medguide.example/FHADMINM/api/mt/yibao/getYibaoList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -335,7 +335,7 @@ public class MedicareStrategyActivity extends BasemeActivity {
         params.put("searchContent", searchContent);
         params.put("pageIndex", "" + pageIndex);
         params.put("city", city);
-        OkHttpUtils.post().url("http://www.medguide.example/FHADMINM/api/mt/yibao/searchYibaoList.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.medguide.example/FHADMINM/api/mt/yibao/searchYibaoList.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (seq != searchSeq) {

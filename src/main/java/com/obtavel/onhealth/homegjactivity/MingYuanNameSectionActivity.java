@@ -221,7 +221,7 @@ public class MingYuanNameSectionActivity extends BasemeActivity {
         params.put("is_mymk", is_mymk);
 
         OkHttpUtils.post()
-                .url("http://www.health-api.example/FHADMINM/api/mt/mymk/getMymkList1.do")
+                .url("https://www.health-api.example/FHADMINM/api/mt/mymk/getMymkList1.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -128,7 +128,7 @@ public class OnlineTestActiivty extends BasemeActivity {
         params.put("dagang_id", dagangID);
         OkHttpUtils
                 .post()
-                .url("http://www.exam-portal.example/FHADMINM/api/jj/kecheng/getQuestion.do")
+                .url("https://www.exam-portal.example/FHADMINM/api/jj/kecheng/getQuestion.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -369,7 +369,7 @@ public class OnlineTestActiivty extends BasemeActivity {
         params.put("token", TokenZM.getToken(token));
         OkHttpUtils
                 .post()
-                .url("http://www.exam-portal.example/FHADMINM/api/jj/kecheng/submitDaan.do")
+                .url("https://www.exam-portal.example/FHADMINM/api/jj/kecheng/submitDaan.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

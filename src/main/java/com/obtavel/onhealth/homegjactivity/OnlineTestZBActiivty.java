@@ -138,7 +138,7 @@ public class OnlineTestZBActiivty extends BasemeActivity{
         params.put("kecheng_id",dagangID);
         OkHttpUtils
                 .post()
-                .url("http://www.health-app.example/FHADMINM/api/jj/zhibo/getQuestion.do")
+                .url("https://www.health-app.example/FHADMINM/api/jj/zhibo/getQuestion.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -371,7 +371,7 @@ public class OnlineTestZBActiivty extends BasemeActivity{
         params.put("token", TokenZM.getToken(str));
         OkHttpUtils
                 .post()
-                .url("http://www.health-app.example/FHADMINM/api/jj/zhibo/submitDaan.do")
+                .url("https://www.health-app.example/FHADMINM/api/jj/zhibo/submitDaan.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -84,7 +84,7 @@ public class ShenqingXueFenActivity extends BasemeActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", TokenZM.getToken(str));
         OkHttpUtils.post()
-                .url("http://www.health-app.example/FHADMINM/api/jj/zhibo/applyZhengshu")
+                .url("https://www.health-app.example/FHADMINM/api/jj/zhibo/applyZhengshu")
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override

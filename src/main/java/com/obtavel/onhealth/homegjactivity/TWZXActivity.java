@@ -391,7 +391,7 @@ public class TWZXActivity extends BasemeActivity {
         String token = (String) SPUtils.get(TWZXActivity.this, "TOKEN", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -427,7 +427,7 @@ public class TWZXActivity extends BasemeActivity {
         String token = (String) SPUtils.get(TWZXActivity.this, "TOKEN", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -482,7 +482,7 @@ public class TWZXActivity extends BasemeActivity {
         params.put("ADDRESS", et_xxdz.getText().toString());
         params.put("files", descriptionJson);
 
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/consultaion/add").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/consultaion/add").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -525,7 +525,7 @@ public class TWZXActivity extends BasemeActivity {
         params.put("PHOTOS", descriptionJson);
         params.put("MODEL_ID", model_id);
 
-        OkHttpUtils.post().url("http://www.health-service.example/FHADMINM/api/reservationapply/add").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-service.example/FHADMINM/api/reservationapply/add").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TWZXActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -606,7 +606,7 @@ public class TWZXActivity extends BasemeActivity {
                 File file = new File(selectedPhotos.get(0));
                 SuccinctProgress.showSuccinctProgress(TWZXActivity.this, "正在加载中...", 3, false, true);
                 OkHttpUtils.post()
-                        .url("http://www.health-service.example/FHADMINM/tools/updateFile.do")
+                        .url("https://www.health-service.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotos.get(0))
                         .build()
                         .execute(new StringCallback() {

@@ -154,7 +154,7 @@ public class TipOffActivity extends AppCompatActivity implements View.OnClickLis
         params.put("REPORT_TYPE",type);
         params.put("REFERIENCE_ID",id);
         params.put("REPORT_CONTENT",content);
-        OkHttpUtils.post().url("http://www.appserver.example/FHADMINM/api/community/report/saveReport.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.appserver.example/FHADMINM/api/community/report/saveReport.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(TipOffActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

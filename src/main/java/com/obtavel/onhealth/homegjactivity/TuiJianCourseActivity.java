@@ -123,7 +123,7 @@ public class TuiJianCourseActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
         OkHttpUtils.post()
-                .url("http://www.api-host.example/FHADMINM/api/Users/selectTokenisLogin.do")
+                .url("https://www.api-host.example/FHADMINM/api/Users/selectTokenisLogin.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -175,7 +175,7 @@ public class TuiJianCourseActivity extends BasemeActivity {
         params.put("filter", "");
         params.put("token", TokenZM.getToken(token));
         OkHttpUtils.post()
-                .url("http://www.api-host.example/FHADMINM/api/jj/kecheng/getTuijianKechengList.do")
+                .url("https://www.api-host.example/FHADMINM/api/jj/kecheng/getTuijianKechengList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

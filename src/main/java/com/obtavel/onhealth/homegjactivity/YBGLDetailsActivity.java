@@ -211,7 +211,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
         Map<String ,String> params = new HashMap<>();
         params.put("type",type);
         params.put("id",yibaoId);
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/Share/getUrl.do")
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/Share/getUrl.do")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override
@@ -251,7 +251,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("yibao_id", yibaoId);
         params.put("user_id",user_id);
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/mt/yibao/getYibaoDetail.do")
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/mt/yibao/getYibaoDetail.do")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override
@@ -330,7 +330,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
         params.put("postPageSizeTemp","10");
         params.put("replyPageIndex","1");
         params.put("replyPageSizeTemp","50");
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do")
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do")
                 .params(params)
                 .build().execute(new StringCallback() {
             private DoctorPingLun doctorPingLun;
@@ -444,7 +444,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
         params.put("object_id",yibaoId);
         params.put("user_id",user_id);
         params.put("link_type","4");
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/userlick/cancleLick.do")
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/userlick/cancleLick.do")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override
@@ -484,7 +484,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("YIBAO_ID",yibaoId);
         params.put("token", TokenZM.getToken(token));
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/YiBao/addLikeNum.do")
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/YiBao/addLikeNum.do")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override
@@ -564,7 +564,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
             params.put("P_TYPE", "4");
             params.put("token", TokenZM.getToken
                     ((String)SPUtils.get(YBGLDetailsActivity.this, "TOKEN", "")));
-            OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/pinglun/submitPingLun.do")
+            OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/pinglun/submitPingLun.do")
                     .params(params)
                     .build()
                     .execute(new StringCallback() {
@@ -611,7 +611,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
         map.put("post_id",yibaoId);
         map.put("type","2");
         map.put("token",TokenZM.getToken(mytoken));
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/shoucang/ShouCang.do")
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/shoucang/ShouCang.do")
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override
@@ -664,7 +664,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
             params.put("P_TYPE", "6");
             params.put("token", TokenZM.getToken(
                     (String)SPUtils.get(YBGLDetailsActivity.this, "TOKEN", "")));
-            OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/pinglun/huiFuPingLUn.do")
+            OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/pinglun/huiFuPingLUn.do")
                     .params(params)
                     .build()
                     .execute(new StringCallback() {

@@ -75,7 +75,7 @@ public class YYGHActivity extends BasemeActivity {
     public void KYYLB() {
         HashMap<String, String> submitMap = new HashMap<>();
         submitMap.put("USER_ID",user_id);
-        OkHttpUtils.post().url("http://www.appserver.example/FHADMINM/api/reservationSetting/list.do").params(submitMap).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.appserver.example/FHADMINM/api/reservationSetting/list.do").params(submitMap).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 Toast.makeText(YYGHActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

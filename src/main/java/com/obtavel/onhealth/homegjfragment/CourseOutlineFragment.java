@@ -111,7 +111,7 @@ public class CourseOutlineFragment extends Fragment {
         params.put("dagang_id",dagangList.get(pos).getDAGANG_ID());//大纲id
         params.put("user_type",user_type);
         params.put("token", TokenZM.getToken(token));
-        OkHttpUtils.post().url("http://api.health-app.example/FHADMINM/api/jj/kecheng/study.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.health-app.example/FHADMINM/api/jj/kecheng/study.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;

@@ -129,7 +129,7 @@ public class DiseaseFragment extends Fragment {
         Map<String,String> params = new HashMap<>();
         params.put("kepu_type_id",index);//获得科普tabLayout使用类型  kepu_type_id
         params.put("pageIndex",currpager+"");
-        OkHttpUtils.post().url("http://api.health-app.example/FHADMINM/api/mt/kepu/getArticleList.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.health-app.example/FHADMINM/api/mt/kepu/getArticleList.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;

@@ -135,7 +135,7 @@ public class HealthFragment extends Fragment {
         params.put("type", index);
         Log.e("type", index);
         OkHttpUtils.get()
-                .url("http://service.example/FHADMINM/api/mt/yinshi/YinShiList")
+                .url("https://service.example/FHADMINM/api/mt/yinshi/YinShiList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

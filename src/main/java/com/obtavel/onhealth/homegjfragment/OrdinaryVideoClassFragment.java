@@ -212,7 +212,7 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
         params.put("sortrule", paixu);
         params.put("filter", xznr);
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/jj/kecheng/getHomeKechengList.do")
+                .url("https://api.example/FHADMINM/api/jj/kecheng/getHomeKechengList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -642,7 +642,7 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/Users/selectTokenisLogin.do")
+                .url("https://api.example/FHADMINM/api/Users/selectTokenisLogin.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -175,7 +175,7 @@ public class AddFamilyActivity extends BasemeActivity implements DateTimeDialogO
         params.put("HUANZHE_BINGLI", "" + et_xxms.getText().toString().toString());
         params.put("HUANZHE_USER_ID", PublicUtils.getUserId(this));
         params.put("token", TokenZM.getToken(token));
-        OkHttpUtils.post().url("http://service.example/FHADMINM/api/huizhen/add_huanzhe.do")
+        OkHttpUtils.post().url("https://service.example/FHADMINM/api/huizhen/add_huanzhe.do")
                 .params(params).build()
                 .execute(new StringCallback() {
                     @Override
@@ -216,7 +216,7 @@ public class AddFamilyActivity extends BasemeActivity implements DateTimeDialogO
         params.put("HUANZHE_BINGLI", et_xxms.getText().toString().toString());
         params.put("HUANZHE_USER_ID", PublicUtils.getUserId(this));
         params.put("HUANZHE_ID", data.getHUANZHE_ID());
-        OkHttpUtils.post().url("http://service.example/FHADMINM/api/huizhen/update_huanzhe.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://service.example/FHADMINM/api/huizhen/update_huanzhe.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(AddFamilyActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

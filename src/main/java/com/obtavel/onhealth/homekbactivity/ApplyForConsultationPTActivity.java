@@ -459,7 +459,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.consult-service.example/FHADMINM/api/huizhen/add_huizhen.do") //普通会诊
+                .url("https://www.consult-service.example/FHADMINM/api/huizhen/add_huizhen.do") //普通会诊
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -504,7 +504,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
         params.put("ZHUANJIA_ID", zj_id);
         OkHttpUtils
                 .post()
-                .url("http://www.consult-service.example/FHADMINM/api/huizhen/getZhuanJiaMoney")
+                .url("https://www.consult-service.example/FHADMINM/api/huizhen/getZhuanJiaMoney")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -575,7 +575,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
         params.put("token", TokenZM.getToken(token));
         OkHttpUtils
                 .post()
-                .url("http://www.consult-service.example/FHADMINM/api/huizhen/addOrder")
+                .url("https://www.consult-service.example/FHADMINM/api/huizhen/addOrder")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -670,7 +670,7 @@ public class ApplyForConsultationPTActivity extends BasemeActivity {
             File file = new File(selectedPhotos.get(0));
             SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
             OkHttpUtils.post()
-                    .url("http://www.consult-service.example/FHADMINM/tools/updateFile.do")
+                    .url("https://www.consult-service.example/FHADMINM/tools/updateFile.do")
                     .file("file", file, selectedPhotos.get(0))
                     .build()
                     .execute(new StringCallback() {

@@ -261,7 +261,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
                 File file = new File(selectedPhotos.get(0));
                 SuccinctProgress.showSuccinctProgress(ApplyYizhenActivity.this, "正在加载中...", 3, false, true);
                 OkHttpUtils.post()
-                        .url("http://www.clinic-service.example/FHADMINM/tools/updateFile.do")
+                        .url("https://www.clinic-service.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotos.get(0))
                         .build()
                         .execute(new StringCallback() {
@@ -415,7 +415,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
         }
 
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/yizhen/applyYizhen.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/yizhen/applyYizhen.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -495,7 +495,7 @@ public class ApplyYizhenActivity extends BasemeActivity {
         map.put("token", TokenZM.getToken(mytoken));
 
         OkHttpUtils.post()
-                .url("http://www.clinic-service.example/FHADMINM/api/huizhen/SelectHuiZhenXiangQing.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/huizhen/SelectHuiZhenXiangQing.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -94,7 +94,7 @@ public class DiQuXzActivity extends BasemeActivity {
      */
     public void getProvinceData() {
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/gonggong/select_city.do")
+                .url("https://www.api-server.example/FHADMINM/api/gonggong/select_city.do")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -169,7 +169,7 @@ public class DiQuXzActivity extends BasemeActivity {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("parent_id", id + "");
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/gonggong/select_city_city.do")
+                .url("https://www.api-server.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -256,7 +256,7 @@ public class DiQuXzActivity extends BasemeActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("parent_id", id + "");
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/gonggong/select_city_city.do")
+                .url("https://www.api-server.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -88,7 +88,7 @@ public class DiseaseName2Activity extends BasemeActivity {
 
         SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/gonggong/getMajorClass")//地址
+                .url("https://www.api-server.example/FHADMINM/api/gonggong/getMajorClass")//地址
                 .build()
                 .execute(new StringCallback() {
 
@@ -165,7 +165,7 @@ public class DiseaseName2Activity extends BasemeActivity {
         final int request = ++jbChildRequest;
         params.put("majorClass", majorClass);//疾病大分类
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/gonggong/getAllNameZh")
+                .url("https://www.api-server.example/FHADMINM/api/gonggong/getAllNameZh")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -199,7 +199,7 @@ public class DoctorListActiivty extends BasemeActivity {
             params.put("keshi", "");
         }
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/zhuanjia/zhuanjia_list.do")
+                .url("https://api.example/FHADMINM/api/zhuanjia/zhuanjia_list.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -280,7 +280,7 @@ public class DoctorListActiivty extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("searchContent", et_sousuo.getText().toString().trim());
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/zhuanjia/searchZhuanJiaList.do")
+                .url("https://api.example/FHADMINM/api/zhuanjia/searchZhuanJiaList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -383,7 +383,7 @@ public class DoctorListActiivty extends BasemeActivity {
     private void getProvince() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/gonggong/select_city.do")
+                .url("https://api.example/FHADMINM/api/gonggong/select_city.do")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -133,7 +133,7 @@ public class ExpertChoiceActivity extends BasemeActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.api-host.example/FHADMINM/api/zhuanjia/listAll")
+                .url("https://www.api-host.example/FHADMINM/api/zhuanjia/listAll")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -212,7 +212,7 @@ public class MiracleStrawActivity extends BasemeActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.health-service.example/FHADMINM/api/daocao/daocaoList.do")
+                .url("https://www.health-service.example/FHADMINM/api/daocao/daocaoList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -155,7 +155,7 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
         String token = (String) SPUtils.get(this, "TOKEN", "");
         params.put("token", TokenZM.getToken(token));
         Log.e("DAOCAO_ID", daocao_id);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/daocao/details.do").params(params);
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/daocao/details.do").params(params);
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -218,7 +218,7 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
         String token = (String) SPUtils.get(this, "TOKEN", "");
         params.put("token", TokenZM.getToken(token));
         params.put("DAOCAO_ID", daocao_id);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/daocao/isApply.do").params(params);
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/daocao/isApply.do").params(params);
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -264,7 +264,7 @@ public class MiracleStrawDetailsActivity extends BasemeActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
         map.put("id", id);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/Share/getUrl.do").params(map);
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/Share/getUrl.do").params(map);
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

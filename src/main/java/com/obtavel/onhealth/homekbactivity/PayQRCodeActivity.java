@@ -63,7 +63,7 @@ public class PayQRCodeActivity extends BasemeActivity {
         Log.e("HUIZHEN_ID==",huiZhen_id);
         OkHttpUtils
                 .post()
-                .url("http://www.api-host.example/FHADMINM/api/huizhen/getHuiZhenQR")
+                .url("https://www.api-host.example/FHADMINM/api/huizhen/getHuiZhenQR")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -53,7 +53,7 @@ public class SYSJDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("EXPERIMENTDATA_ID", id);
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/daocao/getExperimentdataDetails")
+                .url("https://api.example/FHADMINM/api/daocao/getExperimentdataDetails")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -78,7 +78,7 @@ public class SelectFamilyActivity extends BasemeActivity {
         OkHttpUtils
 
                 .post()
-                .url("http://www.api-host.example/FHADMINM/api/huizhen/select_huanzheList.do")
+                .url("https://www.api-host.example/FHADMINM/api/huizhen/select_huanzheList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

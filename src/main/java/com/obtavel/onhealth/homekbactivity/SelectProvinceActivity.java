@@ -55,7 +55,7 @@ public class SelectProvinceActivity extends AppCompatActivity {
     private void setData() {
         OkHttpUtils
                 .post()
-                .url("http://www.api-host.example/FHADMINM/api/gonggong/select_city.do")
+                .url("https://www.api-host.example/FHADMINM/api/gonggong/select_city.do")
                 .build()
                 .execute(new StringCallback() {
                     @Override

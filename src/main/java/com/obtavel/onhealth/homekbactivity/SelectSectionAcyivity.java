@@ -53,7 +53,7 @@ public class SelectSectionAcyivity extends BaseFragmentActivity {
      */
     private void commite() {
         OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/mt/keshi/getYijiKeshiList.do")
+                .url("https://www.app-server.example/FHADMINM/api/mt/keshi/getYijiKeshiList.do")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

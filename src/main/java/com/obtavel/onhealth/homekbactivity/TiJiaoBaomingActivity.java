@@ -242,7 +242,7 @@ public class TiJiaoBaomingActivity extends BasemeActivity {
         params.put("DAOCAO_ID", daocaoId);
         params.put("token", TokenZM.getToken(token));
         OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/daocaoapply/applyDaocao.do")
+                .url("https://www.app-server.example/FHADMINM/api/daocaoapply/applyDaocao.do")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

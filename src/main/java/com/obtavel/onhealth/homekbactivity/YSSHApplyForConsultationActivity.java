@@ -426,7 +426,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         params.put("ADDRESS", et_xxdz.getText().toString().trim());
         params.put("IS_OFFLINE", IS_OFFLINE);
         params.put("ZHUANJIA_ID", zj_id);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.consult-app.example/FHADMINM/api/huizhen/add_huizhen.do");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.consult-app.example/FHADMINM/api/huizhen/add_huizhen.do");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -466,7 +466,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         String token = (String) SPUtils.get(this, "TOKEN", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.consult-app.example/FHADMINM/api/Users/selectTokenisLogin.do");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.consult-app.example/FHADMINM/api/Users/selectTokenisLogin.do");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -503,7 +503,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         String token = (String) SPUtils.get(this, "TOKEN", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken(token));
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.consult-app.example/FHADMINM/api/Users/selectTokenisLogin.do");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.consult-app.example/FHADMINM/api/Users/selectTokenisLogin.do");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -604,7 +604,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
 
                 OkHttpUtils
                         .post()
-                        .url("http://www.consult-app.example/FHADMINM/tools/updateFile.do")
+                        .url("https://www.consult-app.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotos.get(0))
                         .build()
                         .execute(new StringCallback() {
@@ -770,7 +770,7 @@ public class YSSHApplyForConsultationActivity extends BasemeActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("HUIZHEN_ID", huizhen_id);
         params.put("token", TokenZM.getToken(mytoken));
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.consult-app.example/FHADMINM/api/huizhen/SelectHuiZhenXiangQing.do");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.consult-app.example/FHADMINM/api/huizhen/SelectHuiZhenXiangQing.do");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -163,7 +163,7 @@ public class YiZhenDetailsActivity extends BasemeActivity {
         params.put("id", id);
         params.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/Share/getUrl.do")
+                .url("https://www.service.example/FHADMINM/api/Share/getUrl.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -210,7 +210,7 @@ public class YiZhenDetailsActivity extends BasemeActivity {
         params.put("YIZHEN_ID", yzId);
         Log.e("id==", yzId);
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/yizhen/yizhenDetails.do")
+                .url("https://www.service.example/FHADMINM/api/yizhen/yizhenDetails.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -355,7 +355,7 @@ public class YiZhenDetailsActivity extends BasemeActivity {
         params.put("token", TokenZM.getToken(token));
         params.put("YIZHEN_ID", yzId);
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/yizhen/isApply.do")
+                .url("https://www.service.example/FHADMINM/api/yizhen/isApply.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

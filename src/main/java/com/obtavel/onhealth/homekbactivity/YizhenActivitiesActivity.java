@@ -259,7 +259,7 @@ public class YizhenActivitiesActivity extends BasemeActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.health-service.example/FHADMINM/api/yizhen/yizhenList.do")
+                .url("https://www.health-service.example/FHADMINM/api/yizhen/yizhenList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -144,7 +144,7 @@ public class ZJBLListActivity extends BasemeActivity{
         map.put("user_id", id);
         map.put("type",fager);
         OkHttpUtils.post()
-                .url("http://www.health-service.example/FHADMINM/api/community/post/getZjblOrYtldByUserId.do")
+                .url("https://www.health-service.example/FHADMINM/api/community/post/getZjblOrYtldByUserId.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -118,7 +118,7 @@ public class GFWZFragment extends Fragment {
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("pageIndex", currpager + "");
-        PostFormBuilder builder = OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/daocao/getInstitutionsList").params(map);
+        PostFormBuilder builder = OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/daocao/getInstitutionsList").params(map);
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

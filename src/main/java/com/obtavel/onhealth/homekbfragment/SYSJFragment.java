@@ -143,7 +143,7 @@ public class SYSJFragment extends Fragment {
 
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/daocao/getExperimentdataList")
+                .url("https://api.example/FHADMINM/api/daocao/getExperimentdataList")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

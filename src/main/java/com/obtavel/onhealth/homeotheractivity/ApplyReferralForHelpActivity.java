@@ -172,7 +172,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         params.put("REFERRALFORHELP_ID", referralforhelp_id);
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/referralForHelp/detail")
+                .url("https://api.example/FHADMINM/api/referralForHelp/detail")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -310,7 +310,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         params.put("id", referralforhelp_id);
 
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/referralForHelp/arrange")
+                .url("https://api.example/FHADMINM/api/referralForHelp/arrange")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -482,7 +482,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
         params.put("photoAndExplain", descriptionJson.substring(4, descriptionJson.length() - 1));
 
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/referralForHelp/save")
+                .url("https://api.example/FHADMINM/api/referralForHelp/save")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -583,7 +583,7 @@ public class ApplyReferralForHelpActivity extends BasemeActivity {
                 File file = new File(selectedPhotos.get(0));
                 SuccinctProgress.showSuccinctProgress(this, "正在加载中...", 3, false, true);
                 OkHttpUtils.post()
-                        .url("http://api.example/FHADMINM/tools/updateFile.do")
+                        .url("https://api.example/FHADMINM/tools/updateFile.do")
                         .file("file", file, selectedPhotos.get(0)).build()
                         .execute(new StringCallback() {
                             @Override

@@ -154,7 +154,7 @@ public class DeShangInfoActivity extends BasemeActivity {
         }else{
             currpager++;
         }
-        String url="http://www.health-info.example/FHADMINM/api/dsInformation/getInformationList";
+        String url="https://www.health-info.example/FHADMINM/api/dsInformation/getInformationList";
         Map<String,String> params = new HashMap<>();
 //        当前请求第几页
         params.put("pageIndex",currpager+"");

@@ -63,7 +63,7 @@ public class DeShangInfoDetailsActivity extends AppCompatActivity {
      * 获取数据
      */
     private void getData() {
-        String url="http://www.health-info.example/FHADMINM/api/dsInformation/getInformationDetail";
+        String url="https://www.health-info.example/FHADMINM/api/dsInformation/getInformationDetail";
         Map<String ,String > params = new HashMap<>();
         params.put("id",id);
         OkHttpUtils.post()

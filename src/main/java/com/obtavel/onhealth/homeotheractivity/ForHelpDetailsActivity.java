@@ -175,7 +175,7 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
         HashMap<String, String> map = new HashMap<>();
         map.put("token", TokenZM.getToken(mytoken));
         map.put("REFERRALFORHELP_ID", referralforhelpId);
-        OkHttpUtils.post().url("http://www.referral-service.example/FHADMINM/api/referralForHelp/detail")
+        OkHttpUtils.post().url("https://www.referral-service.example/FHADMINM/api/referralForHelp/detail")
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override
@@ -472,7 +472,7 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
         HashMap<String, String> map = new HashMap<>();
         map.put("token", TokenZM.getToken(mytoken));
         map.put("REFERRALFORHELP_ID", referralforhelpId);
-        OkHttpUtils.post().url("http://www.referral-service.example/FHADMINM/api/referralForHelp/acceptReferral")
+        OkHttpUtils.post().url("https://www.referral-service.example/FHADMINM/api/referralForHelp/acceptReferral")
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override
@@ -507,7 +507,7 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
         HashMap<String, String> map = new HashMap<>();
         map.put("token", TokenZM.getToken(mytoken));
         map.put("REFERRALFORHELP_ID", referralforhelpId);
-        OkHttpUtils.post().url("http://www.referral-service.example/FHADMINM/api/referralForHelp/saveSeeOrder")
+        OkHttpUtils.post().url("https://www.referral-service.example/FHADMINM/api/referralForHelp/saveSeeOrder")
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override
@@ -579,7 +579,7 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
         params.put("REFERRAL_HOSPATIL", jzyy);
 
         OkHttpUtils.post()
-                .url("http://www.referral-service.example/FHADMINM/api/referralForHelp/finishReferral")
+                .url("https://www.referral-service.example/FHADMINM/api/referralForHelp/finishReferral")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -619,7 +619,7 @@ public class ForHelpDetailsActivity extends BasemeActivity implements DateTimeDi
         HashMap<String, String> map = new HashMap<>();
         map.put("token", TokenZM.getToken(mytoken));
         map.put("id", referralforhelpId);
-        OkHttpUtils.post().url("http://www.referral-service.example/FHADMINM/api/referralForHelp/refund")
+        OkHttpUtils.post().url("https://www.referral-service.example/FHADMINM/api/referralForHelp/refund")
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override

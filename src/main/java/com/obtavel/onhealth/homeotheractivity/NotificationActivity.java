@@ -150,7 +150,7 @@ public class NotificationActivity extends BasemeActivity {
         Log.e("user_id", user_id);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-service.example/FHADMINM/api/push/selectPushUserList.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/push/selectPushUserList.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -406,7 +406,7 @@ public class NotificationActivity extends BasemeActivity {
         map.put("ids", ids);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-service.example/FHADMINM/api/push/deleteAll.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/push/deleteAll.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -460,7 +460,7 @@ public class NotificationActivity extends BasemeActivity {
         map.put("PUSH_USER_ID", pushUserId);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-service.example/FHADMINM/api/push/updateIsRead.do")
+                .url("https://www.clinic-service.example/FHADMINM/api/push/updateIsRead.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -175,7 +175,7 @@ public class SousuoDetailsActivity extends BasemeActivity {
         params.put("searchContent", searchContent);
         OkHttpUtils
                 .post()
-                .url("http://www.search-service.example/FHADMINM/api/search/search")
+                .url("https://www.search-service.example/FHADMINM/api/search/search")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

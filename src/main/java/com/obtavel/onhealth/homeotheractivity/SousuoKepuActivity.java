@@ -163,7 +163,7 @@ public class SousuoKepuActivity extends BasemeActivity {
         params.put("pageIndex",""+currpager);
 
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/search/searchKepu")
+                .url("https://api.example/FHADMINM/api/search/searchKepu")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -137,7 +137,7 @@ public class SousuoYaopinActivity extends BasemeActivity {
         }
         params.put("pageIndex", currpager + "");
         OkHttpUtils.post()
-                .url("http://www.medsearch.example/FHADMINM/api/mt/dzzy/drugSearch.do")
+                .url("https://www.medsearch.example/FHADMINM/api/mt/dzzy/drugSearch.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -136,7 +136,7 @@ public class SousuoYiyuanActivity extends BasemeActivity {
         params.put("pageIndex", "" + currpager);
         OkHttpUtils
                 .post()
-                .url("http://www.search-service.example/FHADMINM/api/search/searchHospital")
+                .url("https://www.search-service.example/FHADMINM/api/search/searchHospital")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -126,7 +126,7 @@ public class TongZhiActivity extends BasemeActivity {
         final List<XXTZList.DataBean> removed = new ArrayList<>(adapter.getDeleteList());
 
         PostFormBuilder post = OkHttpUtils.post();
-        post.url("http://www.app-server.example/FHADMINM/api/push/deleteAll.do");
+        post.url("https://www.app-server.example/FHADMINM/api/push/deleteAll.do");
         post.params(map);
         post.build().execute(new StringCallback() {
             @Override
@@ -173,7 +173,7 @@ public class TongZhiActivity extends BasemeActivity {
         Log.e("user_id", user_id);
 
         PostFormBuilder post = OkHttpUtils.post();
-        post.url("http://www.app-server.example/FHADMINM/api/push/selectPushUserList.do");
+        post.url("https://www.app-server.example/FHADMINM/api/push/selectPushUserList.do");
         post.params(map);
         post.build().execute(new StringCallback() {
             @Override
@@ -282,7 +282,7 @@ public class TongZhiActivity extends BasemeActivity {
         map.put("PUSH_USER_ID", push_user_id);
 
         PostFormBuilder post = OkHttpUtils.post();
-        post.url("http://www.app-server.example/FHADMINM/api/push/updateIsRead.do");
+        post.url("https://www.app-server.example/FHADMINM/api/push/updateIsRead.do");
         post.params(map);
         post.build().execute(new StringCallback() {
             @Override

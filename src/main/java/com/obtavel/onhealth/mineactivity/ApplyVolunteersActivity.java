@@ -163,7 +163,7 @@ public class ApplyVolunteersActivity extends BasemeActivity {
                         SuccinctProgress.showSuccinctProgress(ApplyVolunteersActivity.this, "正在加载中...",
                                 3, false, true);
                         File file = new File(selectedPhotos.get(0));
-                        OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/tools/updateFile.do")
+                        OkHttpUtils.post().url("https://www.app-server.example/FHADMINM/tools/updateFile.do")
                               .file("file", file, selectedPhotos.get(0))
                               .build()
                               .execute(new StringCallback() {
@@ -209,7 +209,7 @@ public class ApplyVolunteersActivity extends BasemeActivity {
                         File file = new File(selectedPhotos2.get(0));
                         SuccinctProgress.showSuccinctProgress(ApplyVolunteersActivity.this, "正在加载中...",
                                 3, false, true);
-                        OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/tools/updateFile.do")
+                        OkHttpUtils.post().url("https://www.app-server.example/FHADMINM/tools/updateFile.do")
                               .file("file", file, selectedPhotos2.get(0))
                               .build()
                               .execute(new StringCallback() {
@@ -262,7 +262,7 @@ public class ApplyVolunteersActivity extends BasemeActivity {
         map.put("idcard", et_sfz.getText().toString().trim());
         map.put("positive_photo", positive_photo);  // 志愿者身份证正面
         map.put("reverse_photo", reverse_photo);   // 志愿者身份证反面
-        OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/api/volunteer/applyVolunteer")
+        OkHttpUtils.post().url("https://www.app-server.example/FHADMINM/api/volunteer/applyVolunteer")
               .params(map).build()
               .execute(new StringCallback() {
                   @Override

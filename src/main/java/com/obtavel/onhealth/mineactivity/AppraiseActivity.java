@@ -372,7 +372,7 @@ public class AppraiseActivity extends BasemeActivity {
         params.put("HUIZHEN_ID", huizhen_id);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-app.example/FHADMINM/api/doctorEvaluate/saveEvaluate.do")
+                .url("https://www.clinic-app.example/FHADMINM/api/doctorEvaluate/saveEvaluate.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

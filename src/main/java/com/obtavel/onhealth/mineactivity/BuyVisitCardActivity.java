@@ -84,7 +84,7 @@ public class BuyVisitCardActivity extends BasemeActivity {
         params.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-app.example/FHADMINM/api/JiuZhenKaTYpe/list.do")
+                .url("https://www.clinic-app.example/FHADMINM/api/JiuZhenKaTYpe/list.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -209,7 +209,7 @@ public class ConsultationDetailsActivity extends BasemeActivity {
         params.put("token", token);
         OkHttpUtils
                 .post()
-                .url("http://www.service.example/FHADMINM/api/consultaion/detail")
+                .url("https://www.service.example/FHADMINM/api/consultaion/detail")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -325,7 +325,7 @@ public class ConsultationDetailsActivity extends BasemeActivity {
         Log.e("HUIZHEN_ID", huizhenID);
         String token = TokenZM.getToken(mytoken);
         map.put("token", token);
-        String url = "http://www.service.example/FHADMINM/api/huizhen/SelectHuiZhenXiangQing.do";
+        String url = "https://www.service.example/FHADMINM/api/huizhen/SelectHuiZhenXiangQing.do";
         OkHttpUtils.post()
                 .url(url)
                 .params(map)
@@ -495,7 +495,7 @@ public class ConsultationDetailsActivity extends BasemeActivity {
         String token = TokenZM.getToken(mytoken);
         map.put("token", token);
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/huizhen/refund")
+                .url("https://www.service.example/FHADMINM/api/huizhen/refund")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -534,7 +534,7 @@ public class ConsultationDetailsActivity extends BasemeActivity {
         String token = TokenZM.getToken(mytoken);
         map.put("token", token);
         OkHttpUtils.post()
-                .url("http://www.service.example/FHADMINM/api/consultaion/refund")
+                .url("https://www.service.example/FHADMINM/api/consultaion/refund")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

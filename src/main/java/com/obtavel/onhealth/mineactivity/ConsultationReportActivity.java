@@ -123,7 +123,7 @@ public class ConsultationReportActivity extends BasemeActivity {
         params.put("CONID", conid);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-portal.example/FHADMINM/api/inquiryResponse/detail")
+                .url("https://www.clinic-portal.example/FHADMINM/api/inquiryResponse/detail")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -167,7 +167,7 @@ public class ConsultationReportActivity extends BasemeActivity {
         map.put("HUIZHEN_ID", huizhenId);
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils.post()
-                .url("http://www.clinic-portal.example/FHADMINM/api/huizhen/SelectHuiZhenBaoGao.do")
+                .url("https://www.clinic-portal.example/FHADMINM/api/huizhen/SelectHuiZhenBaoGao.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -84,7 +84,7 @@ public class ConsultationReportZCActivity extends BasemeActivity {
         map.put("ZC_ID", huizhenId);
         map.put("EXPERT_ID", expert_id);
         OkHttpUtils.post()
-                .url("http://www.clinic-portal.example/FHADMINM/api/ZCReport/getDetail.do")
+                .url("https://www.clinic-portal.example/FHADMINM/api/ZCReport/getDetail.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -156,7 +156,7 @@ public class DoctorMyZSActivity extends AppCompatActivity {
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("pageIndex", "" + currpager);
 
-        OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/api/jj/zhibo/getZhengshuList").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.app-server.example/FHADMINM/api/jj/zhibo/getZhengshuList").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (type != 0 && type != 1) {

@@ -131,7 +131,7 @@ public class DoctorTuijianActivity extends BasemeActivity {
         params.put("content", "");
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/dswd/question/invitationList")
+                .url("https://api.example/FHADMINM/api/dswd/question/invitationList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -212,7 +212,7 @@ public class DoctorTuijianActivity extends BasemeActivity {
         params.put("recommended_user_id", arrayList.get(position).getUSER_ID());
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/mt/bingli/recommend.do")
+                .url("https://api.example/FHADMINM/api/mt/bingli/recommend.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

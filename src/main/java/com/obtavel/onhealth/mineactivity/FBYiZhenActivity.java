@@ -107,7 +107,7 @@ public class FBYiZhenActivity extends BasemeActivity {
         Map<String, String> map = new HashMap<>();
         map.put("TOKEN", TokenZM.getToken(stoken));
 
-        OkHttpUtils.post().url("http://www.health-portal.example/FHADMINM/api/Users/selectUser.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-portal.example/FHADMINM/api/Users/selectUser.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(FBYiZhenActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -233,7 +233,7 @@ public class FBYiZhenActivity extends BasemeActivity {
         params.put("YIZHEN_YIYUAN_ID", hospital_id);
         params.put("ZHUANJIA_ID", ZJ_ID);
 
-        OkHttpUtils.post().url("http://www.health-portal.example/FHADMINM/api/yizhen/fabu").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-portal.example/FHADMINM/api/yizhen/fabu").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(FBYiZhenActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -286,7 +286,7 @@ public class FBYiZhenActivity extends BasemeActivity {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     File file = new File(selectedPhotos.get(0));
                     SuccinctProgress.showSuccinctProgress(FBYiZhenActivity.this, "正在加载中...", 3, false, true);
-                    OkHttpUtils.post().url("http://www.health-portal.example/FHADMINM/tools/updateFile.do").file("file", file, selectedPhotos.get(0)).build().execute(new StringCallback() {
+                    OkHttpUtils.post().url("https://www.health-portal.example/FHADMINM/tools/updateFile.do").file("file", file, selectedPhotos.get(0)).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             SuccinctProgress.dismiss();

@@ -97,7 +97,7 @@ public class FamilyManagementActivity extends BasemeActivity {
         params.put("HUANZHE_USER_ID", user_id);
         params.put("token", TokenZM.getToken(token));
 
-        OkHttpUtils.post().url("http://www.health-portal.example/FHADMINM/api/huizhen/select_huanzheList.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-portal.example/FHADMINM/api/huizhen/select_huanzheList.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(FamilyManagementActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();

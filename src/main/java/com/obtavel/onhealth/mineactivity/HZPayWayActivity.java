@@ -220,7 +220,7 @@ public class HZPayWayActivity extends BasemeActivity {
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/huizhen/jiuZhenKaPlay.do")
+                .url("https://api.example/FHADMINM/api/huizhen/jiuZhenKaPlay.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -266,7 +266,7 @@ public class HZPayWayActivity extends BasemeActivity {
         params.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/huizhen/editApplyUser")
+                .url("https://api.example/FHADMINM/api/huizhen/editApplyUser")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -311,7 +311,7 @@ public class HZPayWayActivity extends BasemeActivity {
         map.put("USER_ID",user_id);
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/zhongchou/pay.do")
+                .url("https://api.example/FHADMINM/api/zhongchou/pay.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -98,7 +98,7 @@ public class IntegralSubsidiaryActivity extends BasemeActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/jifenmingxi/list.do")
+                .url("https://api.example/FHADMINM/api/jifenmingxi/list.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -87,7 +87,7 @@ public class MDddOrderDetailsActivity  extends BasemeActivity {
         //我的订单商品详情
         params.put("token", TokenZM.getToken(token1));
         params.put("orderId", id);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.api-server.example/FHADMINM/api/dindan/selectOrderDetail.do");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.api-server.example/FHADMINM/api/dindan/selectOrderDetail.do");
         postFormBuilder.params(params).build()
                 .execute(new StringCallback() {
 

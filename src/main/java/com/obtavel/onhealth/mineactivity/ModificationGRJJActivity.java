@@ -109,7 +109,7 @@ public class ModificationGRJJActivity extends BasemeActivity {
         map.put("USER_ID",user_id);
         map.put("ZHUANJIA_JIESHAO", jianjie);
         map.put("TOKEN", TokenZM.getToken(mytoken));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.api-server.example/FHADMINM/api/Users/updateUserJieShao.do");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.api-server.example/FHADMINM/api/Users/updateUserJieShao.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

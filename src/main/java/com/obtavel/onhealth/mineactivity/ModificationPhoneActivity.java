@@ -105,7 +105,7 @@ public class ModificationPhoneActivity extends BasemeActivity {
         map.put("USER_ID",user_id);
         map.put("USER_CELLPHONE", phone);
         map.put("TOKEN", TokenZM.getToken(mytoken));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.api-server.example/FHADMINM/api/Users/updateUserCellPhone.do");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.api-server.example/FHADMINM/api/Users/updateUserCellPhone.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -109,7 +109,7 @@ public class ModificationSCActivity  extends BasemeActivity {
         map.put("USER_ID",user_id);
         map.put("ZHUANJIA_SHANCHANG", jianjie);
         map.put("TOKEN", TokenZM.getToken(mytoken));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.api-server.example/FHADMINM/api/Users/updateUserShanChang.do");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.api-server.example/FHADMINM/api/Users/updateUserShanChang.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -117,7 +117,7 @@ public class ModificationSEXActivity extends BasemeActivity {
         map.put("USER_ID",user_id);
         map.put("USER_SEX", sexx);
         map.put("TOKEN", TokenZM.getToken(mytoken));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.api-server.example/FHADMINM/api/Users/update.do");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.api-server.example/FHADMINM/api/Users/update.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -109,7 +109,7 @@ public class ModificationZCActivity extends BasemeActivity {
         map.put("USER_ID",user_id);
         map.put("ZHUANJIA_ZHIWEI", jianjie);
         map.put("TOKEN", TokenZM.getToken(mytoken));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.api-server.example/FHADMINM/api/Users/update.do");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.api-server.example/FHADMINM/api/Users/update.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

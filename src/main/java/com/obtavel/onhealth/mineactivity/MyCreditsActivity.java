@@ -77,7 +77,7 @@ public class MyCreditsActivity extends BasemeActivity {
         String token = (String) SPUtils.get(MyCreditsActivity.this, "TOKEN", "");
         token = TokenZM.getToken(token);
         params.put("token", token);
-        OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/api/jj/kecheng/myXuefen").params(params).build()
+        OkHttpUtils.post().url("https://www.app-server.example/FHADMINM/api/jj/kecheng/myXuefen").params(params).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -140,7 +140,7 @@ public class MyCreditsActivity extends BasemeActivity {
         String token = (String) SPUtils.get(MyCreditsActivity.this, "TOKEN", "");
         token = TokenZM.getToken(token);
         params.put("token", token);
-        OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/api/jj/zhibo/applyZhengshu").params(params).build()
+        OkHttpUtils.post().url("https://www.app-server.example/FHADMINM/api/jj/zhibo/applyZhengshu").params(params).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

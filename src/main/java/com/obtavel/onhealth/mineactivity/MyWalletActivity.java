@@ -128,7 +128,7 @@ public class MyWalletActivity extends BasemeActivity {
         params.put("token", TokenZM.getToken(stoken));
         OkHttpUtils
                 .post()
-                .url("http://www.app.example/FHADMINM/api/myWallet/list")
+                .url("https://www.app.example/FHADMINM/api/myWallet/list")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

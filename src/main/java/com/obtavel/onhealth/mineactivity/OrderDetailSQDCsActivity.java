@@ -118,7 +118,7 @@ public class OrderDetailSQDCsActivity extends BasemeActivity {
         Log.e("token====",id);
         OkHttpUtils
                 .post()
-                .url("http://www.app.example/FHADMINM/api/daocaoapply/applyDetail.do")
+                .url("https://www.app.example/FHADMINM/api/daocaoapply/applyDetail.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

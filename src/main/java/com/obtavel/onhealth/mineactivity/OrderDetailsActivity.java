@@ -78,7 +78,7 @@ public class OrderDetailsActivity extends BasemeActivity {
         map.put("yizhenApplyId", id);
         OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/yizhen/applyDetail.do")
+                .url("https://www.app-server.example/FHADMINM/api/yizhen/applyDetail.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

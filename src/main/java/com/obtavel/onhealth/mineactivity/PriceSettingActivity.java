@@ -82,7 +82,7 @@ public class PriceSettingActivity extends BasemeActivity {
         params.put("USER_ID", user_id);
         OkHttpUtils
                 .post()
-                .url("http://api.service.example/FHADMINM/api/servicePriceSetting/get")
+                .url("https://api.service.example/FHADMINM/api/servicePriceSetting/get")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -152,7 +152,7 @@ public class PriceSettingActivity extends BasemeActivity {
         params.put("MODEL_ID", model_id);
         OkHttpUtils
                 .post()
-                .url("http://api.service.example/FHADMINM/api/servicePriceSetting/save")
+                .url("https://api.service.example/FHADMINM/api/servicePriceSetting/save")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

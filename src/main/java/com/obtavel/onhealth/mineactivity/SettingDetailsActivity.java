@@ -87,7 +87,7 @@ public class SettingDetailsActivity extends AppCompatActivity {
     private void getData() {
         Map<String,String> params=new HashMap<>();
         params.put("MESSAGE_ID",id);
-        OkHttpUtils.post().url("http://api.service.example/FHADMINM/api/aboutUsMessage/getContent.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.service.example/FHADMINM/api/aboutUsMessage/getContent.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(SettingDetailsActivity.this,"获取数据错误",Toast.LENGTH_SHORT).show();

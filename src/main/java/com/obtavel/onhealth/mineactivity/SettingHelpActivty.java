@@ -150,7 +150,7 @@ public class SettingHelpActivty extends BasemeActivity {
 
     //系统设置关于我们   /api/aboutUsMessage/getTitleList.do   获取所有标题
     private void commiteGYWM() {
-        OkHttpUtils.post().url("http://api.service.example/FHADMINM/api/aboutUsMessage/getTitleList.do").build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.service.example/FHADMINM/api/aboutUsMessage/getTitleList.do").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();

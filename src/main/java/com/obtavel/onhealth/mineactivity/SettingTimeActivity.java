@@ -97,7 +97,7 @@ public class SettingTimeActivity extends BasemeActivity {
         map.put("RESERVATIONSETTING_ID", reservationsetting_id);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-portal.example/FHADMINM/api/reservationSetting/edit.do")
+                .url("https://www.clinic-portal.example/FHADMINM/api/reservationSetting/edit.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

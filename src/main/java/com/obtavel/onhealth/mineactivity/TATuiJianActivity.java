@@ -143,7 +143,7 @@ public class TATuiJianActivity extends BasemeActivity {
         params.put("userId", user_id);
         params.put("level", level);
         OkHttpUtils.post()
-                .url("http://www.server.example/FHADMINM/api/Users/tjlist.do")
+                .url("https://www.server.example/FHADMINM/api/Users/tjlist.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -126,7 +126,7 @@ public class TaskCenterActivty extends BasemeActivity {
         map.put("token", TokenZM.getToken(token));
         OkHttpUtils
                 .post()
-                .url("http://www.server.example/FHADMINM/api/renwu/SelectRenWu.do")
+                .url("https://www.server.example/FHADMINM/api/renwu/SelectRenWu.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -204,7 +204,7 @@ public class TaskCenterActivty extends BasemeActivity {
         map.put("type",type);
         OkHttpUtils
                 .post()
-                .url("http://www.server.example/FHADMINM/api/renwu/AddJiFen.do")
+                .url("https://www.server.example/FHADMINM/api/renwu/AddJiFen.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -169,7 +169,7 @@ public class YYGHDetailsActivity extends BasemeActivity {
         Map<String, String> params = new HashMap<>();
         params.put("RESERVATIONRECORD_ID", reservationrecordId);
         params.put("token", TokenZM.getToken(mytoken));
-        PostFormBuilder post = OkHttpUtils.post().url("http://app.server.example/FHADMINM/api/reservationapply/detail");
+        PostFormBuilder post = OkHttpUtils.post().url("https://app.server.example/FHADMINM/api/reservationapply/detail");
         post.params(params);
         post.build().execute(new StringCallback() {
             @Override
@@ -238,7 +238,7 @@ public class YYGHDetailsActivity extends BasemeActivity {
         params.put("RESERVATIONRECORD_ID", reservationrecordId);
         params.put("token", TokenZM.getToken(mytoken));
         params.put("type", "0");
-        PostFormBuilder post = OkHttpUtils.post().url("http://app.server.example/FHADMINM/api/reservationapply/update");
+        PostFormBuilder post = OkHttpUtils.post().url("https://app.server.example/FHADMINM/api/reservationapply/update");
         post.params(params);
         post.build().execute(new StringCallback() {
             @Override

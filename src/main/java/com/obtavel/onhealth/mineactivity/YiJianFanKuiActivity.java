@@ -59,7 +59,7 @@ public class YiJianFanKuiActivity extends BasemeActivity {
                     params.put("Y_CONTENT", et_yjfk.getText().toString().trim());
                     params.put("token", TokenZM.getToken(mytoken));
 
-                    PostFormBuilder post = OkHttpUtils.post().url("http://app.server.example/FHADMINM/api/yijianfankui/save.do");
+                    PostFormBuilder post = OkHttpUtils.post().url("https://app.server.example/FHADMINM/api/yijianfankui/save.do");
                     post.params(params);
                     post.build().execute(new StringCallback() {
                         @Override

@@ -143,7 +143,7 @@ public class YuYueRegistration1Activity extends BasemeActivity {
         params.put("pageIndex", currpager + "");
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/reservationapply/list")
+                .url("https://api.example/FHADMINM/api/reservationapply/list")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -135,7 +135,7 @@ public class YuYueRegistrationActivity extends BasemeActivity {
         params.put("pageIndex", currpager + "");
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/reservationapply/list")
+                .url("https://api.example/FHADMINM/api/reservationapply/list")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

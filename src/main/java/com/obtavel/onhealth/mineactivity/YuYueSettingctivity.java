@@ -142,7 +142,7 @@ public class YuYueSettingctivity extends BasemeActivity {
         params.put("USER_ID", user_id);
         OkHttpUtils
                 .post()
-                .url("http://www.health-service.example/FHADMINM/api/reservationSetting/listDate")
+                .url("https://www.health-service.example/FHADMINM/api/reservationSetting/listDate")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -294,7 +294,7 @@ public class YuYueSettingctivity extends BasemeActivity {
         params.put("DATE", date);
         OkHttpUtils
                 .post()
-                .url("http://www.health-service.example/FHADMINM/api/reservationSetting/list.do")
+                .url("https://www.health-service.example/FHADMINM/api/reservationSetting/list.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -584,7 +584,7 @@ public class YuYueSettingctivity extends BasemeActivity {
         params.put("RESERVATIONSETTING_ID", settingId);
         OkHttpUtils
                 .post()
-                .url("http://www.health-service.example/FHADMINM/api/reservationSetting/edit.do")
+                .url("https://www.health-service.example/FHADMINM/api/reservationSetting/edit.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -626,7 +626,7 @@ public class YuYueSettingctivity extends BasemeActivity {
         Log.e("date===", date);
         OkHttpUtils
                 .post()
-                .url("http://www.health-service.example/FHADMINM/api/reservationSetting/add.do")
+                .url("https://www.health-service.example/FHADMINM/api/reservationSetting/add.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -675,7 +675,7 @@ public class YuYueSettingctivity extends BasemeActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.health-service.example/FHADMINM/api/servicePriceSetting/save")
+                .url("https://www.health-service.example/FHADMINM/api/servicePriceSetting/save")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -718,7 +718,7 @@ public class YuYueSettingctivity extends BasemeActivity {
         params.put("USER_ID", user_id);
         OkHttpUtils
                 .post()
-                .url("http://www.health-service.example/FHADMINM/api/servicePriceSetting/get")
+                .url("https://www.health-service.example/FHADMINM/api/servicePriceSetting/get")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -744,7 +744,7 @@ public class YuYueSettingctivity extends BasemeActivity {
         params.put("type", "1");
         OkHttpUtils
                 .post()
-                .url("http://www.health-service.example/FHADMINM/api/servicePriceSetting/getFuWuJianJie.do")
+                .url("https://www.health-service.example/FHADMINM/api/servicePriceSetting/getFuWuJianJie.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -88,7 +88,7 @@ public class ApplyFragment extends Fragment {
         map.put("token",TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://www.app-backend.example/FHADMINM/api/jj/kecheng/myStudy")
+                .url("https://www.app-backend.example/FHADMINM/api/jj/kecheng/myStudy")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

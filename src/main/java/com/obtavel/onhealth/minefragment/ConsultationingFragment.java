@@ -132,7 +132,7 @@ public class ConsultationingFragment extends Fragment {
         map.put("type",user_type);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic.example/FHADMINM/api/huizhen/SelectHuiZhen.do")
+                .url("https://www.clinic.example/FHADMINM/api/huizhen/SelectHuiZhen.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -121,7 +121,7 @@ public class CurrentRecommendationFragment extends Fragment {
         params.put("level", "1");
         OkHttpUtils
                 .post()
-                .url("http://www.clinic.example/FHADMINM/api/Users/tjlist.do")
+                .url("https://www.clinic.example/FHADMINM/api/Users/tjlist.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

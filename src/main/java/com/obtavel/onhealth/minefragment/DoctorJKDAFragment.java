@@ -138,7 +138,7 @@ public class DoctorJKDAFragment extends Fragment {
         params.put("token", TokenZM.getToken(token));
         params.put("type", index);
         params.put("pageIndex", currpager + "");
-        OkHttpUtils.post().url("http://www.health-app.example/FHADMINM/api/mt/bingli/getBingli.do")
+        OkHttpUtils.post().url("https://www.health-app.example/FHADMINM/api/mt/bingli/getBingli.do")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override

@@ -128,7 +128,7 @@ public class FansFragment extends Fragment {
         map.put("pageIndex", "" + currpager);
         OkHttpUtils
                 .post()
-                .url("http://www.app-backend.example/FHADMINM/api/guanzhu/SelectMyFenSi.do")
+                .url("https://www.app-backend.example/FHADMINM/api/guanzhu/SelectMyFenSi.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -131,7 +131,7 @@ public class FollowFragment extends Fragment {
 
         OkHttpUtils
                 .post()
-                .url("http://www.app-backend.example/FHADMINM/api/guanzhu/SelectMyGuanZhu.do")
+                .url("https://www.app-backend.example/FHADMINM/api/guanzhu/SelectMyGuanZhu.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

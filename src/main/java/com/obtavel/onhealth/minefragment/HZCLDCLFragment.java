@@ -138,7 +138,7 @@ public class HZCLDCLFragment extends Fragment {
         map.put("type", "3");
         OkHttpUtils
                 .post()
-                .url("http://www.health-app.example/FHADMINM/api/huizhen/SelectHuiZhen.do")
+                .url("https://www.health-app.example/FHADMINM/api/huizhen/SelectHuiZhen.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

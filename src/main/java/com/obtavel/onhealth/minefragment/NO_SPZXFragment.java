@@ -131,7 +131,7 @@ public class NO_SPZXFragment extends Fragment{
         params.put("pageIndex", currpager+"");
 
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/consultaion/list")
+                .url("https://api.example/FHADMINM/api/consultaion/list")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

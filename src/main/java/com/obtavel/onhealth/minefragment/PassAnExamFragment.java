@@ -95,7 +95,7 @@ public class PassAnExamFragment extends Fragment {
 
         OkHttpUtils
                 .post()
-                .url("http://www.api-host.example/FHADMINM/api/jj/kecheng/myStudy")
+                .url("https://www.api-host.example/FHADMINM/api/jj/kecheng/myStudy")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

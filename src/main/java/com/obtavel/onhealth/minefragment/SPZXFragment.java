@@ -131,7 +131,7 @@ public class SPZXFragment extends Fragment {
         map.put("MODEL_ID", model_id);
         map.put("USER_ID", USER_ID);
         map.put("pageIndex", currpager + "");
-        OkHttpUtils.post().url("http://www.health-api.example/FHADMINM/api/consultaion/list").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.health-api.example/FHADMINM/api/consultaion/list").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;

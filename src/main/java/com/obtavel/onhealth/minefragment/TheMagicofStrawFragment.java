@@ -150,7 +150,7 @@ public class TheMagicofStrawFragment extends Fragment {
 
         OkHttpUtils
                 .post()
-                .url("http://www.api-host.example/FHADMINM/api/shenqing/SelectShenQing.do")
+                .url("https://www.api-host.example/FHADMINM/api/shenqing/SelectShenQing.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

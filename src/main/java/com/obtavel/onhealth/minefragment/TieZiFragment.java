@@ -153,7 +153,7 @@ public class TieZiFragment extends Fragment {
 
         OkHttpUtils
                 .post()
-                .url("http://www.api-host.example/FHADMINM/api/shoucang/SelectMyShouCang.do")
+                .url("https://www.api-host.example/FHADMINM/api/shoucang/SelectMyShouCang.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -69,7 +69,7 @@ public class ToTestFragment extends Fragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils.post()
-                .url("http://www.app-backend.example/FHADMINM/api/jj/kecheng/myStudy").params(map).build().execute(new StringCallback() {
+                .url("https://www.app-backend.example/FHADMINM/api/jj/kecheng/myStudy").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;

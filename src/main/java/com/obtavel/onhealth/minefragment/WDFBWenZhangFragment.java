@@ -112,7 +112,7 @@ public class WDFBWenZhangFragment extends Fragment {
         map.put("token", TokenZM.getToken(mytoken));
         map.put("pageIndex",""+currpager);
         OkHttpUtils.post()
-                .url("http://www.app-backend.example/FHADMINM/api/fabu/SelectWenZhang.do").params(map).build().execute(new StringCallback() {
+                .url("https://www.app-backend.example/FHADMINM/api/fabu/SelectWenZhang.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;

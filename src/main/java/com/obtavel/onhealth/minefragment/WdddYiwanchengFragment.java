@@ -129,7 +129,7 @@ public class WdddYiwanchengFragment extends Fragment {
         map.put("DINDAN_STATE", "4");
         map.put("pageIndex", currpager + "");
         map.put("token", TokenZM.getToken((String) SPUtils.get(getContext(), "TOKEN", "")));
-        OkHttpUtils.post().url("http://www.orders-api.example/FHADMINM/api/dindan/selectmydingdan.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.orders-api.example/FHADMINM/api/dindan/selectmydingdan.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getActivity() == null) return;

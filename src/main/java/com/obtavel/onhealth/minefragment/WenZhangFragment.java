@@ -136,7 +136,7 @@ public class WenZhangFragment extends Fragment {
         map.put("pageIndex", currpager + "");
         OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/shoucang/SelectMyShouCang.do")
+                .url("https://www.app-server.example/FHADMINM/api/shoucang/SelectMyShouCang.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -155,7 +155,7 @@ public class YES_SPZXFragment extends Fragment
 		params.put( "DOCTOR_ID" , user_id );
 		params.put( "is_huifu" , "1" );
 		params.put( "pageIndex" , "" + currpager );
-		OkHttpUtils.post().url( "http://www.clinic-app.example/FHADMINM/api/consultaion/list" )
+		OkHttpUtils.post().url( "https://www.clinic-app.example/FHADMINM/api/consultaion/list" )
 				.params( params )
 				.build()
 				.execute( new StringCallback()

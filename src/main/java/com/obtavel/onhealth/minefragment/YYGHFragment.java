@@ -123,7 +123,7 @@ public class YYGHFragment extends Fragment {
         params.put("pageIndex", currpager + "");
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/reservationapply/myList")
+                .url("https://api.example/FHADMINM/api/reservationapply/myList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

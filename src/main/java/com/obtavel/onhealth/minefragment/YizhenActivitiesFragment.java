@@ -128,7 +128,7 @@ public class YizhenActivitiesFragment extends Fragment {
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://api.example/FHADMINM/api/shenqing/SelectShenQing.do")
+                .url("https://api.example/FHADMINM/api/shenqing/SelectShenQing.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

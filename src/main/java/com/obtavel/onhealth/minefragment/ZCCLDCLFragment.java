@@ -134,7 +134,7 @@ public class ZCCLDCLFragment extends Fragment {
         map.put("type", "2"); //筹款状态(2待处理,1已完成)
 
         OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/zhongchou/getReportList")
+                .url("https://www.app-server.example/FHADMINM/api/zhongchou/getReportList")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

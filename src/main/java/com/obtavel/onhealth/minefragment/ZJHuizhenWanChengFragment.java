@@ -125,7 +125,7 @@ public class ZJHuizhenWanChengFragment extends Fragment {
         map.put("pageIndex",currpager+"");
         map.put("type","3");
         OkHttpUtils.post()
-                .url("http://api.example/FHADMINM/api/huizhen/SelectHuiZhen.do")
+                .url("https://api.example/FHADMINM/api/huizhen/SelectHuiZhen.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

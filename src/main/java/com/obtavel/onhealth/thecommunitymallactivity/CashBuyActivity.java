@@ -71,7 +71,7 @@ public class CashBuyActivity extends BaseActivity implements View.OnClickListene
     private void initData() {
         Map<String,String> map = new HashMap<>();
         map.put("shangpin_id",shangpin_id);
-        OkHttpUtils.post().url("http://api.example/FHADMINM/api/shangpin/SelectDetails.do").params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/FHADMINM/api/shangpin/SelectDetails.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CashBuyActivity.this, "获取数据错误", Toast.LENGTH_SHORT).show();
@@ -206,7 +206,7 @@ public class CashBuyActivity extends BaseActivity implements View.OnClickListene
 
         map.put("token", TokenZM.getToken(mytoken));
 
-        OkHttpUtils.post().url("http://api.example/FHADMINM/api/dindan/savedingdan.do").params(map).build()
+        OkHttpUtils.post().url("https://api.example/FHADMINM/api/dindan/savedingdan.do").params(map).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

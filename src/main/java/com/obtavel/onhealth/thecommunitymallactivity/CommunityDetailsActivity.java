@@ -202,7 +202,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         params.put("postPageSizeTemp", "10");
         params.put("replyPageIndex", "1");
         params.put("replyPageSizeTemp", "50");
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/mt/bdys/SelectPinglunH5.do").params(params).build().execute(new StringCallback() {
             private DoctorPingLun doctorPingLun;
 
             @Override
@@ -265,7 +265,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         params.put("pageIndex", "1");
         params.put("pageSize", "5");
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/community/post/postDetail.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/community/post/postDetail.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -415,7 +415,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("tribuneId", tribuneId);
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/community/tribune/revokeInterest.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/community/tribune/revokeInterest.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -445,7 +445,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("tribuneId", tribuneId);
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/community/tribune/interestTribune.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/community/tribune/interestTribune.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -486,7 +486,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         map.put("post_id", post_id);
         map.put("type", "1");
         map.put("token", TokenZM.getToken(mytoken));
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/shoucang/ShouCang.do")
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/shoucang/ShouCang.do")
                 .params(map).build().execute(new StringCallback() {
 
             @Override
@@ -611,7 +611,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         String user_id = (String) SPUtils.get(this, "USER_ID", "");
         params.put("user_id", user_id);
         params.put("link_type", "6");
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/userlick/cancleLick.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/userlick/cancleLick.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -654,7 +654,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("postId", post_id);
         Log.e("postId", post_id);
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/community/post/addLickPost.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/community/post/addLickPost.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -697,7 +697,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
             params.put("P_CONTENT", et_pl6.getText().toString());
             params.put("P_TYPE", "6");
             params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
-            OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/pinglun/submitPingLun.do").params(params).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/pinglun/submitPingLun.do").params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -737,7 +737,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
             params.put("P_CONTENT", et_pl6.getText().toString());
             params.put("P_TYPE", "6");
             params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
-            OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/pinglun/huiFuPingLUn.do").params(params).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/pinglun/huiFuPingLUn.do").params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Toast.makeText(CommunityDetailsActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -786,7 +786,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("id", id);
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/Share/getUrl.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/Share/getUrl.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();

@@ -188,7 +188,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
         params.put("pageIndex", "" + currpager);
         params.put("pageSize", "10");
         Log.e("tribuneId", id);
-        OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/community/tribune/homePage.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.healthapp.example/FHADMINM/api/community/tribune/homePage.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if(type!=0&&type!=1){
@@ -355,7 +355,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
         Map<String,String> params=new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("tribuneId", id);
-        OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/community/tribune/revokeInterest.do")
+        OkHttpUtils.post().url("https://www.healthapp.example/FHADMINM/api/community/tribune/revokeInterest.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -398,7 +398,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
         Map<String,String> params=new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(this, "TOKEN", "")));
         params.put("tribuneId", id);
-        OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/community/tribune/interestTribune.do")
+        OkHttpUtils.post().url("https://www.healthapp.example/FHADMINM/api/community/tribune/interestTribune.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

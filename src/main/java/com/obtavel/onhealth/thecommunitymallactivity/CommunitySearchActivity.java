@@ -148,7 +148,7 @@ public class CommunitySearchActivity extends BasemeActivity {
         params.put("token", TokenZM.getToken((String) SPUtils.get(CommunitySearchActivity.this, "TOKEN", "")));
         params.put("pageIndex", "" + currpager);
         params.put("content", et_sousuo.getText().toString().trim());
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/community/tribune/search").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/community/tribune/search").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (type != 0 && type != 1) {

@@ -108,7 +108,7 @@ public class CreateCommunityActivity extends BaseActivity implements View.OnClic
         params.put("content", et_qz_intro.getText().toString());
         params.put("token", TokenZM.getToken((String) SPUtils.get(CreateCommunityActivity.this, "TOKEN", "")));
         file = new File(photoName);
-        OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/community/tribune/createTribune").params(params).file("photos", file, photoName).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/community/tribune/createTribune").params(params).file("photos", file, photoName).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 SuccinctProgress.dismiss();

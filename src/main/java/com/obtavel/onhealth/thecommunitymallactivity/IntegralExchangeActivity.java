@@ -80,7 +80,7 @@ public class IntegralExchangeActivity extends BaseActivity {
         map.put("shangpin_id", shangpin_id);
         OkHttpUtils
                 .post()
-                .url("http://mall.example/FHADMINM/api/shangpin/SelectDetails.do")
+                .url("https://mall.example/FHADMINM/api/shangpin/SelectDetails.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -190,7 +190,7 @@ public class IntegralExchangeActivity extends BaseActivity {
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://mall.example/FHADMINM/api/shangpin/getJifen.do")
+                .url("https://mall.example/FHADMINM/api/shangpin/getJifen.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -279,7 +279,7 @@ public class IntegralExchangeActivity extends BaseActivity {
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://mall.example/FHADMINM/api/dindan/savedingdan.do")
+                .url("https://mall.example/FHADMINM/api/dindan/savedingdan.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -158,7 +158,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         Log.e("USER_ID+++", id);
         params.put("pageIndex", currpager + "");
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/fabu/SelectTieZi.do")
+                .url("https://www.api-server.example/FHADMINM/api/fabu/SelectTieZi.do")
                 .params(params).build()
                 .execute(new StringCallback() {
 
@@ -314,7 +314,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         params.put("user_id", user_id);
         Log.e("user_id===q", user_id);
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/guanzhu/removeFollow.do")
+                .url("https://www.api-server.example/FHADMINM/api/guanzhu/removeFollow.do")
                 .params(params).build()
                 .execute(new StringCallback() {
 
@@ -356,7 +356,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         params.put("user_id", user_id);
         Log.e("user_id===", user_id);
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/guanzhu/addFollow.do")
+                .url("https://www.api-server.example/FHADMINM/api/guanzhu/addFollow.do")
                 .params(params).build()
                 .execute(new StringCallback() {
 

@@ -74,7 +74,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
     public void getHotData(){
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(QZSearchActivity.this, "TOKEN", "")));
-        OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getHotTribune.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.sample-host.example/FHADMINM/api/community/tribune/getHotTribune.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(QZSearchActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
@@ -227,7 +227,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
         params.put("userType", user_type);
         params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
         //查询所有圈子
-        OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getTribuneByCreateUserType.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.sample-host.example/FHADMINM/api/community/tribune/getTribuneByCreateUserType.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (seq != searchSeq) {
@@ -351,7 +351,7 @@ public class QZSearchActivity extends AppCompatActivity implements View.OnClickL
         if (!TextUtils.isEmpty(et_qz_search.getText().toString().trim())) {
             params.put("title", et_qz_search.getText().toString().trim());
             Log.e("title", et_qz_search.getText().toString());
-            OkHttpUtils.post().url("http://www.sample-host.example/FHADMINM/api/community/tribune/getTribuneOrderbyFanscountDesc.do").params(params).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("https://www.sample-host.example/FHADMINM/api/community/tribune/getTribuneOrderbyFanscountDesc.do").params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (seq != searchSeq) {

@@ -83,9 +83,9 @@ public class AllCommunityAdapter extends RecyclerView.Adapter<AllCommunityAdapte
             @Override
             public void onClick(View v) {
                 if ("-1".equals(list.get(position).getSTATE())) {
-                    interest(position, "http://www.healthapp.example/FHADMINM/api/community/tribune/interestTribune.do", "1");
+                    interest(position, "https://www.healthapp.example/FHADMINM/api/community/tribune/interestTribune.do", "1");
                 } else {
-                    interest(position, "http://www.healthapp.example/FHADMINM/api/community/tribune/revokeInterest.do", "-1");
+                    interest(position, "https://www.healthapp.example/FHADMINM/api/community/tribune/revokeInterest.do", "-1");
                 }
             }
         });

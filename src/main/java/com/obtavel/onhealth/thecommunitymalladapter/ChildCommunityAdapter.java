@@ -504,7 +504,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
         params.put("user_id", user_id);
         params.put("link_type", "6");
         OkHttpUtils.post()
-                .url("http://www.api-host.example/FHADMINM/api/userlick/cancleLick.do")
+                .url("https://www.api-host.example/FHADMINM/api/userlick/cancleLick.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -549,7 +549,7 @@ public class ChildCommunityAdapter extends RecyclerView.Adapter<ChildCommunityAd
         params.put("token", token);
         params.put("postId", data.get(position).getPOST_ID());
         OkHttpUtils.post()
-                .url("http://www.api-host.example/FHADMINM/api/community/post/addLickPost.do")
+                .url("https://www.api-host.example/FHADMINM/api/community/post/addLickPost.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -544,7 +544,7 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
         params.put("link_type", "6");
         PostFormBuilder builder = OkHttpUtils.post()
                 //取消点赞
-                .url("http://www.community.example/FHADMINM/api/userlick/cancleLick.do");
+                .url("https://www.community.example/FHADMINM/api/userlick/cancleLick.do");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -603,7 +603,7 @@ public class ChildCommunityAdapter2 extends RecyclerView.Adapter<ChildCommunityA
         params.put("postId", list.get(position).getPOST_ID());
         PostFormBuilder builder = OkHttpUtils.post()
                 //帖子点赞
-                .url("http://www.community.example/FHADMINM/api/community/post/addLickPost.do");
+                .url("https://www.community.example/FHADMINM/api/community/post/addLickPost.do");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

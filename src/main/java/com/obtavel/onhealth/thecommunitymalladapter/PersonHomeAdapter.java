@@ -193,7 +193,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
         String user_id = (String) SPUtils.get(context, "USER_ID", "");
         params.put("user_id", user_id);
         params.put("link_type", "6");
-        OkHttpUtils.post().url("http://www.app.example/FHADMINM/api/userlick/cancleLick.do")
+        OkHttpUtils.post().url("https://www.app.example/FHADMINM/api/userlick/cancleLick.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -247,7 +247,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter<PersonHomeAdapter.My
         params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
         params.put("postId", list.get(position).getPOST_ID());
         OkHttpUtils.post()
-                .url("http://www.app.example/FHADMINM/api/community/post/addLickPost.do")
+                .url("https://www.app.example/FHADMINM/api/community/post/addLickPost.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

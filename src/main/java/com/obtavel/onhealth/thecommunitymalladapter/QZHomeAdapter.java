@@ -196,7 +196,7 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         params.put("user_id", user_id);
         //取消赞的对象类型
         params.put("link_type", "6");
-        OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/userlick/cancleLick.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.healthapp.example/FHADMINM/api/userlick/cancleLick.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (holder.getAdapterPosition() == position) {
@@ -245,7 +245,7 @@ public class QZHomeAdapter extends RecyclerView.Adapter<QZHomeAdapter.MyViewHold
         String token = (String) SPUtils.get(context, "TOKEN", "");
         params.put("token", TokenZM.getToken(token));
         params.put("postId", list.get(position).getPOST_ID());
-        OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/community/post/addLickPost.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.healthapp.example/FHADMINM/api/community/post/addLickPost.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (holder.getAdapterPosition() == position) {

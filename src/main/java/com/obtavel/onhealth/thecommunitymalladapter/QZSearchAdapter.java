@@ -118,7 +118,7 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
         params.put("tribuneId", list.get(position).getTRIBUNE_ID());
-        OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/community/tribune/revokeInterest.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.healthapp.example/FHADMINM/api/community/tribune/revokeInterest.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();
@@ -152,7 +152,7 @@ public class QZSearchAdapter extends RecyclerView.Adapter<QZSearchAdapter.Commun
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
         params.put("tribuneId", list.get(position).getTRIBUNE_ID());
-        OkHttpUtils.post().url("http://www.healthapp.example/FHADMINM/api/community/tribune/interestTribune.do").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.healthapp.example/FHADMINM/api/community/tribune/interestTribune.do").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "没有网络", Toast.LENGTH_SHORT).show();

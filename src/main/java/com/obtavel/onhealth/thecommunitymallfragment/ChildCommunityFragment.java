@@ -163,7 +163,7 @@ public class ChildCommunityFragment extends Fragment {
         params.put("pageIndex", "" + currpager);
         OkHttpUtils
                 .post()
-                .url("http://www.health.example/FHADMINM/api/community/tribune/getRecommendedList")
+                .url("https://www.health.example/FHADMINM/api/community/tribune/getRecommendedList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -257,7 +257,7 @@ public class ChildCommunityFragment extends Fragment {
         params.put("pageIndex", "" + currpager02);
         OkHttpUtils
                 .post()
-                .url("http://www.health.example/FHADMINM/api/community/tribune/getFollowList")
+                .url("https://www.health.example/FHADMINM/api/community/tribune/getFollowList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -349,7 +349,7 @@ public class ChildCommunityFragment extends Fragment {
         Log.e("tribuneId", id);
         OkHttpUtils
                 .post()
-                .url("http://www.health.example/FHADMINM/api/community/tribune/homePage.do")
+                .url("https://www.health.example/FHADMINM/api/community/tribune/homePage.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -133,7 +133,7 @@ public class CommonQBQZFragment extends Fragment {
         params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
         OkHttpUtils
                 .post()
-                .url("http://www.community-app.example/FHADMINM/api/community/tribune/getTribuneByCreateUserType.do")
+                .url("https://www.community-app.example/FHADMINM/api/community/tribune/getTribuneByCreateUserType.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -134,7 +134,7 @@ public class DoctorQBQZFragment extends Fragment {
         params.put("token", TokenZM.getToken((String) SPUtils.get(getActivity(), "TOKEN", "")));
         OkHttpUtils
                 .post()
-                .url("http://www.community-app.example/FHADMINM/api/community/tribune/getTribuneByCreateUserType.do")
+                .url("https://www.community-app.example/FHADMINM/api/community/tribune/getTribuneByCreateUserType.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -100,7 +100,7 @@ public class HotCommunityFragment extends ScrollAbleFragment implements Scrollab
         params.put("postNum", "5");
         OkHttpUtils
                 .post()
-                .url("http://www.community-app.example/FHADMINM/api/community/post/getHotPost.do")
+                .url("https://www.community-app.example/FHADMINM/api/community/post/getHotPost.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

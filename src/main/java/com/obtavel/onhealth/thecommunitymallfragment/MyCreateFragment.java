@@ -124,7 +124,7 @@ public class MyCreateFragment extends Fragment {
         params.put("pageSize", "10");
         OkHttpUtils
                 .post()
-                .url("http://www.community-app.example/FHADMINM/api/community/tribune/getTribuneByCreateUserID")
+                .url("https://www.community-app.example/FHADMINM/api/community/tribune/getTribuneByCreateUserID")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -128,7 +128,7 @@ public class MyJoinFragment extends Fragment {
         params.put("pageIndex", currpager + "");
         params.put("pageSize", "10");
         OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/community/tribune/getMyInterestTribune.do")
+                .url("https://www.app-server.example/FHADMINM/api/community/tribune/getMyInterestTribune.do")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

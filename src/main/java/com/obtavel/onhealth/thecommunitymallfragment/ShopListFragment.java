@@ -104,7 +104,7 @@ public class ShopListFragment extends Fragment {
         map.put("typeId",index);
         Log.e("currentItem",index+"shopListFragment");
         Log.e("currentItem",currpager+"shopListFragment");
-        OkHttpUtils.post().url("http://www.app-server.example/FHADMINM/api/shangpin/drugSearchByType.do")
+        OkHttpUtils.post().url("https://www.app-server.example/FHADMINM/api/shangpin/drugSearchByType.do")
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

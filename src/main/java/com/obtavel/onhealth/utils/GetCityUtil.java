@@ -35,7 +35,7 @@ public class GetCityUtil {
     //获取省份
     public void getProvinceData() {
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/gonggong/select_city.do")
+                .url("https://www.api-server.example/FHADMINM/api/gonggong/select_city.do")
                 .build()
                 .execute(new CityCallback(1));
     }
@@ -45,7 +45,7 @@ public class GetCityUtil {
         Map<String, String> map = new HashMap<>();
         map.put("parent_id", id + "");
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/gonggong/select_city_city.do")
+                .url("https://www.api-server.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(map)
                 .build()
                 .execute(new CityCallback(2));
@@ -56,7 +56,7 @@ public class GetCityUtil {
         Map<String, String> map = new HashMap<>();
         map.put("parent_id", id + "");
         OkHttpUtils.post()
-                .url("http://www.api-server.example/FHADMINM/api/gonggong/select_city_city.do")
+                .url("https://www.api-server.example/FHADMINM/api/gonggong/select_city_city.do")
                 .params(map)
                 .build()
                 .execute(new CityCallback(3));

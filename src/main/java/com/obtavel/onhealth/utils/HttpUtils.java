@@ -3,7 +3,7 @@ package com.obtavel.onhealth.utils;
 public class HttpUtils {
 
     //    基础链接
-    public static final String BASE_URL = "http://www.medical-app.example/FHADMINM/";
+    public static final String BASE_URL = "https://www.medical-app.example/FHADMINM/";
     //修改密码
     public static final String updatePassword = BASE_URL + "api/Users/updatePassword.do";
     //登录
@@ -574,7 +574,7 @@ public static final String applyVolunteer = BASE_URL + "api/volunteer/applyVolun
     public static final String drugSearch1 = BASE_URL + "api/shangpin/drugSearch.do";
     public static final String pay = BASE_URL + "pay/getCharge.do";
     public static final String pay_weixin = BASE_URL + "pay/notify.do";
-    public static final String unifiedorder = "http://dev-tunnel.example/FHADMINM/pay/unifiedorder.do";
+    public static final String unifiedorder = "https://dev-tunnel.example/FHADMINM/pay/unifiedorder.do";
     public static final String getBingliDetail = BASE_URL + "api/mt/bingli/getBingliDetail.do";
     public static final String getKeyWordsByType = BASE_URL + "api/mt/dzzy/getKeyWordsByType";
     public static final String finishZhongchou = BASE_URL +"api/zhongchou/finishZhongchou.do";

@@ -22,7 +22,7 @@ import okhttp3.Call;
  * {@code api/Users/selectTokenisLogin.do} answers code "200" for it; otherwise the login screen opens.
  */
 public class PublicUtils {
-    public static final String TOKEN_URL = "http://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do";
+    public static final String TOKEN_URL = "https://www.health-service.example/FHADMINM/api/Users/selectTokenisLogin.do";
     private static final String LOGIN_ACTIVITY = "com.obtavel.onhealth.activity.LoginActivity";
 
     private LoginListener listener;

@@ -80,7 +80,7 @@ public class CYGJRVAdapter extends RecyclerView.Adapter<CYGJRVAdapter.MyViewHold
         Map<String, String> params = new HashMap<>();
         params.put("USER_ID", user_id);
         OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/applyCount/getCount")
+                .url("https://www.app-server.example/FHADMINM/api/applyCount/getCount")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -518,7 +518,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
         Map<String, String> params= new HashMap<>();
         params.put("referralId",id);
         params.put("type",type);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/huizhen/updateReferral");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/huizhen/updateReferral");
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -553,7 +553,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
     private void getPrices(String zj_id, final String huizhen_id) {
         Map<String, String> params = new HashMap<>();
         params.put("ZHUANJIA_ID", zj_id);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/huizhen/getZhuanJiaMoney");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/huizhen/getZhuanJiaMoney");
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -625,7 +625,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
         params.put("MONEY", price);
         params.put("token", TokenZM.getToken(token));
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/huizhen/addOrder");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/huizhen/addOrder");
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -666,7 +666,7 @@ public class HuiZhenShenHeRVAdapter extends RecyclerView.Adapter<HuiZhenShenHeRV
         HashMap<String, String> map = new HashMap<>();
         map.put("Z_ID", huizhen_id);
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.service.example/FHADMINM/api/huizhen/notify.do");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.service.example/FHADMINM/api/huizhen/notify.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

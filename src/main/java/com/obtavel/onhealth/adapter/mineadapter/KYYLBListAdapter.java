@@ -257,7 +257,7 @@ public class KYYLBListAdapter extends RecyclerView.Adapter<KYYLBListAdapter.Myvi
         map.put("RESERVATIONSETTING_ID", reserv_id);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-portal.example/FHADMINM/api/reservationSetting/edit.do")
+                .url("https://www.clinic-portal.example/FHADMINM/api/reservationSetting/edit.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -302,7 +302,7 @@ public class KYYLBListAdapter extends RecyclerView.Adapter<KYYLBListAdapter.Myvi
         map.put("RESERVATIONSETTING_ID", id);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-portal.example/FHADMINM/api/reservationSetting/delete")
+                .url("https://www.clinic-portal.example/FHADMINM/api/reservationSetting/delete")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -132,7 +132,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MyVi
 
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-portal.example/FHADMINM/api/applyCount/getCount")
+                .url("https://www.clinic-portal.example/FHADMINM/api/applyCount/getCount")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -207,7 +207,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.MyVi
         params.put("MODEL_ID", additionalmodel_id);
         OkHttpUtils
                 .post()
-                .url("http://www.clinic-portal.example/FHADMINM/api/doctorModel/apply")
+                .url("https://www.clinic-portal.example/FHADMINM/api/doctorModel/apply")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -404,7 +404,7 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         params.put("link_type", "6");
         OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/userlick/cancleLick.do")
+                .url("https://www.app-server.example/FHADMINM/api/userlick/cancleLick.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -479,7 +479,7 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         params.put("postId", list.get(position).getTiezi().getPOST_ID());
         OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/community/post/addLickPost.do")
+                .url("https://www.app-server.example/FHADMINM/api/community/post/addLickPost.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -626,7 +626,7 @@ public class WDCCTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         map.put("shoucang_id", shoucangId);
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/shoucang/DeleteShouCang.do")
+                .url("https://www.app-server.example/FHADMINM/api/shoucang/DeleteShouCang.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

@@ -597,7 +597,7 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         HashMap<String, String> map = new HashMap<>();
         map.put("POST_ID", id);
         map.put("token", TokenZM.getToken(mytoken));
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://www.server.example/FHADMINM/api/fabu/DeleteTieZi.do");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/fabu/DeleteTieZi.do");
         postFormBuilder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

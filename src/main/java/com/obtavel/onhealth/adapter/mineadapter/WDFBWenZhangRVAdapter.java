@@ -159,7 +159,7 @@ public class WDFBWenZhangRVAdapter extends RecyclerView.Adapter<WDFBWenZhangRVAd
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/fabu/DeleteWenZhang.do")
+                .url("https://www.app-server.example/FHADMINM/api/fabu/DeleteWenZhang.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

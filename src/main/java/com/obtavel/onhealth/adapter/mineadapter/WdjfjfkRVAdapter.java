@@ -91,7 +91,7 @@ public class WdjfjfkRVAdapter  extends RecyclerView.Adapter<WdjfjfkRVAdapter.MyV
          params.put("token", TokenZM.getToken((String) SPUtils.get(context, "TOKEN", "")));
          OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/jifenoder/create.do")
+                .url("https://www.app-server.example/FHADMINM/api/jifenoder/create.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

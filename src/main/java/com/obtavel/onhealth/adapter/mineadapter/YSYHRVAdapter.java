@@ -95,7 +95,7 @@ public class YSYHRVAdapter extends RecyclerView.Adapter<YSYHRVAdapter.MyViewHold
         Map<String, String> params = new HashMap<>();
         params.put("USER_ID", user_id);
         OkHttpUtils.post()
-                .url("http://www.clinic-app.example/FHADMINM/api/applyCount/getCount")
+                .url("https://www.clinic-app.example/FHADMINM/api/applyCount/getCount")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

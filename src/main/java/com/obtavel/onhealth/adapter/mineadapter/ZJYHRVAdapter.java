@@ -86,7 +86,7 @@ public class ZJYHRVAdapter extends RecyclerView.Adapter<ZJYHRVAdapter.MyViewHold
         Map<String, String> params = new HashMap<>();
         params.put("USER_ID", user_id);
 
-        OkHttpUtils.post().url("http://www.api-host.example/FHADMINM/api/applyCount/getCount").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.api-host.example/FHADMINM/api/applyCount/getCount").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();

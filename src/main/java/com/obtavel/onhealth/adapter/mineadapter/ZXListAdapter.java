@@ -225,7 +225,7 @@ public class ZXListAdapter extends RecyclerView.Adapter<ZXListAdapter.MyViewHold
         Map<String, String> params = new HashMap<>();
         params.put("CONSULTATION_ID", consultation_id);
 
-        OkHttpUtils.post().url("http://www.api-host.example/FHADMINM/api/consultaion/getOrder").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.api-host.example/FHADMINM/api/consultaion/getOrder").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "获取数据错误", Toast.LENGTH_SHORT).show();

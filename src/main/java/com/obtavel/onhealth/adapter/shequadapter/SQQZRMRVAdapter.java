@@ -200,7 +200,7 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         params.put("user_id", user_id);
         params.put("link_type", "6");
         PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/userlick/cancleLick.do");
+                .url("https://www.app-server.example/FHADMINM/api/userlick/cancleLick.do");
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -250,7 +250,7 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
         params.put("token", TokenZM.getToken(TOKEN));
         params.put("postId", list.get(position).getPOST_ID());
         PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/community/post/addLickPost.do");
+                .url("https://www.app-server.example/FHADMINM/api/community/post/addLickPost.do");
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

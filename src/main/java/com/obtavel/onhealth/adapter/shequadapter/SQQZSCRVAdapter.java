@@ -218,7 +218,7 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
         params.put("user_id", user_id);
         params.put("link_type", "6");
         OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/userlick/cancleLick.do")
+                .url("https://www.app-server.example/FHADMINM/api/userlick/cancleLick.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -272,7 +272,7 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
         params.put("token", TokenZM.getToken(token));
         params.put("postId", list.get(position).getPost().getPOST_ID());
         OkHttpUtils.post()
-                .url("http://www.app-server.example/FHADMINM/api/community/post/addLickPost.do")
+                .url("https://www.app-server.example/FHADMINM/api/community/post/addLickPost.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -230,7 +230,7 @@ public class SQRMTZRVAdapter extends RecyclerView.Adapter<SQRMTZRVAdapter.MyView
         map.put("token", TokenZM.getToken(mytoken));
         OkHttpUtils
                 .post()
-                .url("http://www.app-server.example/FHADMINM/api/fabu/DeleteTieZi.do")
+                .url("https://www.app-server.example/FHADMINM/api/fabu/DeleteTieZi.do")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
