@@ -155,6 +155,9 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
                     }
 
@@ -231,12 +234,18 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -327,12 +336,18 @@ public class BZCommonwealFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("银行卡列表", response);
                             yhkxx = JsonUtil.parseJsonToBean(response, BankCardXX.class);

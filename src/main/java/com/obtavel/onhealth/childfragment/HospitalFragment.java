@@ -166,6 +166,9 @@ public class HospitalFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(),"获取数据错误",Toast.LENGTH_SHORT).show();
                     }
 

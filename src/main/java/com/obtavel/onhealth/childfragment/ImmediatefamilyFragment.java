@@ -342,6 +342,9 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         SuccinctProgress.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取数据错误",
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -404,12 +407,18 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误",
                                             Toast.LENGTH_SHORT).show();
                                 }
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -455,12 +464,18 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误",
                                             Toast.LENGTH_SHORT).show();
                                 }
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -507,11 +522,17 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误",
                                             Toast.LENGTH_SHORT).show();
                                 }
                                 @Override
                                 public void onResponse(String response, int id) {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         SuccinctProgress.dismiss();
                                         try {
@@ -558,12 +579,18 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误",
                                             Toast.LENGTH_SHORT).show();
                                 }
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -609,12 +636,18 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误",
                                             Toast.LENGTH_SHORT).show();
                                 }
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -716,11 +749,17 @@ public class ImmediatefamilyFragment extends Fragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取数据错误",
                                 Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onResponse(String s, int i) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (s != null) {
                             Log.e("银行卡列表",s);
                             yhkxx = JsonUtil.parseJsonToBean(s, BankCardXX.class);

@@ -1,6 +1,7 @@
 package com.obtavel.onhealth.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +112,21 @@ public class PayeeStepTest {
 
         assertEquals("6212345678901232", TestSupport.form(TestSupport.take("saveOrUpdateUserBank")).get("bankCard"));
         assertEquals("北京分行-北京", TestSupport.form(TestSupport.take("create_fourth.do")).get("khzh"));
+    }
+
+    @Test
+    public void aFailureThatArrivesAfterTheStepIsGoneIsIgnored() throws Exception {
+        ProjectVerify4Activity activity = open("[]");
+        type(activity, R.id.et_cellphone, "13800000000");
+        ((TextView) activity.findViewById(R.id.tv_bank)).setText("中国银行");
+        type(activity, R.id.et_bankcard, "6212345678901232");
+        type(activity, R.id.et_yhzh, "北京分行");
+        type(activity, R.id.et_szsf, "北京");
+        activity.findViewById(R.id.bt_next).performClick();
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        TestSupport.idle();
+
+        assertNotNull(TestSupport.take("create_fourth.do"));
     }
 }
