@@ -343,6 +343,7 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos.get(0)).into(iv_hzsfz);
                     ll_sfzyltp.setVisibility(View.VISIBLE);
                     tv_sfz.setText("重新上传");
+                    data1 = null;
                     File file = new File(selectedPhotos.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -389,6 +390,8 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos2.get(0)).into(iv_zdzm);
                     iv_zdzm_yl.setVisibility(View.VISIBLE);
                     iv_zdzm_cancle.setVisibility(View.VISIBLE);
+                    data2 = null;
+                    listsize.remove("2");
                     File file = new File(selectedPhotos2.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -438,6 +441,8 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos3.get(0)).into(iv_sfpj);
                     iv_sfpj_yl.setVisibility(View.VISIBLE);
                     iv_sfpj_cancle.setVisibility(View.VISIBLE);
+                    data3 = null;
+                    listsize.remove("3");
                     File file = new File(selectedPhotos3.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -487,6 +492,8 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos4.get(0)).into(iv_blzp);
                     iv_bl_yl.setVisibility(View.VISIBLE);
                     iv_bl_cancle.setVisibility(View.VISIBLE);
+                    data4 = null;
+                    listsize.remove("4");
                     File file = new File(selectedPhotos4.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -536,6 +543,8 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos5.get(0)).into(iv_jcbg);
                     iv_jcbg_yl.setVisibility(View.VISIBLE);
                     iv_jcbg_cancle.setVisibility(View.VISIBLE);
+                    data5 = null;
+                    listsize.remove("5");
                     File file = new File(selectedPhotos5.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
@@ -585,6 +594,8 @@ public class HelpFQ3Activity extends AppCompatActivity implements View.OnClickLi
                     Glide.with(this).load(selectedPhotos6.get(0)).into(iv_cryzm);
                     iv_cryzm_yl.setVisibility(View.VISIBLE);
                     iv_cryzm_cancle.setVisibility(View.VISIBLE);
+                    data6 = null;
+                    listsize.remove("6");
                     File file = new File(selectedPhotos6.get(0));
                     SuccinctProgress.showSuccinctProgress(HelpFQ3Activity.this, "图片正在上传服务器,请稍后...", 3,
                             false, true);
