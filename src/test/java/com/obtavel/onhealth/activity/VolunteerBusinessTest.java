@@ -50,6 +50,7 @@ public class VolunteerBusinessTest {
         TestSupport.idle();
 
         assertEquals("1", TestSupport.form(TestSupport.take("volunteer/myBusinessList")).get("pageIndex"));
+        assertEquals("https", TestSupport.sentUrl("api/volunteer/myBusinessList").scheme());
         RecyclerView rv = activity.findViewById(R.id.rv_wdyw);
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 1600);
@@ -79,6 +80,7 @@ public class VolunteerBusinessTest {
         TestSupport.idle();
 
         assertEquals("c1", TestSupport.form(TestSupport.take("volunteer/myBusinessDetail")).get("zc_collection_info_id"));
+        assertEquals("https", TestSupport.sentUrl("api/volunteer/myBusinessDetail").scheme());
         View root = activity.getWindow().getDecorView();
         assertEquals("赵大", text(root, R.id.tv_name));
         assertEquals("3000元", text(root, R.id.tv_yhfje));
