@@ -220,6 +220,7 @@ public class AdapterRulesTest {
         confirm.findViewById(R.id.tv_confirm).performClick();
         TestSupport.idle();
         assertEquals("b2", TestSupport.form(TestSupport.take("api/zhongchou/deleteUserBankList.do")).get("userBankId"));
+        assertEquals("https", TestSupport.sentUrl("api/zhongchou/deleteUserBankList.do").scheme());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.size());
         assertEquals("b1", list.get(0).getUSER_BANK_ID());
