@@ -60,6 +60,7 @@ public class ProveTest {
         RecordedRequest list = TestSupport.take("getConfirmedList.do");
         assertEquals("zc9", TestSupport.form(list).get("zhongchou_id"));
         assertEquals("zc9", TestSupport.form(TestSupport.take("checkConfirmed.do")).get("zhongchou_id"));
+        assertEquals("https", TestSupport.sentUrl("api/zhongchou/checkConfirmed.do").scheme());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
         RecyclerView rv = activity.findViewById(R.id.rv_zslb);
         rv.measure(0, 0);
