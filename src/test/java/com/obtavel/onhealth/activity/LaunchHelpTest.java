@@ -155,6 +155,7 @@ public class LaunchHelpTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File photo = File.createTempFile("doc", ".jpg");
         pick(activity, R.id.ll_xj, photo);
+        assertEquals("https", TestSupport.sentUrl("tools/updateFile.do").scheme());
         pick(activity, R.id.iv_zdzm, photo);
         pick(activity, R.id.iv_sfpj, photo);
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
