@@ -117,7 +117,7 @@ public class ProjectVerifyTest {
         assertEquals("身份证号码不正确,请重新输入", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void pickPhoto(ProjectVerifyzlscActivity a, int slot, String reply) throws Exception {
+    private static void pickPhoto(Activity a, int slot, String reply) throws Exception {
         File photo = File.createTempFile("proof", ".jpg");
         TestSupport.enqueue("updateFile.do", reply);
         a.findViewById(slot).performClick();
@@ -139,6 +139,16 @@ public class ProjectVerifyTest {
 
         activity.findViewById(R.id.bt_next).performClick();
         assertEquals("请上传医疗证明，最少两张", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void idCardPhotoUploadGoesOverHttps() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectVerify2Activity.class)
+                .putExtra("zhongchou_id", "zc1").putExtra("zc_patient_info_id", "p1");
+        ProjectVerify2Activity activity = Robolectric.buildActivity(ProjectVerify2Activity.class, intent).setup().get();
+        pickPhoto(activity, R.id.ll_xj, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"up/id.jpg\"}");
+        assertEquals("https", TestSupport.sentUrl("tools/updateFile.do").scheme());
     }
 
     @Test
