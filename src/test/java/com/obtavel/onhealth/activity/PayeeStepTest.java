@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
-/** Verifying a project, last step: the patient as payee (PatientFragment inside ProjectVerify4Activity). */
+/** Verifying a project, last step: the payee (PatientFragment inside ProjectVerify4Activity, and its hospital and relative tabs). */
 @RunWith(RobolectricTestRunner.class)
 public class PayeeStepTest {
 
@@ -40,6 +46,10 @@ public class PayeeStepTest {
 
     private static void type(ProjectVerify4Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void type(View tab, int id, String text) {
+        ((TextView) tab.findViewById(id)).setText(text);
     }
 
     private ProjectVerify4Activity open() {
@@ -66,6 +76,7 @@ public class PayeeStepTest {
         TestSupport.idle();
 
         Map<String, String> form = TestSupport.form(TestSupport.take("create_fourth.do"));
+        assertEquals("https", TestSupport.sentUrl("create_fourth.do").scheme());
         assertEquals("zc1", form.get("zhongchou_id"));
         assertEquals("1", form.get("payee_type"));
         assertEquals("王五", form.get("user_name"));
@@ -128,5 +139,53 @@ public class PayeeStepTest {
         TestSupport.idle();
 
         assertNotNull(TestSupport.take("create_fourth.do"));
+    }
+
+    @Test
+    public void theHospitalPayeeIsSentOverHttps() throws Exception {
+        TestSupport.enqueue("create_fourth.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        ProjectVerify4Activity activity = open();
+        activity.findViewById(R.id.iv_hospital).performClick();
+        TestSupport.idle();
+        View tab = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        type(tab, R.id.et_name, "住院8号");
+        type(tab, R.id.et_id_number, "血液科");
+        type(tab, R.id.et_cellphone, "12床");
+        type(tab, R.id.tv_bank, "中国银行");
+        type(tab, R.id.et_bankcard, "6212345678901232");
+        type(tab, R.id.et_khzh, "北京分行");
+        tab.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+
+        assertEquals("https", TestSupport.sentUrl("create_fourth.do").scheme());
+    }
+
+    @Test
+    public void theRelativePayeeIsSentOverHttps() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProjectVerify4Activity activity = open();
+        activity.findViewById(R.id.iv_couple).performClick();
+        TestSupport.idle();
+        View tab = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        File photo = File.createTempFile("doc", ".jpg");
+        for (int upload : new int[] {R.id.ll_xj, R.id.ll_sctp1, R.id.ll_sczp2, R.id.ll_sczp3}) {
+            TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"up/doc.jpg\"}");
+            tab.findViewById(upload).performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+            TestSupport.idle();
+        }
+        type(tab, R.id.et_name, "王小五");
+        type(tab, R.id.et_id_number, "110101199003077774");
+        type(tab, R.id.et_cellphone, "13800000000");
+        type(tab, R.id.tv_bank, "中国银行");
+        type(tab, R.id.et_bankcard, "6212345678901232");
+        type(tab, R.id.et_yhzh, "北京分行");
+        type(tab, R.id.et_szsf, "北京");
+        TestSupport.enqueue("create_fourth.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        tab.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+
+        assertEquals("https", TestSupport.sentUrl("create_fourth.do").scheme());
     }
 }
