@@ -155,4 +155,20 @@ public class RejectedProjectTest {
         assertEquals("西单支行", text(activity, R.id.et_yhzh));
         assertEquals("北京", text(activity, R.id.et_szsf));
     }
+
+    @Test
+    public void payeeStepSendsTheEditedPayeeOverHttps() throws Exception {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("110101201001017777", "110101199003077774")
+                .replace("6225880000001111", "6212345678901232"));
+        TestSupport.enqueue("rejectModifyTemporary.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6");
+        Bohui4Activity activity = Robolectric.buildActivity(Bohui4Activity.class, intent).setup().get();
+        TestSupport.idle();
+        ((EditText) activity.findViewById(R.id.et_yhzh)).setText("西单支行");
+        ((EditText) activity.findViewById(R.id.et_szsf)).setText("北京");
+        activity.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+
+        assertEquals("https", TestSupport.sentUrl("rejectModifyTemporary.do").scheme());
+    }
 }
