@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,6 +48,10 @@ public class LaunchHelpTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void type(View tab, int id, String text) {
+        ((TextView) tab.findViewById(id)).setText(text);
     }
 
     @Test
@@ -227,5 +232,28 @@ public class LaunchHelpTest {
 
         activity.findViewById(R.id.bt_next).performClick();
         assertEquals("您还没有输入手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stepFourSendsTheCharityPayeeOverHttps() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HelpFQ4Activity.class).putExtra("zhongchou_id", "zc1");
+        HelpFQ4Activity activity = Robolectric.buildActivity(HelpFQ4Activity.class, start).setup().get();
+        activity.findViewById(R.id.iv_benefit).performClick();
+        TestSupport.idle();
+        View tab = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"up/zzzm.jpg\"}");
+        pick(activity, R.id.ll_xj, File.createTempFile("zzzm", ".jpg"));
+        type(tab, R.id.et_name, "爱心基金会");
+        type(tab, R.id.et_cellphone, "01012345678");
+        type(tab, R.id.tv_bank, "中国银行");
+        type(tab, R.id.et_bankcard, "6212345678901232");
+        type(tab, R.id.et_yhzh, "北京分行");
+        type(tab, R.id.et_szsf, "北京");
+        TestSupport.enqueue("volunteer/create_fourth", "{\"code\":\"200\",\"message\":\"ok\"}");
+        tab.findViewById(R.id.bt_next).performClick();
+        TestSupport.idle();
+
+        assertEquals("https", TestSupport.sentUrl("volunteer/create_fourth").scheme());
     }
 }
