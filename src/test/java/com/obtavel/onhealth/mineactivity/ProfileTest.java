@@ -122,6 +122,7 @@ public class ProfileTest {
         Activity a = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TestSupport.idle();
         TestSupport.take("api/myWallet/list");
+        assertEquals("https", TestSupport.sentUrl("api/myWallet/list").scheme());
         assertEquals("小明", text(a, R.id.tv_name));
         assertEquals("￥88.5", text(a, R.id.tv_pirce));
         assertEquals("-20.0", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_item), 1, R.id.tv_money));
