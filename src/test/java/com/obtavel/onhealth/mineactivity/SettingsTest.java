@@ -65,6 +65,7 @@ public class SettingsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
         Map<String, String> save = TestSupport.form(TestSupport.take("api/servicePriceSetting/save"));
+        assertEquals("https", TestSupport.sentUrl("api/servicePriceSetting/save").scheme());
         assertEquals("50", save.get("PRICE"));
         assertEquals("m1", save.get("MODEL_ID"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
