@@ -45,6 +45,7 @@ public class TaskCenterTest {
         Activity a = Robolectric.buildActivity(TaskCenterActivty.class).setup().get();
         TestSupport.idle();
         assertEquals("u1", TestSupport.form(TestSupport.take("SelectRenWu")).get("USER_ID"));
+        assertEquals("https", TestSupport.sentUrl("api/renwu/SelectRenWu.do").scheme());
         assertEquals("领取", ((TextView) a.findViewById(R.id.tv_fbwz)).getText().toString());
         assertEquals("已完成", ((TextView) a.findViewById(R.id.tv_ft)).getText().toString());
 
