@@ -72,6 +72,12 @@ public class UnhostedFragmentsTest {
     }
 
     @Test
+    public void completedOrdersRequestGoesOverHttps() throws Exception {
+        host(new WdddYiwanchengFragment());
+        assertEquals("https", TestSupport.sentUrl("api/dindan/selectmydingdan.do").scheme());
+    }
+
+    @Test
     public void freeClinicApplicationsOpenTheApplication() throws Exception {
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"YiZhenApply\":["
                 + "{\"YIZHENAPPLY_ID\":\"ya1\",\"YiZhen\":{\"YIZHEN_BIAOTI\":\"义诊一\"}},"
