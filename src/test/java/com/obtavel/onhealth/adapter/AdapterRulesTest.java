@@ -245,6 +245,7 @@ public class AdapterRulesTest {
         notStudied.performClick();
         TestSupport.idle();
         assertEquals("d1", TestSupport.form(TestSupport.take("api/jj/kecheng/study.do")).get("dagang_id"));
+        assertEquals("https", TestSupport.sentUrl("api/jj/kecheng/study.do").scheme());
         assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
