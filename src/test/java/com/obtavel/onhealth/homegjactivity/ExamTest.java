@@ -105,4 +105,17 @@ public class ExamTest {
         TestSupport.idle();
         assertNull(TestSupport.take("kecheng/submitDaan.do"));
     }
+
+    @Test
+    public void liveTestAnswersAreHandedInOverHttps() throws Exception {
+        TestSupport.enqueue("zhibo/getQuestion.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"QUESTION\":\"第一题\",\"A\":\"甲\",\"B\":\"乙\"}]}");
+        OnlineTestZBActiivty a = Robolectric.buildActivity(OnlineTestZBActiivty.class,
+                new Intent().putExtra("dagang", "g1")).setup().get();
+        TestSupport.idle();
+        a.findViewById(R.id.ll_first).performClick();
+        a.findViewById(R.id.bt_tj).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("api/jj/zhibo/submitDaan.do").scheme());
+    }
 }
