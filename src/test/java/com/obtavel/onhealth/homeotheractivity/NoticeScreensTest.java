@@ -77,6 +77,7 @@ public class NoticeScreensTest {
         TestSupport.enqueue("api/push/selectPushUserList.do", NOTICES);
         TongZhiActivity a = Robolectric.buildActivity(TongZhiActivity.class).setup().get();
         TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("api/push/selectPushUserList.do").scheme());
 
         ListView lv = a.findViewById(R.id.lv);
         assertEquals(2, lv.getAdapter().getCount());
