@@ -143,6 +143,7 @@ public class MallScreensTest {
         TestSupport.idle();
 
         assertEquals("2", TestSupport.form(TestSupport.take("api/dindan/savedingdan.do")).get("pay_Type"));
+        assertEquals("https", TestSupport.sentUrl("api/dindan/savedingdan.do").scheme());
         assertEquals(PayResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
     @Test
