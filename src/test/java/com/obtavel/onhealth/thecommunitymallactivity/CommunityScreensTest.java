@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.fragment.CommunityFragment3;
 import com.obtavel.onhealth.thecommunitymallfragment.CommonQBQZFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyCreateFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyJoinFragment;
@@ -218,6 +220,41 @@ public class CommunityScreensTest {
         TestSupport.idle();
 
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.xrv_personHomePage)).getAdapter().getItemCount());
+        assertEquals("https", TestSupport.sentUrl("api/fabu/SelectTieZi.do").scheme());
+    }
+
+    @Test
+    public void joiningAHotCircleFromTheCircleSearchGoesOverHttps() throws Exception {
+        TestSupport.enqueue("getHotTribune.do", CIRCLES);
+        QZSearchActivity a = Robolectric.buildActivity(QZSearchActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.row(a.rv_search_hot, 0).findViewById(R.id.tv_tz_add).performClick();
+        TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("interestTribune.do").scheme());
+    }
+
+    @Test
+    public void leavingAHotCircleFromTheCircleSearchGoesOverHttps() throws Exception {
+        TestSupport.enqueue("getHotTribune.do", CIRCLES);
+        QZSearchActivity a = Robolectric.buildActivity(QZSearchActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.row(a.rv_search_hot, 1).findViewById(R.id.tv_tz_add).performClick();
+        TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("revokeInterest.do").scheme());
+    }
+
+    @Test
+    public void openingThePublishDialogAsksForTheUsersCirclesOverHttps() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommunityFragment3 community = new CommunityFragment3();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, community).commitNow();
+        TestSupport.idle();
+
+        community.getView().findViewById(R.id.rl_qz_jia).performClick();
+        TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("api/community/tribune/getTribuneByUserType").scheme());
     }
 
     @Test
