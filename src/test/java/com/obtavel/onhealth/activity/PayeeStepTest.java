@@ -142,13 +142,14 @@ public class PayeeStepTest {
     }
 
     @Test
-    public void theHospitalPayeeIsSentOverHttps() throws Exception {
+    public void theHospitalPayeeSendsItsNumberAndAccountNameOverHttps() throws Exception {
         TestSupport.enqueue("create_fourth.do", "{\"code\":\"200\",\"message\":\"ok\"}");
         ProjectVerify4Activity activity = open();
         activity.findViewById(R.id.iv_hospital).performClick();
         TestSupport.idle();
         View tab = activity.getSupportFragmentManager().getFragments().get(1).getView();
         type(tab, R.id.et_name, "住院8号");
+        type(tab.findViewById(R.id.layout_hospital), R.id.et_name, "北京某医院");
         type(tab, R.id.et_id_number, "血液科");
         type(tab, R.id.et_cellphone, "12床");
         type(tab, R.id.tv_bank, "中国银行");
@@ -158,6 +159,9 @@ public class PayeeStepTest {
         TestSupport.idle();
 
         assertEquals("https", TestSupport.sentUrl("create_fourth.do").scheme());
+        Map<String, String> form = TestSupport.form(TestSupport.take("create_fourth.do"));
+        assertEquals("住院8号", form.get("zyh"));
+        assertEquals("北京某医院", form.get("khmc"));
     }
 
     @Test
