@@ -149,7 +149,7 @@ public class LaunchHelpTest {
     }
 
     @Test
-    public void stepThreeDoesNotCountADocumentWhoseUploadFailed() throws Exception {
+    public void stepThreeDoesNotCountADocumentWhoseUploadOrReuploadFailed() throws Exception {
         TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/id.jpg\"}");
         TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/zd.jpg\"}");
         TestSupport.enqueue("updateFile.do", "{\"code\":\"500\",\"message\":\"上传失败\",\"data\":\"\"}");
@@ -167,25 +167,11 @@ public class LaunchHelpTest {
 
         activity.findViewById(R.id.bt_next).performClick();
         assertEquals("请上传医疗证明，最少两张", ShadowToast.getTextOfLatestToast());
-    }
 
-    @Test
-    public void stepThreeDropsADocumentWhoseReplacementFailedToUpload() throws Exception {
-        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/id.jpg\"}");
-        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/zd.jpg\"}");
         TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"http://img.example/pj.jpg\"}");
         TestSupport.enqueue("updateFile.do", "{\"code\":\"500\",\"message\":\"上传失败\",\"data\":\"\"}");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), HelpFQ3Activity.class)
-                .putExtra("zhongchou_id", "zc1").putExtra("zc_patient_info_id", "p1");
-        HelpFQ3Activity activity = Robolectric.buildActivity(HelpFQ3Activity.class, start).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File photo = File.createTempFile("doc", ".jpg");
-        pick(activity, R.id.ll_xj, photo);
-        pick(activity, R.id.iv_zdzm, photo);
         pick(activity, R.id.iv_sfpj, photo);
         pick(activity, R.id.iv_zdzm, File.createTempFile("doc2", ".jpg"));
-
         activity.findViewById(R.id.bt_next).performClick();
         assertEquals("请上传医疗证明，最少两张", ShadowToast.getTextOfLatestToast());
     }

@@ -106,10 +106,8 @@ public class PayeeStepTest {
         assertTrue(!activity.isFinishing());
     }
 
-    @Test
-    public void repliesThatArriveAfterTheStepIsGoneAreIgnored() throws Exception {
-        TestSupport.enqueue("create_fourth.do", "{\"code\":\"200\",\"message\":\"ok\"}");
-        TestSupport.enqueue("saveOrUpdateUserBank", "{\"code\":\"200\",\"message\":\"ok\"}");
+    /** Fills the patient payee with a new card, taps next and takes the step away before the replies come. */
+    private void submitThenLeaveTheStep() {
         ProjectVerify4Activity activity = open("[]");
         type(activity, R.id.et_cellphone, "13800000000");
         ((TextView) activity.findViewById(R.id.tv_bank)).setText("中国银行");
@@ -120,6 +118,13 @@ public class PayeeStepTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
         TestSupport.idle();
+    }
+
+    @Test
+    public void repliesThatArriveAfterTheStepIsGoneAreIgnored() throws Exception {
+        TestSupport.enqueue("create_fourth.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        TestSupport.enqueue("saveOrUpdateUserBank", "{\"code\":\"200\",\"message\":\"ok\"}");
+        submitThenLeaveTheStep();
 
         assertEquals("6212345678901232", TestSupport.form(TestSupport.take("saveOrUpdateUserBank")).get("bankCard"));
         assertEquals("北京分行-北京", TestSupport.form(TestSupport.take("create_fourth.do")).get("khzh"));
@@ -127,16 +132,7 @@ public class PayeeStepTest {
 
     @Test
     public void aFailureThatArrivesAfterTheStepIsGoneIsIgnored() throws Exception {
-        ProjectVerify4Activity activity = open("[]");
-        type(activity, R.id.et_cellphone, "13800000000");
-        ((TextView) activity.findViewById(R.id.tv_bank)).setText("中国银行");
-        type(activity, R.id.et_bankcard, "6212345678901232");
-        type(activity, R.id.et_yhzh, "北京分行");
-        type(activity, R.id.et_szsf, "北京");
-        activity.findViewById(R.id.bt_next).performClick();
-        activity.getSupportFragmentManager().beginTransaction()
-                .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
-        TestSupport.idle();
+        submitThenLeaveTheStep();
 
         assertNotNull(TestSupport.take("create_fourth.do"));
     }
