@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -73,15 +72,6 @@ public class StudyAndReviewTabsTest {
         assertEquals(COURSE, next.getComponent().getClassName());
         assertEquals("k4", next.getStringExtra("kecheng_id"));
         assertEquals("2", next.getStringExtra("type"));
-    }
-
-    @Test
-    public void appliedCreditsRequestGoesOverHttps() throws Exception {
-        // hosted alone: the other tabs of MyStudyActivty send the same path first
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ApplyFragment()).commitNow();
-        TestSupport.idle();
-        assertEquals("https", TestSupport.sentUrl("api/jj/kecheng/myStudy").scheme());
     }
 
     @Test

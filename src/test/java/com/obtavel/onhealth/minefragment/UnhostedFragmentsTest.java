@@ -25,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * Fragments of this area that no screen of the code hosts (orders, applications, crowdfunding
- * reports), each tried in a plain host activity.
+ * Fragments of this area, each tried alone in a plain host activity: those that no screen of the
+ * code hosts (applications, crowdfunding reports), and tabs whose sibling tabs send the same request
+ * (MyOrderActivty's order tabs, MyStudyActivty's applied-credits tab).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnhostedFragmentsTest {
@@ -75,6 +76,12 @@ public class UnhostedFragmentsTest {
     public void completedOrdersRequestGoesOverHttps() throws Exception {
         host(new WdddYiwanchengFragment());
         assertEquals("https", TestSupport.sentUrl("api/dindan/selectmydingdan.do").scheme());
+    }
+
+    @Test
+    public void appliedCreditsRequestGoesOverHttps() throws Exception {
+        host(new ApplyFragment());
+        assertEquals("https", TestSupport.sentUrl("api/jj/kecheng/myStudy").scheme());
     }
 
     @Test

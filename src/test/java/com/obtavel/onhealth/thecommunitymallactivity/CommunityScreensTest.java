@@ -224,7 +224,7 @@ public class CommunityScreensTest {
     }
 
     @Test
-    public void joiningAHotCircleFromTheCircleSearchGoesOverHttps() throws Exception {
+    public void joiningAndLeavingAHotCircleFromTheCircleSearchGoOverHttps() throws Exception {
         TestSupport.enqueue("getHotTribune.do", CIRCLES);
         QZSearchActivity a = Robolectric.buildActivity(QZSearchActivity.class).setup().get();
         TestSupport.idle();
@@ -232,14 +232,6 @@ public class CommunityScreensTest {
         TestSupport.row(a.rv_search_hot, 0).findViewById(R.id.tv_tz_add).performClick();
         TestSupport.idle();
         assertEquals("https", TestSupport.sentUrl("interestTribune.do").scheme());
-    }
-
-    @Test
-    public void leavingAHotCircleFromTheCircleSearchGoesOverHttps() throws Exception {
-        TestSupport.enqueue("getHotTribune.do", CIRCLES);
-        QZSearchActivity a = Robolectric.buildActivity(QZSearchActivity.class).setup().get();
-        TestSupport.idle();
-
         TestSupport.row(a.rv_search_hot, 1).findViewById(R.id.tv_tz_add).performClick();
         TestSupport.idle();
         assertEquals("https", TestSupport.sentUrl("revokeInterest.do").scheme());
