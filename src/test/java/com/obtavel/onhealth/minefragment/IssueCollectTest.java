@@ -117,6 +117,7 @@ public class IssueCollectTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         TestSupport.idle();
         assertEquals("p1", TestSupport.form(TestSupport.take("api/fabu/DeleteTieZi.do")).get("POST_ID"));
+        assertEquals("https", TestSupport.sentUrl("api/fabu/DeleteTieZi.do").scheme());
         assertEquals(2, rv.getAdapter().getItemCount());
     }
 

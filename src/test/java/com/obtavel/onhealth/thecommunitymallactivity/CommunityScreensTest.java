@@ -133,6 +133,7 @@ public class CommunityScreensTest {
         assertEquals("加入", ((TextView) a.findViewById(R.id.tv_qzsy_add)).getText().toString());
         RecyclerView rv = a.findViewById(R.id.xrv_homePage);
         assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("https", TestSupport.sentUrl("api/community/tribune/homePage.do").scheme());
     }
 
     @Test
@@ -228,6 +229,7 @@ public class CommunityScreensTest {
         TestSupport.enqueue("getHotTribune.do", CIRCLES);
         QZSearchActivity a = Robolectric.buildActivity(QZSearchActivity.class).setup().get();
         TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("getHotTribune.do").scheme());
 
         TestSupport.row(a.rv_search_hot, 0).findViewById(R.id.tv_tz_add).performClick();
         TestSupport.idle();
