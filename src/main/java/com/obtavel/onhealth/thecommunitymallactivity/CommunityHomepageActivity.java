@@ -221,7 +221,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                             }
                             //头像
                             if (!TextUtils.isEmpty(qz_homePage.getData().getTRIBUNE_AVATAR_URL())) {
-                                Glide.with(CommunityHomepageActivity.this).load(qz_homePage.getData().getTRIBUNE_AVATAR_URL())
+                                Glide.with(getApplicationContext()).load(qz_homePage.getData().getTRIBUNE_AVATAR_URL())
                                         .bitmapTransform(new CropCircleTransformation(CommunityHomepageActivity.this)).into(iv_headImg);
                                 photoUrl = qz_homePage.getData().getTRIBUNE_AVATAR_URL();
                             }

@@ -137,6 +137,14 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void aCirclePageLeftBeforeItsReplyDoesNotCrash() throws Exception {
+        TestSupport.enqueue("api/community/tribune/homePage.do", "{\"code\":\"200\",\"data\":{\"TRIBUNE_ID\":\"t1\","
+                + "\"TRIBUNE_AVATAR_URL\":\"https://img.example/t1.png\",\"postList\":[]}}");
+        Robolectric.buildActivity(CommunityHomepageActivity.class, new Intent().putExtra("id", "t1")).create().destroy();
+        TestSupport.idle();
+    }
+
+    @Test
     public void aPostShowsItsTextAndCommentsAndKeepsPatientsOffADoctorsPost() throws Exception {
         TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
                 + "\"POST_CONTENT\":\"少吃多动\",\"CREATE_TIME\":\"2024-07-01\",\"VIEW_COUNT\":88,\"LIKE_COUNT\":5,\"followState\":\"1\","
