@@ -293,7 +293,7 @@ public class CommunityHomepageActivity extends BaseActivity implements View.OnCl
                                     });
                                 }
                             }
-                            if(type==0 || adapter == null) {
+                            if(type==0 || adapter == null || (type==1 && list.isEmpty())) {
                                 data = qz_homePage.getData().getPostList();
                                 list = new ArrayList<>();
                                 adapter = new QZHomeAdapter(CommunityHomepageActivity.this, list);

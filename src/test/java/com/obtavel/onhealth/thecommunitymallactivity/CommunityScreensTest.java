@@ -145,6 +145,23 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void anEmptyCirclePageRefreshedIntoPostsOpensATappedPost() throws Exception {
+        String page = "{\"code\":\"200\",\"data\":{\"TRIBUNE_ID\":\"t1\",\"followState\":\"1\",\"postList\":[";
+        TestSupport.enqueue("api/community/tribune/homePage.do", page + "]}}");
+        CommunityHomepageActivity a = Robolectric.buildActivity(CommunityHomepageActivity.class,
+                new Intent().putExtra("id", "t1")).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("api/community/tribune/homePage.do", page + "{\"POST_ID\":\"p2\"}]}}");
+        ((RefreshLayout) a.findViewById(R.id.refresh_homepage)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        TestSupport.row((RecyclerView) a.findViewById(R.id.xrv_homePage), 0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("p2", next == null ? null : next.getStringExtra("post_id"));
+    }
+
+    @Test
     public void aPostShowsItsTextAndCommentsAndKeepsPatientsOffADoctorsPost() throws Exception {
         TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
                 + "\"POST_CONTENT\":\"少吃多动\",\"CREATE_TIME\":\"2024-07-01\",\"VIEW_COUNT\":88,\"LIKE_COUNT\":5,\"followState\":\"1\","
