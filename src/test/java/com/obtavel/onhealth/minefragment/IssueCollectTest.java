@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
@@ -163,6 +164,23 @@ public class IssueCollectTest {
         assertNotNull("the tapped liked post sent no unlike request", unlike);
         assertEquals("p1", TestSupport.form(unlike).get("object_id"));
         assertEquals("2", TestSupport.text(rv, 0, R.id.tv_dianzan));
+    }
+
+    @Test
+    public void aTextPostShownAfterAPhotoPostIsDeletedShowsNoPhotos() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectTieZi", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"user\":{},\"tiezi\":["
+                + "{\"TYPE\":1,\"POST_ID\":\"p1\",\"CONTENT\":\"[{'type':'2','title':'https://img.example/a.png'}]\"},"
+                + "{\"TYPE\":1,\"POST_ID\":\"p2\",\"CONTENT\":\"[{'type':'1','title':'正文'}]\"}]}}");
+        MyIssueActivty a = Robolectric.buildActivity(MyIssueActivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = Rows.list(Rows.fragment(a, WDFBTieZiFragment.class), R.id.rv);
+
+        TestSupport.row(rv, 0).findViewById(R.id.ll_cancle).performClick();
+        TestSupport.enqueue("api/fabu/DeleteTieZi", "{\"code\":\"200\",\"message\":\"删除成功\"}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("正文", TestSupport.text(rv, 0, R.id.tv_content));
+        assertEquals(View.GONE, TestSupport.row(rv, 0).findViewById(R.id.rv_photo).getVisibility());
     }
 
     @Test

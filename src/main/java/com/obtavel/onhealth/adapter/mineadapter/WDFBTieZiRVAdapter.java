@@ -112,6 +112,7 @@ public class WDFBTieZiRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((TZViewHolder) holder).tv_pinglun.setText("" + list.get(position).getREMARK_COUNT());
             ((TZViewHolder) holder).tv_dianzan.setText("" + list.get(position).getLIKE_COUNT());
 
+            ((TZViewHolder) holder).rv_photo.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(list.get(position).getPOST_PHOTOS())) {
                 if (TokenZM.fun(list.get(position).getPOST_PHOTOS()) != null) {
                     String[] strings1 = TokenZM.fun(list.get(position).getPOST_PHOTOS());
