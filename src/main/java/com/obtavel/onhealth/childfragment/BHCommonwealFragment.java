@@ -240,6 +240,9 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             SuccinctProgress.dismiss();
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                         }
 
@@ -247,6 +250,9 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
                         public void onResponse(String response, int id) {
                             if (response != null) {
                                 SuccinctProgress.dismiss();
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     String code = jsonObject.getString("code");
@@ -342,11 +348,17 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
         OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/zhongchou/getUserBankList").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null) {
                     Log.e("银行卡列表", response);
                     yhkxx = JsonUtil.parseJsonToBean(response, BankCardXX.class);
@@ -440,6 +452,9 @@ public class BHCommonwealFragment extends Fragment implements View.OnClickListen
         OkHttpUtils.post().url("https://www.server.example/FHADMINM/api/zhongchou/rejectModifyTemporary.do").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
             }
 

@@ -3,7 +3,10 @@ package com.obtavel.onhealth.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,8 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 /** A rejected project is edited again: steps 1 and 2 and the payee step (a fragment) start from what was saved. */
@@ -170,5 +177,39 @@ public class RejectedProjectTest {
         TestSupport.idle();
 
         assertEquals("https", TestSupport.sentUrl("rejectModifyTemporary.do").scheme());
+    }
+
+    @Test
+    public void charityPayeeLeftBeforeItsSubmissionAndPhotoFailDoesNotCrash() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"PAYEE_TYPE\":1", "\"PAYEE_NAME\":\"红十字会\",\"PAYEE_TYPE\":4")
+                .replace("\"BANK_CARD_NUMBER\":\"6225880000001111\"}",
+                        "\"BANK_CARD_NUMBER\":\"6212345678901232\",\"KHSF\":\"北京\",\"KHZH\":\"西单支行\",\"ZZJGZZZM_PATH\":\"up/zz.jpg\"}"));
+        ActivityController<Bohui4Activity> screen = Robolectric.buildActivity(Bohui4Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6")).setup();
+        TestSupport.idle();
+        Bohui4Activity activity = screen.get();
+        activity.findViewById(R.id.bt_next).performClick();
+        activity.findViewById(R.id.ll_xj).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(File.createTempFile("zzzm", ".jpg").getPath()))));
+        screen.pause().stop().destroy();
+        TestSupport.idle();
+
+        assertEquals("https", TestSupport.sentUrl("rejectModifyTemporary.do").scheme());
+        assertEquals("up/zz.jpg", TestSupport.form(TestSupport.take("rejectModifyTemporary.do")).get("zzjgzzzm"));
+    }
+
+    @Test
+    public void charityPayeeTabLeftBeforeItsBankListIsRefusedDoesNotCrash() throws Exception {
+        TestSupport.enqueueLate("getUserBankList", "{\"code\":\"500\",\"message\":\"请稍后再试\"}", 500);
+        ActivityController<Bohui4Activity> screen = Robolectric.buildActivity(Bohui4Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6")).setup();
+        screen.get().findViewById(R.id.iv_benefit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+        TestSupport.idle();
+
+        assertEquals("u1", TestSupport.form(TestSupport.take("getUserBankList")).get("user_id"));
     }
 }
