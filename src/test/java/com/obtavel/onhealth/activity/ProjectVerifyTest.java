@@ -134,6 +134,7 @@ public class ProjectVerifyTest {
                 .putExtra("zhongchou_id", "zc1").putExtra("zc_patient_info_id", "p1");
         ProjectVerifyzlscActivity activity = Robolectric.buildActivity(ProjectVerifyzlscActivity.class, intent).setup().get();
         pickPhoto(activity, R.id.ll_xj, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"up/id.jpg\"}");
+        assertEquals("https", TestSupport.sentUrl("tools/updateFile.do").scheme());
         pickPhoto(activity, R.id.iv_zdzm, "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"up/zdzm.jpg\"}");
         pickPhoto(activity, R.id.iv_sfpj, "{\"code\":\"500\",\"message\":\"上传失败\"}");
 

@@ -59,6 +59,7 @@ public class SmallPagesTest {
                 .putExtra("zhongchou_id", "zc8").putExtra("title", "救救小明");
         ProjectCreationSuccessActivity activity = Robolectric.buildActivity(ProjectCreationSuccessActivity.class, intent).setup().get();
         TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("Share/getUrl.do").scheme());
         activity.findViewById(R.id.bt_ckxm).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
