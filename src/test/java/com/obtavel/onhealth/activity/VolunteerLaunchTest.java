@@ -104,5 +104,6 @@ public class VolunteerLaunchTest {
         Map<String, String> form = TestSupport.form(TestSupport.take("rejectModifyTemporary"));
         TestSupport.idle();
         assertEquals("http://img.example/1.jpg,http://img.example/2.jpg,up/a.jpg,up/b.jpg", form.get("photos"));
+        assertEquals("https", TestSupport.sentUrl("volunteer/rejectModifyTemporary").scheme());
     }
 }

@@ -81,6 +81,7 @@ public class ReferralScreensTest {
         Map<String, String> form = TestSupport.form(TestSupport.take("api/referralForHelp/detail"));
         assertEquals("r2", form.get("REFERRALFORHELP_ID"));
         assertEquals(TestSupport.TOKEN, form.get("token"));
+        assertEquals("https", TestSupport.sentUrl("api/referralForHelp/detail").scheme());
         assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("冠心病", ((TextView) a.findViewById(R.id.tv_bdmc)).getText().toString());
         assertEquals("已审核等待医生选择接收", ((TextView) a.findViewById(R.id.tv_state)).getText().toString());
