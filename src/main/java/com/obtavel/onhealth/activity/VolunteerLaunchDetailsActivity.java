@@ -91,6 +91,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
     private LinearLayout ll_sample_content;
     private LinearLayout ll_sample_picture;
     private String NUMBER = "1";
+    private int payeeType;//所选身份，提交时作payee_type：1患者本人 2直系亲属 3夫妻 4公益组织 5医院
     private FragmentTransaction transaction;
     //在施救困境提交时需要的参数
     private EditText et_mbje, et_ckbt, et_qznr, et_name, et_sfzh, et_shjb, et_yydz, et_sfzm;
@@ -1464,8 +1465,9 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
         transaction.commit();
     }
 
-    //设置身份标识图片
+    //设置身份标识图片，并记下所选身份
     private void hzbr() {
+        payeeType = 1;
         iv_self.setBackgroundResource(R.mipmap.hzbr_a);
         iv_directline.setBackgroundResource(R.mipmap.fq);
         iv_couple.setBackgroundResource(R.mipmap.zxqs);
@@ -1474,6 +1476,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
     }
 
     private void fq() {
+        payeeType = 3;
         iv_self.setBackgroundResource(R.mipmap.hzbr);
         iv_directline.setBackgroundResource(R.mipmap.fq_a);
         iv_couple.setBackgroundResource(R.mipmap.zxqs);
@@ -1482,6 +1485,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
     }
 
     private void zxqs() {
+        payeeType = 2;
         iv_self.setBackgroundResource(R.mipmap.hzbr);
         iv_directline.setBackgroundResource(R.mipmap.fq);
         iv_couple.setBackgroundResource(R.mipmap.zxqs_a);
@@ -1490,6 +1494,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
     }
 
     private void gyjz() {
+        payeeType = 4;
         iv_self.setBackgroundResource(R.mipmap.hzbr);
         iv_directline.setBackgroundResource(R.mipmap.fq);
         iv_couple.setBackgroundResource(R.mipmap.zxqs);
@@ -1498,6 +1503,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
     }
 
     private void yy() {
+        payeeType = 5;
         iv_self.setBackgroundResource(R.mipmap.hzbr);
         iv_directline.setBackgroundResource(R.mipmap.fq);
         iv_couple.setBackgroundResource(R.mipmap.zxqs);
@@ -1637,16 +1643,16 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
         map.put("blzp", databl);
         map.put("jcbg", datajcbg);
         map.put("cryzm", datacryzm);
-        map.put("payee_type", details.getData().getPAYEE_TYPE() + "");
+        map.put("payee_type", payeeType + "");
         //根据不同身份类型传参
-        if (details.getData().getPAYEE_TYPE() == 1) {
+        if (payeeType == 1) {
             map.put("skr_name", benren_skr_name);
             map.put("skr_idcard", benren_skr_idcard);
             map.put("skr_phone", benren_skr_phone);
             map.put("bank_name", benren_bank_name);
             map.put("bank_card_number", benren_bank_card_number);
             map.put("khzh", benren_khzh);
-        } else if (details.getData().getPAYEE_TYPE() == 2) {
+        } else if (payeeType == 2) {
             map.put("skr_name", qinshu_skr_name);
             map.put("skr_idcard", qinshu_skr_idcard);
             map.put("skr_phone", qinshu_skr_phone);
@@ -1658,7 +1664,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             map.put("hzhkbgry", qinshu_hzhkbgry);
             map.put("skrhkbgry", qinshu_skrhkbgry);
             map.put("qtgxzm", qinshu_qtgxzm);
-        } else if (details.getData().getPAYEE_TYPE() == 3) {
+        } else if (payeeType == 3) {
             map.put("skr_name", fuqi_skr_name);
             map.put("skr_idcard", fuqi_skr_idcard);
             map.put("skr_phone", fuqi_skr_phone);
@@ -1668,14 +1674,14 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
             map.put("skrscsfzzp", fuqi_skrscsfzzp);
             map.put("jhzzp", fuqi_jhzzp);
             map.put("qtgxzm", fuqi_qtgxzm);
-        } else if (details.getData().getPAYEE_TYPE() == 4) {
+        } else if (payeeType == 4) {
             map.put("zzmc", gongyi_zzmc);
             map.put("jgdh", gongyi_jgdh);
             map.put("bank_name", gongyi_bank_name);
             map.put("bank_card_number", gongyi_bank_card_number);
             map.put("khzh", gongyi_khzh);
             map.put("zzjgzzzm", gongyi_zzjgzzzm);
-        } else if (details.getData().getPAYEE_TYPE() == 5) {
+        } else if (payeeType == 5) {
             map.put("zyh", yiyuan_zyh);
             map.put("keshi", yiyuan_keshi);
             map.put("chuanghao", yiyuan_chuanghao);

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
+import com.obtavel.onhealth.childfragment.ZYZCoupleFragment;
 import com.obtavel.onhealth.utils.TokenZM;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -74,30 +78,46 @@ public class VolunteerLaunchTest {
         assertEquals("获取数据错误", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void addPhoto(VolunteerLaunchDetailsActivity a, String uploaded) throws Exception {
+    /** A project paid to the patient (PAYEE_TYPE 1, no payee saved yet), with its photos and proofs. */
+    private static final String PROJECT = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc1\","
+            + "\"TITLE\":\"救救小明\",\"CONTENT\":\"小明患白血病，急需治疗\",\"TARGET_AMOUNT\":80000,\"PATIENT_NAME\":\"小明\","
+            + "\"CERTIFICATE_TYPE\":\"2\",\"CERTIFICATE_NUMBER\":\"N2010001\",\"DISEASE_NAME\":\"白血病\",\"HOSPITAL_ADDRESS\":\"北京市\","
+            + "\"HOSPITAL_NAME\":\"北京儿童医院\",\"HOSPITAL_SEEING\":\"协和医院\",\"PAYEE_TYPE\":1,"
+            + "\"patientInfoFile\":{\"patientInfoFile_1\":\"up/id.jpg\",\"patientInfoFile_2\":\"up/zdzm.jpg\",\"patientInfoFile_3\":\"up/sfpj.jpg\"},"
+            + "\"zhongchouFileList\":[{\"FILE_PATH\":\"http://img.example/1.jpg\"},{\"FILE_PATH\":\"http://img.example/2.jpg\"}]}}";
+
+    /** Opens project zc1 with the camera allowed; its details come from whatever reply is queued. */
+    private static ActivityController<VolunteerLaunchDetailsActivity> open() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolunteerLaunchDetailsActivity.class).putExtra("zhongchouId", "zc1");
+        return Robolectric.buildActivity(VolunteerLaunchDetailsActivity.class, intent).setup();
+    }
+
+    private static void addPhoto(VolunteerLaunchDetailsActivity a, View button, String uploaded) throws Exception {
         File photo = File.createTempFile("case", ".jpg");
         TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"" + uploaded + "\"}");
-        a.findViewById(R.id.ll_djtj).performClick();
+        button.performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         TestSupport.idle();
     }
 
+    /** The view of the couple's payee form (夫妻), once its tab has been tapped. */
+    private static View couple(VolunteerLaunchDetailsActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZYZCoupleFragment) return f.getView();
+        }
+        return null;
+    }
+
     @Test
     public void photosAddedInTwoBatchesAreAllSent() throws Exception {
-        TestSupport.enqueue("volunteer/getZhongchouDetail", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc1\","
-                + "\"TITLE\":\"救救小明\",\"CONTENT\":\"小明患白血病，急需治疗\",\"TARGET_AMOUNT\":80000,\"PATIENT_NAME\":\"小明\","
-                + "\"CERTIFICATE_TYPE\":\"2\",\"CERTIFICATE_NUMBER\":\"N2010001\",\"DISEASE_NAME\":\"白血病\",\"HOSPITAL_ADDRESS\":\"北京市\","
-                + "\"HOSPITAL_NAME\":\"北京儿童医院\",\"HOSPITAL_SEEING\":\"协和医院\",\"PAYEE_TYPE\":1,"
-                + "\"patientInfoFile\":{\"patientInfoFile_1\":\"up/id.jpg\",\"patientInfoFile_2\":\"up/zdzm.jpg\",\"patientInfoFile_3\":\"up/sfpj.jpg\"},"
-                + "\"zhongchouFileList\":[{\"FILE_PATH\":\"http://img.example/1.jpg\"},{\"FILE_PATH\":\"http://img.example/2.jpg\"}]}}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolunteerLaunchDetailsActivity.class).putExtra("zhongchouId", "zc1");
-        VolunteerLaunchDetailsActivity activity = Robolectric.buildActivity(VolunteerLaunchDetailsActivity.class, intent).setup().get();
+        TestSupport.enqueue("volunteer/getZhongchouDetail", PROJECT);
+        VolunteerLaunchDetailsActivity activity = open().get();
         TestSupport.idle();
-        addPhoto(activity, "up/a.jpg");
-        addPhoto(activity, "up/b.jpg");
+        addPhoto(activity, activity.findViewById(R.id.ll_djtj), "up/a.jpg");
+        addPhoto(activity, activity.findViewById(R.id.ll_djtj), "up/b.jpg");
 
         TestSupport.enqueue("rejectModifyTemporary", "{\"code\":\"200\",\"message\":\"ok\"}");
         activity.findViewById(R.id.bt_qrxg).performClick();
@@ -105,5 +125,24 @@ public class VolunteerLaunchTest {
         TestSupport.idle();
         assertEquals("http://img.example/1.jpg,http://img.example/2.jpg,up/a.jpg,up/b.jpg", form.get("photos"));
         assertEquals("https", TestSupport.sentUrl("volunteer/rejectModifyTemporary").scheme());
+    }
+
+    @Test
+    public void aPayeeSwitchedToTheCoupleIsSentAsTheCouple() throws Exception {
+        TestSupport.enqueue("volunteer/getZhongchouDetail", PROJECT);
+        VolunteerLaunchDetailsActivity activity = open().get();
+        TestSupport.idle();
+        activity.findViewById(R.id.iv_directline).performClick();
+        TestSupport.idle();
+        addPhoto(activity, couple(activity).findViewById(R.id.ll_xj), "up/fq.jpg");
+        ((EditText) couple(activity).findViewById(R.id.et_name)).setText("王芳");
+
+        TestSupport.enqueue("rejectModifyTemporary", "{\"code\":\"200\",\"message\":\"ok\"}");
+        activity.findViewById(R.id.bt_qrxg).performClick();
+        Map<String, String> form = TestSupport.form(TestSupport.take("rejectModifyTemporary"));
+        TestSupport.idle();
+        assertEquals("3", form.get("payee_type"));
+        assertEquals("王芳", form.get("skr_name"));
+        assertEquals("up/fq.jpg", form.get("skrscsfzzp"));
     }
 }
