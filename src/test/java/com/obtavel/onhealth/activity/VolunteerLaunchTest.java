@@ -144,5 +144,6 @@ public class VolunteerLaunchTest {
         assertEquals("3", form.get("payee_type"));
         assertEquals("王芳", form.get("skr_name"));
         assertEquals("up/fq.jpg", form.get("skrscsfzzp"));
+        assertEquals("https", TestSupport.sentUrl("tools/updateFile.do").scheme());
     }
 }
