@@ -1355,7 +1355,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                             } else {
                                                 transaction.show(patientFragment);
                                             }
-                                            transaction.commit();
+                                            transaction.commitAllowingStateLoss();
                                         } else if (details.getData().getPAYEE_TYPE() == 2) {
                                             zxqs();
                                             transaction = fm.beginTransaction();
@@ -1370,7 +1370,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                             } else {
                                                 transaction.show(immediatefamilyFragment);
                                             }
-                                            transaction.commit();
+                                            transaction.commitAllowingStateLoss();
                                         } else if (details.getData().getPAYEE_TYPE() == 3) {
                                             fq();
                                             cleanFrag();//设置所有fragment都隐藏
@@ -1385,7 +1385,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                             } else {
                                                 transaction.show(coupleFragment);
                                             }
-                                            transaction.commit();
+                                            transaction.commitAllowingStateLoss();
                                         } else if (details.getData().getPAYEE_TYPE() == 4) {
                                             gyjz();
                                             transaction = fm.beginTransaction();
@@ -1400,7 +1400,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                             } else {
                                                 transaction.show(commonwealFragment);
                                             }
-                                            transaction.commit();
+                                            transaction.commitAllowingStateLoss();
                                         } else if (details.getData().getPAYEE_TYPE() == 5) {
                                             yy();
                                             transaction = fm.beginTransaction();
@@ -1415,7 +1415,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                             } else {
                                                 transaction.show(hospitalFragment);
                                             }
-                                            transaction.commit();
+                                            transaction.commitAllowingStateLoss();
                                         }
                                     } else {
                                         transaction = fm.beginTransaction();
@@ -1431,7 +1431,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
                                         } else {
                                             transaction.show(patientFragment);
                                         }
-                                        transaction.commit();
+                                        transaction.commitAllowingStateLoss();
                                     }
                                 } else {
                                     Toast.makeText(VolunteerLaunchDetailsActivity.this, details.getMessage(), Toast.LENGTH_SHORT).show();
@@ -1462,7 +1462,7 @@ public class VolunteerLaunchDetailsActivity extends BasemeActivity implements ZY
         if (hospitalFragment != null) {
             transaction.hide(hospitalFragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     //设置身份标识图片，并记下所选身份

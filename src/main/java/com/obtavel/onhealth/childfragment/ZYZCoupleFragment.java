@@ -497,12 +497,14 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
+                                        if (getActivity() == null) return;
                                         hideProgressDialog();
                                         Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
                                     public void onResponse(String response, int id) {
+                                        if (getActivity() == null) return;
                                         if (response != null) {
                                             hideProgressDialog();
 
@@ -552,12 +554,14 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
+                                        if (getActivity() == null) return;
                                         hideProgressDialog();
                                         Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
                                     public void onResponse(String response, int id) {
+                                        if (getActivity() == null) return;
                                         if (response != null) {
                                             hideProgressDialog();
 
@@ -608,12 +612,14 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
+                                        if (getActivity() == null) return;
                                         hideProgressDialog();
                                         Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
                                     public void onResponse(String response, int id) {
+                                        if (getActivity() == null) return;
                                         if (response != null) {
                                             hideProgressDialog();
 
@@ -693,11 +699,13 @@ public class ZYZCoupleFragment extends Fragment implements View.OnClickListener 
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             Log.e("银行卡列表", response);
                             yhkxx = JsonUtil.parseJsonToBean(response, BankCardXX.class);

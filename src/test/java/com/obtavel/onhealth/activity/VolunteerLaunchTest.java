@@ -1,11 +1,13 @@
 package com.obtavel.onhealth.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -93,13 +95,18 @@ public class VolunteerLaunchTest {
         return Robolectric.buildActivity(VolunteerLaunchDetailsActivity.class, intent).setup();
     }
 
-    private static void addPhoto(VolunteerLaunchDetailsActivity a, View button, String uploaded) throws Exception {
+    /** Taps the button and picks one new photo in the picker it opens. */
+    private static void pick(VolunteerLaunchDetailsActivity a, View button) throws Exception {
         File photo = File.createTempFile("case", ".jpg");
-        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"" + uploaded + "\"}");
         button.performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+    }
+
+    private static void addPhoto(VolunteerLaunchDetailsActivity a, View button, String uploaded) throws Exception {
+        TestSupport.enqueue("updateFile.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":\"" + uploaded + "\"}");
+        pick(a, button);
         TestSupport.idle();
     }
 
@@ -145,5 +152,21 @@ public class VolunteerLaunchTest {
         assertEquals("王芳", form.get("skr_name"));
         assertEquals("up/fq.jpg", form.get("skrscsfzzp"));
         assertEquals("https", TestSupport.sentUrl("tools/updateFile.do").scheme());
+    }
+
+    @Test
+    public void leavingBeforeTheProjectTheBankCardsAndAnIdPhotoArriveDoesNotCrash() throws Exception {
+        TestSupport.enqueueLate("volunteer/getZhongchouDetail", PROJECT, 3000);
+        TestSupport.enqueueLate("getUserBankList", "{\"code\":\"500\",\"message\":\"查询失败\"}", 3000);
+        TestSupport.enqueueLate("updateFile.do", "{\"code\":\"500\",\"message\":\"上传失败\"}", 3000);
+        ActivityController<VolunteerLaunchDetailsActivity> screen = open();
+        screen.get().findViewById(R.id.iv_directline).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(screen.get(), couple(screen.get()).findViewById(R.id.ll_xj));
+        screen.pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals("zc1", TestSupport.form(TestSupport.take("volunteer/getZhongchouDetail")).get("zhongchouId"));
+        assertEquals("u1", TestSupport.form(TestSupport.take("getUserBankList")).get("user_id"));
+        assertNotNull(TestSupport.take("updateFile.do"));
     }
 }
