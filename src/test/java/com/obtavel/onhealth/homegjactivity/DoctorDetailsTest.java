@@ -57,6 +57,7 @@ public class DoctorDetailsTest {
                 new Intent().putExtra("doctor_id", "d1")).setup().get();
         TestSupport.idle();
         assertEquals("d1", TestSupport.form(TestSupport.take("bdys/getDoctorDetail.do")).get("doctor_id"));
+        assertEquals("https", TestSupport.sentUrl("Users/selectTokenisLogin.do").scheme());
         assertEquals("王医生", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("心内科", ((TextView) a.findViewById(R.id.tv_keshi)).getText().toString());
         assertEquals("第一医院", ((TextView) a.findViewById(R.id.tv_hospital)).getText().toString());

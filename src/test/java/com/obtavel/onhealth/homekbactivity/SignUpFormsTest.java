@@ -81,6 +81,7 @@ public class SignUpFormsTest {
 
         Map<String, String> form = TestSupport.form(TestSupport.take("applyYizhen.do"));
         assertEquals("yz5", form.get("YIZHEN_ID"));
+        assertEquals("https", TestSupport.sentUrl("yizhen/applyYizhen.do").scheme());
         assertEquals("h1", form.get("HUANZHE_ID"));
         assertEquals("腰痛", form.get("APPLY_XIANGQING"));
         assertEquals("1", form.get("type"));

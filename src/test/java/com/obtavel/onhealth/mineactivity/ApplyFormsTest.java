@@ -64,6 +64,7 @@ public class ApplyFormsTest {
         Activity a = Robolectric.buildActivity(FBYiZhenActivity.class).setup().get();
         TestSupport.idle();
         TestSupport.take("api/Users/selectUser.do");
+        assertEquals("https", TestSupport.sentUrl("api/Users/selectUser.do").scheme());
         assertEquals("人民医院", text(a, R.id.tv_yz_hospital));
         assertEquals("王医生", text(a, R.id.tv_yz_doctor));
         a.findViewById(R.id.tv_yz_tj).performClick();
@@ -79,6 +80,7 @@ public class ApplyFormsTest {
         TestSupport.idle();
         Map<String, String> form = TestSupport.form(TestSupport.take("api/Users/tjlist.do"));
         assertEquals("d1", form.get("userId"));
+        assertEquals("https", TestSupport.sentUrl("api/Users/tjlist.do").scheme());
         assertEquals("1", form.get("level"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals("乙医生", TestSupport.text(rv, 1, R.id.tv_name));

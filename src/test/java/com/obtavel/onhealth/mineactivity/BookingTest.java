@@ -61,6 +61,9 @@ public class BookingTest {
         assertEquals("开启", text(a, R.id.tv_kq_xw));
         assertEquals("请提前到达", text(a, R.id.tv_fwjj));
         assertEquals("周一", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_yy), 1, R.id.tv_week));
+        a.findViewById(R.id.tv_kq_xg1).performClick();
+        TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("reservationSetting/edit.do").scheme());
     }
 
     @Test

@@ -116,6 +116,7 @@ public class DoctorServiceTest {
         TestSupport.idle();
         Map<String, String> form = TestSupport.form(TestSupport.take("saveEvaluate.do"));
         assertEquals("z1", form.get("PJDX_ID"));
+        assertEquals("https", TestSupport.sentUrl("doctorEvaluate/saveEvaluate.do").scheme());
         assertEquals("1", form.get("TYPE"));
         assertEquals("h1", form.get("HUIZHEN_ID"));
         assertTrue(form.get("EVALUATETYPE").contains("\"TYPE_NAME\":\"服务\""));
