@@ -225,9 +225,9 @@ public class ApplyYizhenActivity extends BasemeActivity {
             switch (requestCode) {
                 case 300:
                     family = data.getStringExtra("FAMILY");
-                    huanzheID = data.getStringExtra("HUANZHE_ID");
                     if (!TextUtils.isEmpty(family)) {
                         tv_hz.setText(family);
+                        huanzheID = data.getStringExtra("HUANZHE_ID");
                     }
                     break;
                 case 301:
@@ -245,6 +245,9 @@ public class ApplyYizhenActivity extends BasemeActivity {
                     }
                     break;
                 case 777:
+                    if (TextUtils.isEmpty(data.getStringExtra("zhenqu"))) {
+                        break;//返回时没有选择地区,保留已选的地区
+                    }
                     shenfen = data.getStringExtra("shenfen");
                     shiqu = data.getStringExtra("shiqu");
                     chengzhen = data.getStringExtra("zhenqu");

@@ -105,6 +105,24 @@ public class SignUpFormsTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void backingOutOfAPickerKeepsThePatientAndRegionChosenBefore() throws Exception {
+        ApplyYizhenActivity activity = Robolectric.buildActivity(ApplyYizhenActivity.class,
+                new Intent().putExtra("YZID", "yz5")).setup().get();
+        pick(activity, R.id.ll_hz, SelectFamilyActivity.class, 1, family());
+        pick(activity, R.id.ll_szdq, DiQuXzActivity.class, 777, region());
+        pick(activity, R.id.ll_hz, SelectFamilyActivity.class, 1, new Intent());       // back: nothing chosen
+        pick(activity, R.id.ll_szdq, DiQuXzActivity.class, 777, new Intent());
+        ((EditText) activity.findViewById(R.id.et_xxms)).setText("腰痛");
+        ((EditText) activity.findViewById(R.id.et_xxdz)).setText("泉城路3号");
+        activity.findViewById(R.id.bt_tj).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("applyYizhen.do"));
+        assertEquals("h1", form.get("HUANZHE_ID"));
+        assertEquals("山东省", form.get("PROVINCE"));
+        assertEquals("历下区", form.get("COUNTY"));
+    }
+
     private static void uploadPhoto(Activity activity, String reply) throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         TestSupport.enqueue("updateFile.do", reply);
