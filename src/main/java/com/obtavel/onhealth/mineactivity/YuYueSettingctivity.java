@@ -366,12 +366,14 @@ public class YuYueSettingctivity extends BasemeActivity {
                                 if (flag) {
                                     if (type.equals("1")) {
                                         tag1 = false;
+                                        is_open1 = "0";
                                         tv_kq_sw.setText("开启");
                                         et_num_sw.setText("1");
                                         tv_kq_sw.setBackgroundResource(R.color.zsd);
                                         setEdit(setting_id1, "0", et_num_sw.getText().toString());
                                     } else if (type.equals("2")) {
                                         tag2 = false;
+                                        is_open2 = "0";
                                         tv_kq_xw.setText("开启");
                                         et_num_xw.setText("1");
                                         tv_kq_xw.setBackgroundResource(R.color.zsd);
@@ -379,6 +381,7 @@ public class YuYueSettingctivity extends BasemeActivity {
 
                                     } else if (type.equals("3")) {
                                         tag3 = false;
+                                        is_open3 = "0";
                                         tv_kq_ws.setText("开启");
                                         et_num_ws.setText("1");
                                         tv_kq_ws.setBackgroundResource(R.color.zsd);
@@ -388,6 +391,7 @@ public class YuYueSettingctivity extends BasemeActivity {
                                 } else {
                                     if (type.equals("1")) {
                                         tag1 = true;
+                                        is_open1 = "1";
                                         et_num_sw.setText(num1);
                                         tv_kq_sw.setText("关闭");
                                         tv_kq_sw.setBackgroundResource(R.color.red);
@@ -399,6 +403,7 @@ public class YuYueSettingctivity extends BasemeActivity {
                                         }
                                     } else if (type.equals("2")) {
                                         tag2 = true;
+                                        is_open2 = "1";
                                         et_num_xw.setText(num2);
                                         tv_kq_xw.setText("关闭");
                                         tv_kq_xw.setBackgroundResource(R.color.red);
@@ -410,6 +415,7 @@ public class YuYueSettingctivity extends BasemeActivity {
                                         }
                                     } else if (type.equals("3")) {
                                         tag3 = true;
+                                        is_open3 = "1";
                                         et_num_ws.setText(num3);
                                         tv_kq_ws.setText("关闭");
                                         tv_kq_ws.setBackgroundResource(R.color.red);

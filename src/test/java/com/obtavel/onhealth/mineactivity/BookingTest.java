@@ -67,6 +67,26 @@ public class BookingTest {
     }
 
     @Test
+    public void aSlotOpenedHereStaysOpenWhenItsCountIsChanged() throws Exception {
+        String slots = "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                + "{\"RESERVATIONSETTING_ID\":\"r2\",\"TIME_TYPE\":2,\"IS_OPEN\":0,\"NUMBER_COUNT\":0}]}";
+        TestSupport.enqueue("listDate", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"DATE\":\"2026-12-20\",\"WEEK\":\"周日\"}]}");
+        TestSupport.enqueue("reservationSetting/list.do", slots);
+        TestSupport.enqueue("reservationSetting/list.do", slots);
+        Activity a = Robolectric.buildActivity(YuYueSettingctivity.class, new Intent().putExtra("Model_id", "m1")).setup().get();
+        TestSupport.idle();
+        a.findViewById(R.id.tv_kq_xw).performClick();
+        TestSupport.idle();
+        assertEquals("1", TestSupport.form(TestSupport.take("reservationSetting/edit.do")).get("IS_OPEN"));
+        ((EditText) a.findViewById(R.id.et_num_xw)).setText("4");
+        a.findViewById(R.id.tv_kq_xg2).performClick();
+        TestSupport.idle();
+        Map<String, String> edit = TestSupport.form(TestSupport.take("reservationSetting/edit.do"));
+        assertEquals("4", edit.get("NUMBER_COUNT"));
+        assertEquals("1", edit.get("IS_OPEN"));
+    }
+
+    @Test
     public void bookedPatientsAreGroupedByDate() throws Exception {
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
                 + "{\"CREATE_DATE\":\"2026-12-20\",\"JIBING\":\"高血压\",\"HUANZHE\":{\"HUANZHE_NAME\":\"张三\",\"HUANZHE_SEX\":\"男\"}},"
