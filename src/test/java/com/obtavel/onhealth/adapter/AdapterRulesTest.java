@@ -121,6 +121,7 @@ public class AdapterRulesTest {
         assertEquals("加油", form.get("comment_content"));
         assertEquals("z1", form.get("zhongchou_id"));
         assertEquals("h2", form.get("dynamic_help_id"));
+        assertEquals("https", TestSupport.sentUrl("api/zhongchou/pushComment.do").scheme());
         assertEquals("评论失败", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
     }

@@ -65,6 +65,7 @@ public class ExamTest {
         Map<String, String> form = TestSupport.form(TestSupport.take("kecheng/submitDaan.do"));
         assertEquals("A,B", form.get("daan"));
         assertEquals("g1", form.get("dagang_id"));
+        assertEquals("https", TestSupport.sentUrl("api/jj/kecheng/submitDaan.do").scheme());
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ExaminationResultActiivty.class.getName(), next.getComponent().getClassName());

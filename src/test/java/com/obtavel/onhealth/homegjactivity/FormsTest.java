@@ -129,6 +129,7 @@ public class FormsTest {
         confirm.findViewById(R.id.tv_submit).performClick();
         TestSupport.idle();
         assertEquals("b1", TestSupport.form(TestSupport.take("bingli/deleteBingli.do")).get("BINGLI_ID"));
+        assertEquals("https", TestSupport.sentUrl("api/mt/bingli/deleteBingli.do").scheme());
         assertTrue(a.isFinishing());
     }
 }

@@ -54,6 +54,7 @@ public class RecordsTest {
         assertEquals("1", form.get("type"));
         assertEquals("1", form.get("pageIndex"));
         assertEquals(TestSupport.TOKEN, form.get("token"));
+        assertEquals("https", TestSupport.sentUrl("api/mt/bingli/getBingli.do").scheme());
         assertEquals("小王", ((TextView) a.findViewById(R.id.tv_nicname)).getText().toString());
         assertEquals("2", ((TextView) a.findViewById(R.id.tv_dangan)).getText().toString());
         assertEquals("20", ((TextView) a.findViewById(R.id.tv_cunchu)).getText().toString());

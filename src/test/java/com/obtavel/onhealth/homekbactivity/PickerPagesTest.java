@@ -116,6 +116,7 @@ public class PickerPagesTest {
         java.util.Map<String, String> form = TestSupport.form(TestSupport.take("getZjblOrYtldByUserId.do"));
         assertEquals("e1", form.get("user_id"));
         assertEquals("1", form.get("type"));
+        assertEquals("https", TestSupport.sentUrl("api/community/post/getZjblOrYtldByUserId.do").scheme());
         RecyclerView rv = activity.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("周医生", ((TextView) TestSupport.row(rv, 0).findViewById(R.id.tv_name_zj)).getText().toString());

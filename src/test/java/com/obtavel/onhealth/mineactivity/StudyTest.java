@@ -88,6 +88,7 @@ public class StudyTest {
         Activity a = Robolectric.buildActivity(DoctorMyZSActivity.class).setup().get();
         TestSupport.idle();
         assertEquals("1", TestSupport.form(TestSupport.take("getZhengshuList")).get("pageIndex"));
+        assertEquals("https", TestSupport.sentUrl("api/jj/zhibo/getZhengshuList").scheme());
         RecyclerView rv = a.findViewById(R.id.rv_zs);
         assertEquals("结业证书", TestSupport.text(rv, 1, R.id.tv_name));
         TestSupport.row(rv, 1).performClick();
