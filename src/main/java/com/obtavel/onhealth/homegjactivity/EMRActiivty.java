@@ -302,6 +302,6 @@ public class EMRActiivty extends BasemeActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-
+        commite(0);
     }
 }

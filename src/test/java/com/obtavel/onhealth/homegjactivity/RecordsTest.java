@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Map;
@@ -67,6 +68,22 @@ public class RecordsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CaseHistoryDetailsActvity.class.getName(), next.getComponent().getClassName());
         assertEquals("b2", ((EMR.DataBean.BingliListBean) next.getSerializableExtra("BLXX")).getBINGLI_ID());
+    }
+
+    @Test
+    public void theRecordsAreLoadedAgainWhenTheUserComesBackToThem() throws Exception {
+        TestSupport.enqueue("bingli/getBingli.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"dangan_count\":0,\"user\":{}}}");
+        ActivityController<EMRActiivty> screen = Robolectric.buildActivity(EMRActiivty.class).setup();
+        TestSupport.idle();
+        LoadingLayout loading = screen.get().findViewById(R.id.loading);
+        assertEquals(LoadingLayout.Empty, loading.getStatus());
+
+        // the upload screen, opened from here, saves the first record and closes
+        TestSupport.enqueue("bingli/getBingli.do", RECORDS);
+        screen.pause().stop().restart().start().resume();
+        TestSupport.idle();
+        assertEquals(LoadingLayout.Success, loading.getStatus());
+        assertEquals(2, ((RecyclerView) screen.get().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test
