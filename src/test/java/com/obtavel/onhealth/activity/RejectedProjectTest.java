@@ -53,6 +53,12 @@ public class RejectedProjectTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Opens the payee step of project zc6; its details come from whatever reply is queued. */
+    private static ActivityController<Bohui4Activity> payeeStep() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6");
+        return Robolectric.buildActivity(Bohui4Activity.class, intent).setup();
+    }
+
     @Test
     public void stepOneStartsFromTheSavedProject() throws Exception {
         TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
@@ -140,8 +146,7 @@ public class RejectedProjectTest {
     public void payeeStepShowsTheSavedPayeeInItsFragment() throws Exception {
         TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
         TestSupport.enqueue("getUserBankList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6");
-        Bohui4Activity activity = Robolectric.buildActivity(Bohui4Activity.class, intent).setup().get();
+        Bohui4Activity activity = payeeStep().get();
         TestSupport.idle();
 
         assertEquals("小红", text(activity, R.id.et_name));
@@ -155,8 +160,7 @@ public class RejectedProjectTest {
         TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"BANK_CARD_NUMBER\":\"6225880000001111\"}",
                 "\"BANK_CARD_NUMBER\":\"6225880000001111\",\"KHSF\":\"北京\",\"KHZH\":\"西单支行\"}"));
         TestSupport.enqueue("getUserBankList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6");
-        Bohui4Activity activity = Robolectric.buildActivity(Bohui4Activity.class, intent).setup().get();
+        Bohui4Activity activity = payeeStep().get();
         TestSupport.idle();
 
         assertEquals("西单支行", text(activity, R.id.et_yhzh));
@@ -168,8 +172,7 @@ public class RejectedProjectTest {
         TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("110101201001017777", "110101199003077774")
                 .replace("6225880000001111", "6212345678901232"));
         TestSupport.enqueue("rejectModifyTemporary.do", "{\"code\":\"200\",\"message\":\"ok\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6");
-        Bohui4Activity activity = Robolectric.buildActivity(Bohui4Activity.class, intent).setup().get();
+        Bohui4Activity activity = payeeStep().get();
         TestSupport.idle();
         ((EditText) activity.findViewById(R.id.et_yhzh)).setText("西单支行");
         ((EditText) activity.findViewById(R.id.et_szsf)).setText("北京");
@@ -185,8 +188,7 @@ public class RejectedProjectTest {
         TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"PAYEE_TYPE\":1", "\"PAYEE_NAME\":\"红十字会\",\"PAYEE_TYPE\":4")
                 .replace("\"BANK_CARD_NUMBER\":\"6225880000001111\"}",
                         "\"BANK_CARD_NUMBER\":\"6212345678901232\",\"KHSF\":\"北京\",\"KHZH\":\"西单支行\",\"ZZJGZZZM_PATH\":\"up/zz.jpg\"}"));
-        ActivityController<Bohui4Activity> screen = Robolectric.buildActivity(Bohui4Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6")).setup();
+        ActivityController<Bohui4Activity> screen = payeeStep();
         TestSupport.idle();
         Bohui4Activity activity = screen.get();
         activity.findViewById(R.id.bt_next).performClick();
@@ -203,8 +205,7 @@ public class RejectedProjectTest {
     @Test
     public void charityPayeeTabLeftBeforeItsBankListIsRefusedDoesNotCrash() throws Exception {
         TestSupport.enqueueLate("getUserBankList", "{\"code\":\"500\",\"message\":\"请稍后再试\"}", 500);
-        ActivityController<Bohui4Activity> screen = Robolectric.buildActivity(Bohui4Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), Bohui4Activity.class).putExtra("zhongchou_id", "zc6")).setup();
+        ActivityController<Bohui4Activity> screen = payeeStep();
         screen.get().findViewById(R.id.iv_benefit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.pause().stop().destroy();
