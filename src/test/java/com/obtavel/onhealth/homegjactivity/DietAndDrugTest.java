@@ -19,6 +19,10 @@ import com.obtavel.onhealth.seek.DZZYSQLiteOpenHelper;
 import com.obtavel.onhealth.view.FlowLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +61,11 @@ public class DietAndDrugTest {
         TabLayout tabs = a.findViewById(R.id.tl_tab);
         assertEquals(2, tabs.getTabCount());
         assertEquals("粥类", tabs.getTabAt(1).getText().toString());
-        assertEquals("t1", TestSupport.take("api/mt/yinshi/YinShiList").getRequestUrl().queryParameter("type"));
+        // the two tabs load side by side, so their requests may arrive in either order
+        Set<String> types = new HashSet<>();
+        types.add(TestSupport.take("api/mt/yinshi/YinShiList").getRequestUrl().queryParameter("type"));
+        types.add(TestSupport.take("api/mt/yinshi/YinShiList").getRequestUrl().queryParameter("type"));
+        assertEquals(new HashSet<>(Arrays.asList("t1", "t2")), types);
 
         Fragment first = a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = first.getView().findViewById(R.id.rv);
