@@ -117,6 +117,7 @@ public class MiracleStrawTest {
                 new Intent().putExtra("DAOCAO_ID", "dc1")).setup().get();
         TestSupport.idle();
         assertEquals("dc1", TestSupport.form(TestSupport.take("details.do")).get("DAOCAO_ID"));
+        assertEquals("https", TestSupport.sentUrl("api/daocao/details.do").scheme());
         assertEquals("免费肺癌筛查", ((TextView) activity.findViewById(R.id.tv1)).getText().toString());
         assertEquals("省立医院", ((TextView) activity.findViewById(R.id.tv_didian)).getText().toString());
         assertEquals("剩余5个", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());

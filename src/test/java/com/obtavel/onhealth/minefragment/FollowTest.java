@@ -55,6 +55,7 @@ public class FollowTest {
         Map<String, String> sent = TestSupport.form(TestSupport.take("api/guanzhu/SelectMyGuanZhu.do"));
         assertEquals("u1", sent.get("user_id"));
         assertEquals("1", sent.get("pageIndex"));
+        assertEquals("https", TestSupport.sentUrl("api/guanzhu/SelectMyGuanZhu.do").scheme());
         assertEquals("u1", TestSupport.form(TestSupport.take("api/guanzhu/SelectMyFenSi.do")).get("user_id"));
         RecyclerView follows = Rows.list(Rows.fragment(a, FollowFragment.class), R.id.rv);
         assertEquals(2, follows.getAdapter().getItemCount());

@@ -73,6 +73,7 @@ public class IssueCollectTest {
         Map<String, String> sent = TestSupport.form(TestSupport.take("api/fabu/SelectWenZhang.do"));
         assertEquals("u1", sent.get("USER_ID"));
         assertEquals("1", sent.get("pageIndex"));
+        assertEquals("https", TestSupport.sentUrl("api/fabu/SelectWenZhang.do").scheme());
         RecyclerView rv = Rows.list(Rows.fragment(a, WDFBWenZhangFragment.class), R.id.rv);
         assertEquals("异地就医", TestSupport.text(rv, 1, R.id.tv_baoti));
         assertEquals("12", TestSupport.text(rv, 0, R.id.tv_ll_number));
@@ -99,6 +100,7 @@ public class IssueCollectTest {
         MyIssueActivty a = Robolectric.buildActivity(MyIssueActivty.class, new Intent()).setup().get();
         TestSupport.idle();
         assertEquals("u1", TestSupport.form(TestSupport.take("api/fabu/SelectTieZi.do")).get("USER_ID"));
+        assertEquals("https", TestSupport.sentUrl("api/fabu/SelectTieZi.do").scheme());
         RecyclerView rv = Rows.list(Rows.fragment(a, WDFBTieZiFragment.class), R.id.rv);
         assertEquals("第一帖", TestSupport.text(rv, 0, R.id.tv_title));
         assertEquals("正文", TestSupport.text(rv, 0, R.id.tv_content));
