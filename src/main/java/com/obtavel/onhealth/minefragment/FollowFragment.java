@@ -64,6 +64,7 @@ public class FollowFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commitegz(1);
                         refresh_follow.finishRefresh();
                     }
@@ -77,6 +78,7 @@ public class FollowFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commitegz(2);
                         refresh_follow.finishLoadmore();
                     }

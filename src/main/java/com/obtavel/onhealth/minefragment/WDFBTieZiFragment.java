@@ -64,6 +64,7 @@ public class WDFBTieZiFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteTZ(1);
                         refresh_follow.finishRefresh();
                     }
@@ -76,6 +77,7 @@ public class WDFBTieZiFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteTZ(2);
                         refresh_follow.finishLoadmore();
                     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -116,5 +117,14 @@ public class FollowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.idle();
         assertEquals("f6名", TestSupport.text(f.rv, 1, R.id.tv_follow_name));
+    }
+
+    @Test
+    public void leavingRightAfterPullingTheFollowsDoesNotCrash() throws Exception {
+        ActivityController<MyFollowActivity> c = Robolectric.buildActivity(MyFollowActivity.class, new Intent()).setup();
+        TestSupport.idle();
+        Rows.fragment(c.get(), FollowFragment.class).refresh_follow.autoRefresh();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

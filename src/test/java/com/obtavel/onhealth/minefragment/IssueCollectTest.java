@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,5 +210,15 @@ public class IssueCollectTest {
         assertEquals("第一帖", TestSupport.text(rv, 0, R.id.tv_title));
         TestSupport.row(rv, 2).performClick();
         assertEquals("p3", shadowOf(a).getNextStartedActivity().getStringExtra("post_id"));
+    }
+
+    @Test
+    public void leavingRightAfterPullingMyPostsOrArticlesDoesNotCrash() throws Exception {
+        ActivityController<MyIssueActivty> c = Robolectric.buildActivity(MyIssueActivty.class, new Intent()).setup();
+        TestSupport.idle();
+        ((RefreshLayout) Rows.fragment(c.get(), WDFBTieZiFragment.class).getView().findViewById(R.id.refresh_follow)).autoRefresh();
+        ((RefreshLayout) Rows.fragment(c.get(), WDFBWenZhangFragment.class).getView().findViewById(R.id.refresh_follow)).autoLoadmore();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
