@@ -97,6 +97,7 @@ public class HomeFragment2Test {
         TestSupport.idle();
         assertEquals("u9", TestSupport.form(TestSupport.take("Users/getUser.do")).get("USER_ID"));
         assertEquals("u9", TestSupport.form(TestSupport.take("fabu/SelectTieZi.do")).get("USER_ID"));
+        assertEquals("https", TestSupport.sentUrl("fabu/SelectTieZi.do").scheme());
         AlertDialog follow = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(follow.isShowing());
         assertEquals("是否需要关注该用户?", shadowOf(follow).getMessage().toString());

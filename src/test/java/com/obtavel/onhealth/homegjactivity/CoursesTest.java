@@ -80,6 +80,7 @@ public class CoursesTest {
 
         putong.getChildAt(1).performClick();
         TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("Users/selectTokenisLogin.do").scheme());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p2", next.getStringExtra("kecheng_id"));
