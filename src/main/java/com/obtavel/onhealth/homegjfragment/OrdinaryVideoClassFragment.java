@@ -84,10 +84,10 @@ public class OrdinaryVideoClassFragment extends Fragment implements View.OnClick
     /** 继续教育适配器 */
     private JXJYRVAdapter jxjyrvAdapter;
     /** 普通课程资源 */
-    private List<JiXuJiaoYu.DataBean.PutongBean> putongBeen;
-    private List<JiXuJiaoYu.DataBean.TuijianBean> tuijianBeen;
+    private List<JiXuJiaoYu.DataBean.PutongBean> putongBeen = new ArrayList<>();
+    private List<JiXuJiaoYu.DataBean.TuijianBean> tuijianBeen = new ArrayList<>();
     private ArrayList<JiXuJiaoYu.DataBean.PutongBean> ptList;
-    private List<JiXuJiaoYu.DataBean.LunboBean> lunboBeen;
+    private List<JiXuJiaoYu.DataBean.LunboBean> lunboBeen = new ArrayList<>();
     private RecyclerView rv_horizontal;
     private LinearLayout ll_ks;
     private ImageView iv_ks;

@@ -17,6 +17,7 @@ import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.homegjfragment.LiveBroadcastFragment;
 import com.obtavel.onhealth.homegjfragment.OrdinaryVideoClassFragment;
+import com.obtavel.onhealth.homekbactivity.SelectSectionAcyivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
@@ -152,5 +153,21 @@ public class CoursesTest {
             TestSupport.take("kecheng/getHomeKechengList.do");
         }
         assertEquals("内科", TestSupport.form(TestSupport.take("kecheng/getHomeKechengList.do")).get("keshi_name"));
+    }
+
+    @Test
+    public void choosingADepartmentAfterAFailedFirstLoadListsItsCourses() throws Exception {
+        CareTheTeachActivity a = Robolectric.buildActivity(CareTheTeachActivity.class).setup().get();
+        TestSupport.idle();
+        View video = fragment(a, OrdinaryVideoClassFragment.class).getView();
+        video.findViewById(R.id.ll_ks).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectSectionAcyivity.class.getName(), pick.getComponent().getClassName());
+
+        TestSupport.enqueue("kecheng/getHomeKechengList.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"tuijian\":[],"
+                + "\"lunbo\":[],\"putong\":[" + course("p1", "普通一") + "]}}");
+        shadowOf(a).receiveResult(pick, 2, new Intent().putExtra("KESHI", "内科"));
+        TestSupport.idle();
+        assertEquals(1, ((RecyclerView) video.findViewById(R.id.rv_vertical)).getAdapter().getItemCount());
     }
 }
