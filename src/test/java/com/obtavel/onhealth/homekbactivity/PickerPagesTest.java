@@ -156,6 +156,12 @@ public class PickerPagesTest {
         java.util.Map<String, String> form = TestSupport.form(TestSupport.take("cancleLick.do"));
         assertEquals("p1", form.get("object_id"));
         assertEquals("3", ((TextView) liked.findViewById(R.id.tv_zan_zj)).getText().toString());
+
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        TestSupport.row(rv, 1).findViewById(R.id.rl_zan_zj).performClick();
+        TestSupport.idle();
+        assertEquals("p2", TestSupport.form(TestSupport.take("addLickPost.do")).get("postId"));
+        assertEquals("https", TestSupport.sentUrl("addLickPost.do").scheme());
     }
 
     @Test

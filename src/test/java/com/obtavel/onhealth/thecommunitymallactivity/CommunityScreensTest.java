@@ -183,6 +183,7 @@ public class CommunityScreensTest {
 
         a.findViewById(R.id.et_pl6).performClick();
         assertEquals("对不起,您目前没有权限对该帖子进行评论", ShadowToast.getTextOfLatestToast());
+        assertEquals("https", TestSupport.sentUrl("api/community/post/postDetail.do").scheme());
     }
 
     @Test
@@ -264,6 +265,25 @@ public class CommunityScreensTest {
         assertEquals("https", TestSupport.sentUrl("revokeInterest.do").scheme());
     }
 
+    private static final String PERSON_POSTS = "{\"code\":\"200\",\"data\":{\"user\":{\"USER_ID\":\"d1\",\"followState\":\"0\"},"
+            + "\"tiezi\":[{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"LICK_STRUTS\":\"2\",\"LIKE_COUNT\":0}]}}";
+
+    @Test
+    public void likingAPostOnAPersonPageGoesOverHttps() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectTieZi.do", PERSON_POSTS);
+        PersonHomePageActivity a = Robolectric.buildActivity(PersonHomePageActivity.class,
+                new Intent().putExtra("id", "d1")).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = a.findViewById(R.id.xrv_personHomePage);
+
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        TestSupport.row(rv, 0).findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        assertEquals("p1", TestSupport.form(TestSupport.take("addLickPost.do")).get("postId"));
+        assertEquals("https", TestSupport.sentUrl("addLickPost.do").scheme());
+        assertEquals("1", TestSupport.text(rv, 0, R.id.tv_dianzan));
+    }
+
     @Test
     public void openingThePublishDialogAsksForTheUsersCirclesOverHttps() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -323,10 +343,12 @@ public class CommunityScreensTest {
         TestSupport.idle();
 
         CommonQBQZFragment common = fragment(a, CommonQBQZFragment.class);
+        TestSupport.start(); // the doctor tab asked the same path at the start: a fresh stand-in notes only this tab's refresh
         TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
         common.refresh_common.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("getTribuneByCreateUserType.do").scheme());
 
         assertTrue(common.rv_qz_common.isShown());
         TestSupport.row(common.rv_qz_common, 1).findViewById(R.id.rl_item).performClick();
