@@ -627,7 +627,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                         String message = obj.getString("message");
                         if (code.equals("200")) {
                             FLAG = true;
-                            if (tag.equals("2")) {
+                            if ("2".equals(tag)) {
                                 setResult(2, intent);
                             } else {
                                 setResult(1, intent);
@@ -670,7 +670,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
                         String message = obj.getString("message");
                         if (code.equals("200")) {
                             FLAG = false;
-                            if (tag.equals("2")) {
+                            if ("2".equals(tag)) {
                                 setResult(2, intent);
                             } else {
                                 setResult(1, intent);

@@ -285,6 +285,29 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void aPostOpenedFromAPersonPageIsLikedThereAndOnThePage() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectTieZi.do", PERSON_POSTS);
+        PersonHomePageActivity home = Robolectric.buildActivity(PersonHomePageActivity.class,
+                new Intent().putExtra("id", "d1")).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = home.findViewById(R.id.xrv_personHomePage);
+        TestSupport.row(rv, 0).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+
+        TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
+                + "\"TRIBUNE_ID\":\"t1\",\"user\":{\"USER_ID\":\"d1\",\"USER_TYPE\":1}}}");
+        CommunityDetailsActivity post = Robolectric.buildActivity(CommunityDetailsActivity.class, open).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        post.findViewById(R.id.rl_dz6).performClick();
+        TestSupport.idle();
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(home).receiveResult(open, shadowOf(post).getResultCode(), shadowOf(post).getResultIntent());
+        assertEquals("1", TestSupport.text(rv, 0, R.id.tv_dianzan));
+    }
+
+    @Test
     public void openingThePublishDialogAsksForTheUsersCirclesOverHttps() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommunityFragment3 community = new CommunityFragment3();
