@@ -186,7 +186,7 @@ public class CommunityDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     private void plCommite(final int type) {
-        if (type == 0) {
+        if (type == 0 || adapter == null) {
             currpager = 1;
         } else if (type == 1) {
             currpager = 1;

@@ -187,6 +187,22 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void commentsThatFailedToLoadStartFromTheFirstPageOnLoadMore() throws Exception {
+        // no comments reply is queued, so the comments' first load fails
+        TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
+                + "\"TRIBUNE_ID\":\"t1\",\"user\":{\"USER_ID\":\"d1\",\"USER_TYPE\":1}}}");
+        CommunityDetailsActivity a = Robolectric.buildActivity(CommunityDetailsActivity.class,
+                new Intent().putExtra("post_id", "p1")).setup().get();
+        TestSupport.idle();
+        assertEquals("1", TestSupport.form(TestSupport.take("SelectPinglunH5.do")).get("postPageIndex"));
+
+        ((RefreshLayout) a.findViewById(R.id.refresh_tz)).autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals("1", TestSupport.form(TestSupport.take("SelectPinglunH5.do")).get("postPageIndex"));
+    }
+
+    @Test
     public void followingAPostWithoutAFollowStateFollowsIt() throws Exception {
         TestSupport.enqueue("api/community/post/postDetail.do", "{\"code\":\"200\",\"data\":{\"POST_TITLE\":\"控糖心得\","
                 + "\"TRIBUNE_ID\":\"t1\",\"user\":{\"USER_ID\":\"d1\",\"USER_TYPE\":1}}}");
