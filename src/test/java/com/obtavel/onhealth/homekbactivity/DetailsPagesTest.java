@@ -80,6 +80,7 @@ public class DetailsPagesTest {
                 new Intent().putExtra("YIZHEN_ID", "yz9")).setup().get();
         TestSupport.idle();
         assertEquals("已申请", ((Button) activity.findViewById(R.id.bt_sqyz)).getText().toString());
+        assertEquals("https", TestSupport.sentUrl("api/yizhen/isApply.do").scheme());
         assertEquals("活动不存在", ShadowToast.getTextOfLatestToast());
     }
 

@@ -140,6 +140,7 @@ public class AccountTest {
         Map<String, String> form = TestSupport.form(TestSupport.take("api/mt/bingli/recommend.do"));
         assertEquals("b1", form.get("bingli_id"));
         assertEquals("d2", form.get("recommended_user_id"));
+        assertEquals("https", TestSupport.sentUrl("api/mt/bingli/recommend.do").scheme());
     }
 
     @Test

@@ -116,6 +116,7 @@ public class BookingTest {
         Activity a = Robolectric.buildActivity(YYGHDetailsActivity.class, intent).setup().get();
         TestSupport.idle();
         assertEquals("rr1", TestSupport.form(TestSupport.take("api/reservationapply/detail")).get("RESERVATIONRECORD_ID"));
+        assertEquals("https", TestSupport.sentUrl("api/reservationapply/detail").scheme());
         assertEquals("张三", text(a, R.id.tv_jzr));
         assertEquals("心内科", text(a, R.id.tv_ks));
         assertEquals("北京北京市东城区", text(a, R.id.tv_dz));

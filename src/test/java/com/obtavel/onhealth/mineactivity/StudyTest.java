@@ -73,6 +73,7 @@ public class StudyTest {
         Activity a = Robolectric.buildActivity(MyCreditsActivity.class).setup().get();
         TestSupport.idle();
         TestSupport.take("api/jj/kecheng/myXuefen");
+        assertEquals("https", TestSupport.sentUrl("api/jj/kecheng/myXuefen").scheme());
         assertEquals("30", ((TextView) a.findViewById(R.id.tv_doctor_xf)).getText().toString());
         a.findViewById(R.id.tv_doctor_apply).performClick();
         assertEquals("学分不足,无法获取证书", ShadowToast.getTextOfLatestToast());

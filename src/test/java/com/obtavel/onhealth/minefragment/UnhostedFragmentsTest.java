@@ -27,7 +27,8 @@ import java.util.Map;
 /**
  * Fragments of this area, each tried alone in a plain host activity: those that no screen of the
  * code hosts (applications, crowdfunding reports), and tabs whose sibling tabs send the same request
- * (MyOrderActivty's order tabs, MyStudyActivty's applied-credits tab).
+ * (MyOrderActivty's order tabs, MyStudyActivty's applied-credits tab, ConsultationProcessActivty's
+ * pending tab).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnhostedFragmentsTest {
@@ -85,6 +86,12 @@ public class UnhostedFragmentsTest {
     }
 
     @Test
+    public void pendingConsultationsRequestGoesOverHttps() throws Exception {
+        host(new HZCLDCLFragment());
+        assertEquals("https", TestSupport.sentUrl("api/huizhen/SelectHuiZhen.do").scheme());
+    }
+
+    @Test
     public void freeClinicApplicationsOpenTheApplication() throws Exception {
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"YiZhenApply\":["
                 + "{\"YIZHENAPPLY_ID\":\"ya1\",\"YiZhen\":{\"YIZHEN_BIAOTI\":\"义诊一\"}},"
@@ -92,6 +99,7 @@ public class UnhostedFragmentsTest {
         Fragment f = new YizhenActivitiesFragment();
         FragmentActivity a = host(f);
         assertEquals("1", TestSupport.form(TestSupport.take("SelectShenQing.do")).get("type"));
+        assertEquals("https", TestSupport.sentUrl("api/shenqing/SelectShenQing.do").scheme());
         Intent next = tapSecond(a, f, R.id.tv_baoti, "义诊二");
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ya2", next.getStringExtra("id"));
