@@ -107,6 +107,7 @@ public class DoctorTuijianActivity extends BasemeActivity {
             public void onReload(View v) {
                 //重新加载逻辑
                 loading.setStatus(LoadingLayout.Loading);
+                commite(0);
             }
         });
         loading.setStatus(LoadingLayout.Loading);

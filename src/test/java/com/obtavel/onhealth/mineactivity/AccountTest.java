@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 
 /** Withdrawals, feedback, credits, comments and recommending a case to a doctor. */
@@ -157,6 +159,20 @@ public class AccountTest {
         TestSupport.row((RecyclerView) a.findViewById(R.id.rv_myJoin), 0).performClick();
         TestSupport.idle();
         assertEquals("d1", TestSupport.form(TestSupport.take("api/mt/bingli/recommend.do")).get("recommended_user_id"));
+    }
+
+    @Test
+    public void theReloadButtonAfterAFailedLoadListsTheDoctors() throws Exception {
+        Activity a = Robolectric.buildActivity(DoctorTuijianActivity.class, new Intent().putExtra("bingli_id", "b1")).setup().get();
+        TestSupport.idle();
+        LoadingLayout loading = a.findViewById(R.id.loading);
+        TestSupport.enqueue("invitationList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":[{\"USER_ID\":\"d1\",\"ZHUANJIA_NAME\":\"张医生\"}]}");
+        ArrayList<View> reload = new ArrayList<>();
+        loading.findViewsWithText(reload, "点我重新加载哦", View.FIND_VIEWS_WITH_TEXT);
+        reload.get(0).performClick();
+        TestSupport.idle();
+        assertEquals(LoadingLayout.Success, loading.getStatus());
+        assertEquals("张医生", TestSupport.text((RecyclerView) a.findViewById(R.id.rv_myJoin), 0, R.id.tv_name));
     }
 
     @Test
