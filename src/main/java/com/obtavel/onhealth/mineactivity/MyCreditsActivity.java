@@ -2,6 +2,7 @@ package com.obtavel.onhealth.mineactivity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -113,7 +114,8 @@ public class MyCreditsActivity extends BasemeActivity {
         Intent intent;
         switch (view.getId()) {
             case R.id.tv_doctor_apply:                     //申请证书
-                int pcredits = Integer.parseInt(tv_doctor_xf.getText().toString());
+                String xf = tv_doctor_xf.getText().toString();
+                int pcredits = TextUtils.isEmpty(xf) ? 0 : Integer.parseInt(xf);
                 if (pcredits >50){
                     applyZS();
                 }else {

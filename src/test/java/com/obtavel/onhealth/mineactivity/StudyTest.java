@@ -82,6 +82,14 @@ public class StudyTest {
     }
 
     @Test
+    public void applyingBeforeTheCreditsCameSaysTheyAreTooFew() throws Exception {
+        Activity a = Robolectric.buildActivity(MyCreditsActivity.class).setup().get();
+        TestSupport.idle();
+        a.findViewById(R.id.tv_doctor_apply).performClick();
+        assertEquals("学分不足,无法获取证书", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void certificatesOpenTheirPdf() throws Exception {
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"ok\",\"data\":["
                 + "{\"ZHENGSHU_NAME\":\"继续教育证书\",\"ZHENGSHU_PATH\":\"http://files.example/a.pdf\",\"FILENAME\":\"a.pdf\"},"
