@@ -62,6 +62,7 @@ public class DoctorPagesTest {
         Activity a = Robolectric.buildActivity(DoctorZXWZActivity.class, new Intent().putExtra("user_id", "u7")).setup().get();
         TestSupport.idle();
         TestSupport.take("consultaion/doctorList");
+        assertEquals("https", TestSupport.sentUrl("consultaion/doctorList").scheme());
         RefreshLayout refresh = a.findViewById(R.id.refresh_follow);
 
         refresh.autoLoadmore();

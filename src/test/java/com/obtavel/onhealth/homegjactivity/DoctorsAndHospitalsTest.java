@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obtavel.onhealth.R;
@@ -147,6 +148,21 @@ public class DoctorsAndHospitalsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(KSDoctorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("k2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aHospitalCommentIsPostedForThatHospital() throws Exception {
+        HospitalDetailsActivit a = Robolectric.buildActivity(HospitalDetailsActivit.class,
+                new Intent().putExtra("id", "h1")).setup().get();
+        TestSupport.idle();
+        a.findViewById(R.id.tv_yy_wypl).performClick();
+        ((EditText) a.findViewById(R.id.et_pl3)).setText("环境好");
+        a.findViewById(R.id.iv_fspl3).performClick();
+        TestSupport.idle();
+        Map<String, String> form = TestSupport.form(TestSupport.take("pinglun/submitPingLun.do"));
+        assertEquals("h1", form.get("P_PLDX_ID"));
+        assertEquals("环境好", form.get("P_CONTENT"));
+        assertEquals("https", TestSupport.sentUrl("pinglun/submitPingLun.do").scheme());
     }
 
     @Test
