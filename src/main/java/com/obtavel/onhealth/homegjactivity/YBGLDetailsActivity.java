@@ -269,7 +269,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
                     if (ybglDetails.getCode().equals("200")) {
                         // 成功
                         if(!TextUtils.isEmpty(ybglDetails.getData().getUSER_PHOTO())){
-                            Glide.with(YBGLDetailsActivity.this).load(ybglDetails.getData().getUSER_PHOTO())
+                            Glide.with(getApplicationContext()).load(ybglDetails.getData().getUSER_PHOTO())
                                     .bitmapTransform(new CropCircleTransformation(YBGLDetailsActivity.this))
                                     .crossFade(1000).into(imageView4);
                         }

@@ -89,4 +89,12 @@ public class DoctorPagesTest {
         assertEquals("异地报销", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("小王", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
     }
+
+    @Test
+    public void aMedicareGuideLeftBeforeItsDetailsArriveDoesNotCrash() throws Exception {
+        TestSupport.enqueue("yibao/getYibaoDetail.do", "{\"code\":\"200\",\"LICK_STRUTS\":\"1\",\"data\":"
+                + "{\"TITLE\":\"异地报销\",\"USER_PHOTO\":\"https://img.example/u.png\"}}");
+        Robolectric.buildActivity(YBGLDetailsActivity.class, new Intent().putExtra("yibao_id", "y2")).create().destroy();
+        TestSupport.idle();
+    }
 }
