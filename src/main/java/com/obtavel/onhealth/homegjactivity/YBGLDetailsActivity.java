@@ -283,10 +283,10 @@ public class YBGLDetailsActivity extends BasemeActivity {
                             tv_name.setText(ybglDetails.getData().getUSER_NAME());
                         }
                         if(!TextUtils.isEmpty("" + ybglDetails.getData().getCLICK_NUM())){
-                            tv_dz.setText("" + ybglDetails.getData().getCLICK_NUM());
+                            tv_yd.setText("" + ybglDetails.getData().getCLICK_NUM());
                         }
                         if(!TextUtils.isEmpty("" + ybglDetails.getData().getLIKE_NUM())){
-                            tv_yd.setText("" + ybglDetails.getData().getLIKE_NUM());
+                            tv_dz.setText("" + ybglDetails.getData().getLIKE_NUM());
                         }
                         if(!TextUtils.isEmpty(ybglDetails.getData().getCREATE_TIME())){
                             tv_time.setText(ybglDetails.getData().getCREATE_TIME());

@@ -88,6 +88,8 @@ public class DoctorPagesTest {
         assertEquals("y2", TestSupport.form(TestSupport.take("yibao/getYibaoDetail.do")).get("yibao_id"));
         assertEquals("异地报销", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("小王", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("3", ((TextView) a.findViewById(R.id.tv_yd)).getText().toString());
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_dz)).getText().toString());
     }
 
     @Test
