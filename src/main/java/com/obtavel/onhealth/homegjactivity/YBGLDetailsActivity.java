@@ -350,8 +350,6 @@ public class YBGLDetailsActivity extends BasemeActivity {
                     doctorPingLun = JsonUtil.parseJsonToBean(
                             response, DoctorPingLun.class);
                     if (doctorPingLun.getCode().equals("200")) {
-                        tv_ybgl_pls.setText("("+doctorPingLun.getData()
-                                .size()+")");
                         if (type == 0) {
                             data = doctorPingLun.getData();
                             list = new ArrayList<>();
@@ -378,6 +376,7 @@ public class YBGLDetailsActivity extends BasemeActivity {
                             }
 
                         }
+                        tv_ybgl_pls.setText("("+list.size()+")");
                     } else {
                         if(type != 0 && type != 1){
                             currpager--;

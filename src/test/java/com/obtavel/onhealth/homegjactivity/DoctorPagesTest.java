@@ -93,6 +93,29 @@ public class DoctorPagesTest {
     }
 
     @Test
+    public void aMedicareGuideIsLikedAndCountsTheCommentsOfEveryPage() throws Exception {
+        String comment = "{\"code\":\"200\",\"data\":[{\"P_PINGLUN_ID\":\"c1\",\"USER_NICKNAME\":\"甲\","
+                + "\"P_CONTENT\":\"好\",\"replayList\":[]}]}";
+        TestSupport.enqueue("yibao/getYibaoDetail.do", "{\"code\":\"200\",\"LICK_STRUTS\":\"2\",\"data\":{\"TITLE\":\"异地报销\"}}");
+        TestSupport.enqueue("SelectPinglunH5.do", comment);
+        YBGLDetailsActivity a = Robolectric.buildActivity(YBGLDetailsActivity.class,
+                new Intent().putExtra("yibao_id", "y2")).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue("YiBao/addLikeNum.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        a.findViewById(R.id.iv_dz5).performClick();
+        TestSupport.idle();
+        assertEquals("y2", TestSupport.form(TestSupport.take("YiBao/addLikeNum.do")).get("YIBAO_ID"));
+        assertEquals("https", TestSupport.sentUrl("YiBao/addLikeNum.do").scheme());
+
+        TestSupport.enqueue("SelectPinglunH5.do", comment);
+        ((RefreshLayout) a.findViewById(R.id.refresh_ybgl)).autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_ybgl_pl)).getAdapter().getItemCount());
+        assertEquals("(2)", ((TextView) a.findViewById(R.id.tv_ybgl_pls)).getText().toString());
+    }
+
+    @Test
     public void aMedicareGuideLeftBeforeItsDetailsArriveDoesNotCrash() throws Exception {
         TestSupport.enqueue("yibao/getYibaoDetail.do", "{\"code\":\"200\",\"LICK_STRUTS\":\"1\",\"data\":"
                 + "{\"TITLE\":\"异地报销\",\"USER_PHOTO\":\"https://img.example/u.png\"}}");
