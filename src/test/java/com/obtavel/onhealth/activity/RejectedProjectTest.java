@@ -91,6 +91,7 @@ public class RejectedProjectTest {
         TestSupport.idle();
         assertEquals("http://img.example/1.jpg,http://img.example/2.jpg",
                 TestSupport.form(TestSupport.take("rejectModifyTemporary.do")).get("photos"));
+        assertEquals("https", TestSupport.sentUrl("rejectModifyTemporary.do").scheme());
     }
 
     @Test

@@ -163,6 +163,7 @@ public class ConsultationsTest {
         Map<String, String> order = TestSupport.form(TestSupport.take("api/huizhen/addOrder"));
         assertEquals("h5", order.get("HUIZHEN_ID"));
         assertEquals("500", order.get("MONEY"));
+        assertEquals("https", TestSupport.sentUrl("api/huizhen/addOrder").scheme());
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.obtavel.onhealth.mineactivity.HZPayWayActivity", pay.getComponent().getClassName());
         assertEquals("hz-9", pay.getStringExtra("DingdanId"));
