@@ -365,12 +365,18 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -413,12 +419,18 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -461,12 +473,18 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -509,12 +527,18 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -557,12 +581,18 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -745,11 +775,17 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("银行卡列表", response);
                             yhkxx=JsonUtil.parseJsonToBean(response,BankCardXX.class);
@@ -859,6 +895,9 @@ public class BHImmediatefamilyFragment extends Fragment implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
