@@ -468,6 +468,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
@@ -477,6 +480,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                     // The progress dialog is closed before parsing, so it never
                                     // stays open when parsing fails.
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -527,6 +533,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
@@ -534,6 +543,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -586,6 +598,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                                 }
 
@@ -593,6 +608,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                                 @Override
                                 public void onResponse(String response, int id) {
                                     SuccinctProgress.dismiss();
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (response != null) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -705,11 +723,17 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取数据错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response != null) {
                             Log.e("银行卡列表", response);
                             // yhkxx is kept so the submit step can tell whether the user has any
@@ -837,6 +861,9 @@ public class BHCoupleFragment extends Fragment implements View.OnClickListener{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "没有网络", Toast.LENGTH_SHORT).show();
                     }
                     @Override
