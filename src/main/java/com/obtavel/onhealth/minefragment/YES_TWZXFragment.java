@@ -81,6 +81,7 @@ public class YES_TWZXFragment extends Fragment
 					@Override
 					public void run()
 					{
+						if ( getActivity() == null ) return;
 						commite( 1 );
 						refresh_follow.finishRefresh();
 					}
@@ -99,6 +100,7 @@ public class YES_TWZXFragment extends Fragment
 					@Override
 					public void run()
 					{
+						if ( getActivity() == null ) return;
 						commite( 2 );
 						refresh_follow.finishLoadmore();
 					}

@@ -19,13 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** The doctor's video consultations (TWZXListActivity, type "2"): the unanswered and answered tabs. */
+/** The doctor's video consultations (TWZXListActivity, type "2"; one case also its text ones, type "1"): the unanswered and answered tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoConsultationsTest {
     private static final String ASKED = "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
@@ -99,5 +100,19 @@ public class VideoConsultationsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.idle();
         assertEquals(2, Rows.list(f, R.id.rv).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingRightAfterPullingTheAnsweredConsultationsDoesNotCrash() throws Exception {
+        ActivityController<TWZXListActivity> text = Robolectric.buildActivity(TWZXListActivity.class,
+                new Intent().putExtra("Model_id", "m-tw").putExtra("type", "1")).setup();
+        ActivityController<TWZXListActivity> video = Robolectric.buildActivity(TWZXListActivity.class,
+                new Intent().putExtra("Model_id", "m-sp").putExtra("type", "2")).setup();
+        TestSupport.idle();
+        Rows.fragment(text.get(), YES_TWZXFragment.class).refresh_follow.autoRefresh();
+        Rows.fragment(video.get(), YES_SPZXFragment.class).refresh_follow.autoLoadmore();
+        text.pause().stop().destroy();
+        video.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
