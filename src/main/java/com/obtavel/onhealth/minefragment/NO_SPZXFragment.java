@@ -73,6 +73,7 @@ public class NO_SPZXFragment extends Fragment{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commite(1);
                         refresh_follow.finishRefresh();
                     }
@@ -85,6 +86,7 @@ public class NO_SPZXFragment extends Fragment{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commite(2);
                         refresh_follow.finishLoadmore();
                     }

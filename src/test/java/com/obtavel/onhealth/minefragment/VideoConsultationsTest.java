@@ -103,7 +103,7 @@ public class VideoConsultationsTest {
     }
 
     @Test
-    public void leavingRightAfterPullingTheAnsweredConsultationsDoesNotCrash() throws Exception {
+    public void leavingRightAfterPullingEitherTabDoesNotCrash() throws Exception {
         ActivityController<TWZXListActivity> text = Robolectric.buildActivity(TWZXListActivity.class,
                 new Intent().putExtra("Model_id", "m-tw").putExtra("type", "1")).setup();
         ActivityController<TWZXListActivity> video = Robolectric.buildActivity(TWZXListActivity.class,
@@ -111,6 +111,8 @@ public class VideoConsultationsTest {
         TestSupport.idle();
         Rows.fragment(text.get(), YES_TWZXFragment.class).refresh_follow.autoRefresh();
         Rows.fragment(video.get(), YES_SPZXFragment.class).refresh_follow.autoLoadmore();
+        Rows.fragment(text.get(), NO_TWZXFragment.class).refresh_follow.autoLoadmore();
+        Rows.fragment(video.get(), NO_SPZXFragment.class).refresh_follow.autoRefresh();
         text.pause().stop().destroy();
         video.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
