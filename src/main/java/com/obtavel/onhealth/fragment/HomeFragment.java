@@ -145,6 +145,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getPhotos1();
                         getPhotos2();
                         commitebmyy();

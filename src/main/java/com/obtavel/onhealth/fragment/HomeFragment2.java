@@ -218,6 +218,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getData();
                         commiteWDXX();
                         commiteZZJZ(1);
@@ -233,6 +234,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteZZJZ(2);
                         refresh_home.finishLoadmore();
                     }

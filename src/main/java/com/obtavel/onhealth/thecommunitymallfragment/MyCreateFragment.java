@@ -67,6 +67,7 @@ public class MyCreateFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getDate(1);
                         refresh_myCreate.finishRefresh();
                     }
@@ -79,6 +80,7 @@ public class MyCreateFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getDate(2);
                         refresh_myCreate.finishLoadmore();
                     }

@@ -71,6 +71,7 @@ public class MyJoinFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getDate(1,getContext());
                         refresh_myjoin.finishRefresh();
                     }
@@ -83,6 +84,7 @@ public class MyJoinFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getDate(2,getContext());
                         refresh_myjoin.finishLoadmore();
                     }

@@ -14,9 +14,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.obtavel.onhealth.MainActivity;
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.fragment.CommunityFragment3;
+import com.obtavel.onhealth.fragment.HomeFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.CommonQBQZFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyCreateFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyJoinFragment;
@@ -32,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -372,6 +375,26 @@ public class CommunityScreensTest {
         fragment(c.get(), CommonQBQZFragment.class).refresh_common.autoRefresh();
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void leavingMyCirclesOrTheHomePageRightAfterAPullDoesNotCrash() throws Exception {
+        for (boolean more : new boolean[]{false, true}) {
+            ActivityController<MyCommunityActivity> circles = Robolectric.buildActivity(MyCommunityActivity.class).setup();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<FragmentActivity> plain = Robolectric.buildActivity(FragmentActivity.class).setup();
+            plain.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+            TestSupport.idle();
+            for (View v : new View[]{circles.get().findViewById(R.id.refresh_myjoin), circles.get().findViewById(R.id.refresh_myCreate),
+                    main.get().findViewById(R.id.refresh_home), plain.get().findViewById(R.id.refresh_home)}) {
+                if (more) ((RefreshLayout) v).autoLoadmore(); else ((RefreshLayout) v).autoRefresh();
+            }
+            for (ActivityController<?> c : Arrays.asList(circles, main, plain)) {
+                c.pause().stop().destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TestSupport.idle();
+        }
     }
 
     @Test
