@@ -63,6 +63,7 @@ public class CurrentRecommendationFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getRecommendation(1);
                         refresh_follow.finishRefresh();
                     }
@@ -76,6 +77,7 @@ public class CurrentRecommendationFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getRecommendation(2);
                         refresh_follow.finishLoadmore();
                     }

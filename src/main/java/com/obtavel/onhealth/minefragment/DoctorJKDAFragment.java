@@ -77,6 +77,7 @@ public class DoctorJKDAFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commitexq(1);
                         refresh_kankepu.finishRefresh();
                     }
@@ -90,6 +91,7 @@ public class DoctorJKDAFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
 
                         commitexq(2);
                         refresh_kankepu.finishLoadmore();

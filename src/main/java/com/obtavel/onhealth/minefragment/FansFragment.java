@@ -62,6 +62,7 @@ public class FansFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commitefs(1);
                         refresh_follow.finishRefresh();
                     }
@@ -75,6 +76,7 @@ public class FansFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commitefs(2);
                         refresh_follow.finishLoadmore();
                     }

@@ -74,6 +74,7 @@ public class HZCLDCLFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(1);
                         refresh_follow.finishRefresh();
                     }
@@ -86,6 +87,7 @@ public class HZCLDCLFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(2);
                         refresh_follow.finishLoadmore();
                     }

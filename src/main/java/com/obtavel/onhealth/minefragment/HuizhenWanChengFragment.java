@@ -84,6 +84,7 @@ public class HuizhenWanChengFragment extends Fragment{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(1);
                         refresh_follow.finishRefresh();
                     }
@@ -99,6 +100,7 @@ public class HuizhenWanChengFragment extends Fragment{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(2);
                         refresh_follow.finishLoadmore();
                     }

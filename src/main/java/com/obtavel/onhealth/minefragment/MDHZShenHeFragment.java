@@ -86,6 +86,7 @@ public class MDHZShenHeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(1);
                         refresh_follow.finishRefresh();
                     }
@@ -102,6 +103,7 @@ public class MDHZShenHeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(2);
                         refresh_follow.finishLoadmore();
                     }

@@ -75,6 +75,7 @@ public class MyHZJZFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commite(0);
                         refresh_follow.finishRefresh();
                     }
@@ -88,6 +89,7 @@ public class MyHZJZFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
 
                         commite(2);
                         refresh_follow.finishLoadmore();

@@ -75,6 +75,7 @@ public class SPZXFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getSPZX(1);
                         refresh_follow.finishRefresh();
                     }
@@ -88,6 +89,7 @@ public class SPZXFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getSPZX(2);
                         refresh_follow.finishLoadmore();
                     }

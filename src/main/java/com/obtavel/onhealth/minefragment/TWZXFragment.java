@@ -83,6 +83,7 @@ public class TWZXFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getTWZX(1);
                         refresh_follow.finishRefresh();
                     }
@@ -96,6 +97,7 @@ public class TWZXFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getTWZX(2);
                         refresh_follow.finishLoadmore();
                     }

@@ -72,6 +72,7 @@ public class TheMagicofStrawFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteSQDC(1);
                         refresh_follow.finishRefresh();
                     }
@@ -86,6 +87,7 @@ public class TheMagicofStrawFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteSQDC(2);
                         refresh_follow.finishLoadmore();
                     }

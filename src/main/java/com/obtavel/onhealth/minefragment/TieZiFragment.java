@@ -72,6 +72,7 @@ public class TieZiFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
 
                         commiteTZ(1);
 
@@ -88,6 +89,7 @@ public class TieZiFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteTZ(2);
 
                         refresh_follow.finishLoadmore();

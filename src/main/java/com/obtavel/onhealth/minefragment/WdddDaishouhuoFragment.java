@@ -68,6 +68,7 @@ public class WdddDaishouhuoFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteWDDD(1);
                         refresh_shouhuo.finishRefresh();
                     }
@@ -81,6 +82,7 @@ public class WdddDaishouhuoFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteWDDD(2);
                         refresh_shouhuo.finishLoadmore();
                     }

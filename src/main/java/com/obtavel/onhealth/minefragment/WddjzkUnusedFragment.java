@@ -83,6 +83,7 @@ public class WddjzkUnusedFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteWDJZK();
                         refresh_shouhuo.finishRefresh();
                     }

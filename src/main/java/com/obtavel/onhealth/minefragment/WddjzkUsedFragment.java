@@ -70,6 +70,7 @@ public class WddjzkUsedFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteWDJZK(1);
                         refresh_shouhuo.finishRefresh();
                     }
@@ -83,6 +84,7 @@ public class WddjzkUsedFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteWDJZK(2);
                         refresh_shouhuo.finishLoadmore();
                     }

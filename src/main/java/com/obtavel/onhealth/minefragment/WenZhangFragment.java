@@ -70,6 +70,7 @@ public class WenZhangFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteWZ(1);
                         refresh_follow.finishRefresh();
                     }
@@ -83,6 +84,7 @@ public class WenZhangFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteWZ(2);
                         refresh_follow.finishLoadmore();
                     }

@@ -71,6 +71,7 @@ public class YYGHFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getYYGH(1);
                         refresh_follow.finishRefresh();
                     }
@@ -84,6 +85,7 @@ public class YYGHFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         getYYGH(2);
                         refresh_follow.finishLoadmore();
                     }

@@ -72,6 +72,7 @@ public class YizhenActivitiesFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteYZHD(1);
                         refresh_follow.finishRefresh();
                     }
@@ -85,6 +86,7 @@ public class YizhenActivitiesFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteYZHD(2);
                         refresh_follow.finishLoadmore();
                     }

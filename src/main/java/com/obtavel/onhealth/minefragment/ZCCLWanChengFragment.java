@@ -74,6 +74,7 @@ public class ZCCLWanChengFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(TYPE_REFRESH);
                         refresh_follow.finishRefresh();
                     }
@@ -87,6 +88,7 @@ public class ZCCLWanChengFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(TYPE_LOADMORE);
                         refresh_follow.finishLoadmore();
                     }

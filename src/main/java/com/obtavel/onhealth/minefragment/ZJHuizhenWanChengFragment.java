@@ -64,6 +64,7 @@ public class ZJHuizhenWanChengFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(1);
                         refresh_follow.finishRefresh();
                     }
@@ -76,6 +77,7 @@ public class ZJHuizhenWanChengFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         commiteHZ(2);
                         refresh_follow.finishLoadmore();
                     }

@@ -1,19 +1,26 @@
 package com.obtavel.onhealth.minefragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.obtavel.onhealth.R;
 import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.activity.DetailsActivity;
+import com.obtavel.onhealth.mineactivity.DoctorJKDAActivity;
 import com.obtavel.onhealth.mineactivity.MDddOrderDetailsActivity;
+import com.obtavel.onhealth.mineactivity.MyApplicationActivty;
+import com.obtavel.onhealth.mineactivity.MyVisitCardActivty;
 import com.obtavel.onhealth.mineactivity.OrderDetailSQDCsActivity;
 import com.obtavel.onhealth.mineactivity.OrderDetailsActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,14 +28,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Fragments of this area, each tried alone in a plain host activity: those that no screen of the
  * code hosts (applications, crowdfunding reports), and tabs whose sibling tabs send the same request
  * (MyOrderActivty's order tabs, MyStudyActivty's applied-credits tab, ConsultationProcessActivty's
- * pending tab).
+ * pending tab). Also, leaving within a second of a pull, the lists of this area: each in a plain
+ * host or, where it takes arguments, in the screen that hosts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnhostedFragmentsTest {
@@ -131,5 +144,48 @@ public class UnhostedFragmentsTest {
         Intent next = tapSecond(a, f, R.id.tv_zcbt, "筹款二");
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("z2", next.getStringExtra("zhongchouId"));
+    }
+
+    @Test
+    public void leavingRightAfterPullingAnyListDoesNotCrash() throws Exception {
+        for (boolean more : new boolean[] {false, true}) {
+            List<ActivityController<? extends FragmentActivity>> hosts = new ArrayList<>();
+            List<Fragment> pulled = new ArrayList<>(Arrays.asList(new ConsultationingFragment(),
+                    new CurrentRecommendationFragment(), new FansFragment(), new HZCLDCLFragment(),
+                    new HuizhenWanChengFragment(), new MDHZShenHeFragment(), new MYJoinHZJZFragment(),
+                    new MyHZJZFragment(), new TheMagicofStrawFragment(), new TieZiFragment(),
+                    new WdddDaishouhuoFragment(), new WdddYiwanchengFragment(), new WenZhangFragment(),
+                    new YYGHFragment(), new YizhenActivitiesFragment(), new ZCCLDCLFragment(),
+                    new ZCCLWanChengFragment(), new ZJHuizhenWanChengFragment()));
+            for (Fragment f : pulled) {
+                ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+                c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+                hosts.add(c);
+            }
+            TestSupport.enqueue("api/doctorModel/getAllList", "{\"code\":\"200\",\"message\":\"ok\",\"data\":["
+                    + "{\"M_NAME_PINYIN\":\"twzx\",\"NAME\":\"图文咨询\",\"ADDITIONALMODEL_ID\":\"m-tw\"},"
+                    + "{\"M_NAME_PINYIN\":\"spwz\",\"NAME\":\"视频咨询\",\"ADDITIONALMODEL_ID\":\"m-sp\"}]}");
+            ActivityController<MyApplicationActivty> apps = Robolectric.buildActivity(MyApplicationActivty.class);
+            ActivityController<MyVisitCardActivty> cards = Robolectric.buildActivity(MyVisitCardActivty.class);
+            ActivityController<DoctorJKDAActivity> records = Robolectric.buildActivity(DoctorJKDAActivity.class);
+            hosts.addAll(Arrays.asList(apps.setup(), cards.setup(), records.setup()));
+            TestSupport.idle();
+            pulled.addAll(Arrays.asList(Rows.fragment(apps.get(), TWZXFragment.class),
+                    Rows.fragment(apps.get(), SPZXFragment.class),
+                    Rows.fragment(cards.get(), WddjzkUnusedFragment.class),
+                    Rows.fragment(cards.get(), WddjzkUsedFragment.class),
+                    Rows.fragment(records.get(), DoctorJKDAFragment.class)));
+            for (Fragment f : pulled) {
+                View v = f.getView().findViewById(R.id.refresh_follow);
+                v = v != null ? v : f.getView().findViewById(R.id.refresh_shouhuo);
+                RefreshLayout r = (RefreshLayout) (v != null ? v : f.getView().findViewById(R.id.refresh_kankepu));
+                assertTrue(f.getClass().getSimpleName(), more ? r.autoLoadmore() : r.autoRefresh());
+            }
+            for (ActivityController<? extends FragmentActivity> c : hosts) {
+                c.pause().stop().destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TestSupport.idle();
+        }
     }
 }
