@@ -205,88 +205,57 @@ public class RejectedProjectTest {
 
     @Test
     public void immediateFamilyPayeeLeftBeforeItsSubmissionAndPhotosFailDoesNotCrash() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"PAYEE_TYPE\":1", "\"PAYEE_NAME\":\"王芳\",\"PAYEE_TYPE\":2")
+        Map<String, String> sent = leftWhileSentAndUploading(DETAIL.replace("\"PAYEE_TYPE\":1", "\"PAYEE_NAME\":\"王芳\",\"PAYEE_TYPE\":2")
                 .replace("110101201001017777", "110101199003077774")
                 .replace("\"BANK_CARD_NUMBER\":\"6225880000001111\"}", "\"BANK_CARD_NUMBER\":\"6212345678901232\",\"KHSF\":\"北京\","
-                        + "\"KHZH\":\"西单支行\",\"SKRSCSFZZP_PATH\":\"up/1.jpg\",\"HZHKBSY_PATH\":\"up/2.jpg\",\"HZHKBGRY_PATH\":\"up/3.jpg\",\"SKRHKBGRY_PATH\":\"up/4.jpg\"}"));
-        TestSupport.enqueueLate("updateFile.do", "{\"code\":\"500\",\"message\":\"请稍后再试\"}", 500);   // one photo is refused, the others fail
+                        + "\"KHZH\":\"西单支行\",\"SKRSCSFZZP_PATH\":\"up/1.jpg\",\"HZHKBSY_PATH\":\"up/2.jpg\",\"HZHKBGRY_PATH\":\"up/3.jpg\",\"SKRHKBGRY_PATH\":\"up/4.jpg\"}"),
+                R.id.ll_xj, R.id.ll_sctp1, R.id.ll_sczp2, R.id.ll_sczp3, R.id.ll_sczp4);
+        assertEquals("https", TestSupport.sentUrl("rejectModifyTemporary.do").scheme());
+        assertEquals("2", sent.get("payee_type"));
+        assertEquals("up/2.jpg", sent.get("hzhkbsy"));
+    }
+
+    @Test
+    public void couplePayeeLeftBeforeItsSubmissionAndPhotosFailDoesNotCrash() throws Exception {
+        Map<String, String> sent = leftWhileSentAndUploading(DETAIL.replace("\"PAYEE_TYPE\":1", "\"PAYEE_NAME\":\"王强\",\"PAYEE_TYPE\":3")
+                .replace("110101201001017777", "110101199003077774")
+                .replace("\"BANK_CARD_NUMBER\":\"6225880000001111\"}", "\"BANK_CARD_NUMBER\":\"6212345678901232\",\"KHSF\":\"北京\","
+                        + "\"KHZH\":\"西单支行\",\"SKRSCSFZZP_PATH\":\"up/1.jpg\",\"JHZZP_PATH\":\"up/2.jpg\"}"),
+                R.id.ll_xj, R.id.ll_sctp_jhz, R.id.ll_xj2);
+        assertEquals("3", sent.get("payee_type"));
+        assertEquals("up/2.jpg", sent.get("jhzzp"));
+    }
+
+    /** Submits the saved payee of {@code detail}, picks a photo in each slot, then leaves before the replies: one photo is refused, the rest fail. */
+    private Map<String, String> leftWhileSentAndUploading(String detail, int... slots) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.enqueue("getZhongchouDetail.do", detail);
+        TestSupport.enqueueLate("updateFile.do", "{\"code\":\"500\",\"message\":\"请稍后再试\"}", 500);
         ActivityController<Bohui4Activity> screen = payeeStep();
         TestSupport.idle();
         Bohui4Activity activity = screen.get();
         activity.findViewById(R.id.bt_next).performClick();
-        for (int slot : new int[] {R.id.ll_xj, R.id.ll_sctp1, R.id.ll_sczp2, R.id.ll_sczp3, R.id.ll_sczp4}) {
+        for (int slot : slots) {
             activity.findViewById(slot).performClick();
             shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                     .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(File.createTempFile("zxqs", ".jpg").getPath()))));
         }
         screen.pause().stop().destroy();
         TestSupport.idle();
-
-        assertEquals("https", TestSupport.sentUrl("rejectModifyTemporary.do").scheme());
-        Map<String, String> sent = TestSupport.form(TestSupport.take("rejectModifyTemporary.do"));
-        assertEquals("2", sent.get("payee_type"));
-        assertEquals("up/2.jpg", sent.get("hzhkbsy"));
+        return TestSupport.form(TestSupport.take("rejectModifyTemporary.do"));
     }
 
     @Test
-    public void immediateFamilyTabLeftBeforeItsBankListIsRefusedDoesNotCrash() throws Exception {
-        TestSupport.enqueueLate("getUserBankList", "{\"code\":\"500\",\"message\":\"请稍后再试\"}", 500);
-        ActivityController<Bohui4Activity> screen = payeeStep();
-        screen.get().findViewById(R.id.iv_couple).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.pause().stop().destroy();
-        TestSupport.idle();
+    public void payeeTabsLeftBeforeTheirBankListIsRefusedDoNotCrash() throws Exception {
+        for (int tab : new int[] {R.id.iv_couple, R.id.iv_directline, R.id.iv_benefit}) {   // immediate family, spouse, charity
+            TestSupport.enqueueLate("getUserBankList", "{\"code\":\"500\",\"message\":\"请稍后再试\"}", 500);
+            ActivityController<Bohui4Activity> screen = payeeStep();
+            screen.get().findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.pause().stop().destroy();
+            TestSupport.idle();
 
-        assertEquals("u1", TestSupport.form(TestSupport.take("getUserBankList")).get("user_id"));
-    }
-
-    @Test
-    public void couplePayeeLeftBeforeItsSubmissionAndPhotosFailDoesNotCrash() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"PAYEE_TYPE\":1", "\"PAYEE_NAME\":\"王强\",\"PAYEE_TYPE\":3")
-                .replace("110101201001017777", "110101199003077774")
-                .replace("\"BANK_CARD_NUMBER\":\"6225880000001111\"}", "\"BANK_CARD_NUMBER\":\"6212345678901232\",\"KHSF\":\"北京\","
-                        + "\"KHZH\":\"西单支行\",\"SKRSCSFZZP_PATH\":\"up/1.jpg\",\"JHZZP_PATH\":\"up/2.jpg\"}"));
-        TestSupport.enqueueLate("updateFile.do", "{\"code\":\"500\",\"message\":\"请稍后再试\"}", 500);   // one photo is refused, the others fail
-        ActivityController<Bohui4Activity> screen = payeeStep();
-        TestSupport.idle();
-        Bohui4Activity activity = screen.get();
-        activity.findViewById(R.id.bt_next).performClick();
-        for (int slot : new int[] {R.id.ll_xj, R.id.ll_sctp_jhz, R.id.ll_xj2}) {
-            activity.findViewById(slot).performClick();
-            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
-                    .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(File.createTempFile("fqzp", ".jpg").getPath()))));
+            assertEquals("u1", TestSupport.form(TestSupport.take("getUserBankList")).get("user_id"));
         }
-        screen.pause().stop().destroy();
-        TestSupport.idle();
-
-        Map<String, String> sent = TestSupport.form(TestSupport.take("rejectModifyTemporary.do"));
-        assertEquals("3", sent.get("payee_type"));
-        assertEquals("up/2.jpg", sent.get("jhzzp"));
-    }
-
-    @Test
-    public void coupleTabLeftBeforeItsBankListIsRefusedDoesNotCrash() throws Exception {
-        TestSupport.enqueueLate("getUserBankList", "{\"code\":\"500\",\"message\":\"请稍后再试\"}", 500);
-        ActivityController<Bohui4Activity> screen = payeeStep();
-        screen.get().findViewById(R.id.iv_directline).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.pause().stop().destroy();
-        TestSupport.idle();
-
-        assertEquals("u1", TestSupport.form(TestSupport.take("getUserBankList")).get("user_id"));
-    }
-
-    @Test
-    public void charityPayeeTabLeftBeforeItsBankListIsRefusedDoesNotCrash() throws Exception {
-        TestSupport.enqueueLate("getUserBankList", "{\"code\":\"500\",\"message\":\"请稍后再试\"}", 500);
-        ActivityController<Bohui4Activity> screen = payeeStep();
-        screen.get().findViewById(R.id.iv_benefit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.pause().stop().destroy();
-        TestSupport.idle();
-
-        assertEquals("u1", TestSupport.form(TestSupport.take("getUserBankList")).get("user_id"));
     }
 }

@@ -284,16 +284,19 @@ public class CommunityScreensTest {
         assertEquals("https", TestSupport.sentUrl("revokeInterest.do").scheme());
     }
 
-    private static final String PERSON_POSTS = "{\"code\":\"200\",\"data\":{\"user\":{\"USER_ID\":\"d1\",\"followState\":\"0\"},"
-            + "\"tiezi\":[{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"LICK_STRUTS\":\"2\",\"LIKE_COUNT\":0}]}}";
-
-    @Test
-    public void likingAPostOnAPersonPageGoesOverHttps() throws Exception {
-        TestSupport.enqueue("api/fabu/SelectTieZi.do", PERSON_POSTS);
+    /** A person's page with one post, not yet liked. */
+    private static PersonHomePageActivity personPage() throws Exception {
+        TestSupport.enqueue("api/fabu/SelectTieZi.do", "{\"code\":\"200\",\"data\":{\"user\":{\"USER_ID\":\"d1\",\"followState\":\"0\"},"
+                + "\"tiezi\":[{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"LICK_STRUTS\":\"2\",\"LIKE_COUNT\":0}]}}");
         PersonHomePageActivity a = Robolectric.buildActivity(PersonHomePageActivity.class,
                 new Intent().putExtra("id", "d1")).setup().get();
         TestSupport.idle();
-        RecyclerView rv = a.findViewById(R.id.xrv_personHomePage);
+        return a;
+    }
+
+    @Test
+    public void likingAPostOnAPersonPageGoesOverHttps() throws Exception {
+        RecyclerView rv = personPage().findViewById(R.id.xrv_personHomePage);
 
         TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
         TestSupport.row(rv, 0).findViewById(R.id.ll_dianzan).performClick();
@@ -305,10 +308,7 @@ public class CommunityScreensTest {
 
     @Test
     public void aPostOpenedFromAPersonPageIsLikedThereAndOnThePage() throws Exception {
-        TestSupport.enqueue("api/fabu/SelectTieZi.do", PERSON_POSTS);
-        PersonHomePageActivity home = Robolectric.buildActivity(PersonHomePageActivity.class,
-                new Intent().putExtra("id", "d1")).setup().get();
-        TestSupport.idle();
+        PersonHomePageActivity home = personPage();
         RecyclerView rv = home.findViewById(R.id.xrv_personHomePage);
         TestSupport.row(rv, 0).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
