@@ -64,6 +64,7 @@ public class ProjectDetailsTest {
     public void showsTheProjectAndHelpingOpensTheHelpScreen() throws Exception {
         DetailsActivity activity = open();
         assertEquals("zc1", TestSupport.form(TestSupport.take("getZhongchouDetail.do")).get("zhongchouId"));
+        assertEquals("https", TestSupport.sentUrl("checkConfirmed.do").scheme());
         assertEquals("救救小明", text(activity, R.id.tv_biaoti));
         assertEquals("100000", text(activity, R.id.tv_all_number));
         assertEquals("25000", text(activity, R.id.tv_new_number));

@@ -143,6 +143,7 @@ public class AdapterRulesTest {
         withdraw.performClick();
         TestSupport.idle();
         assertEquals("z5", TestSupport.form(TestSupport.take("api/zhongchou/finishZhongchou.do")).get("zhongchou_id"));
+        assertEquals("https", TestSupport.sentUrl("api/zhongchou/finishZhongchou.do").scheme());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
