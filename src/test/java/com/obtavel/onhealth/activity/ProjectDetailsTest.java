@@ -137,4 +137,12 @@ public class ProjectDetailsTest {
         TestSupport.idle();
         assertEquals(1, helpers.getAdapter().getItemCount());
     }
+
+    @Test
+    public void leavingBeforeTheDetailsArriveDoesNotCrash() {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"STATUS\":4,", "\"STATUS\":4,\"confirmedList\":[{\"USER_PORTRAIT\":\"http://img.example/c.jpg\"}],"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("zhongchouId", "zc1");
+        Robolectric.buildActivity(DetailsActivity.class, intent).create().destroy();
+        TestSupport.idle();
+    }
 }
