@@ -555,7 +555,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 para.width = lineWidth;
                                 iv_line.setLayoutParams(para);
                                 tv_bfb.setVisibility(View.VISIBLE);
-                                int percent = (int) (roundedBfb*100);
+                                int percent = (int) Math.round(roundedBfb*100);
                                 Log.e("bfbffff4",percent+"");
                                 tv_bfb.setText(percent+"%");
                                 //正文

@@ -145,4 +145,13 @@ public class ProjectDetailsTest {
         Robolectric.buildActivity(DetailsActivity.class, intent).create().destroy();
         TestSupport.idle();
     }
+
+    @Test
+    public void theRaisedShareIsShownInWholePercent() {
+        TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"RAISED_AMOUNT\":25000", "\"RAISED_AMOUNT\":29000"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("zhongchouId", "zc1");
+        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        TestSupport.idle();
+        assertEquals("29%", text(activity, R.id.tv_bfb));
+    }
 }
