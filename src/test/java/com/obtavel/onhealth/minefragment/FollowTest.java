@@ -58,6 +58,7 @@ public class FollowTest {
         assertEquals("1", sent.get("pageIndex"));
         assertEquals("https", TestSupport.sentUrl("api/guanzhu/SelectMyGuanZhu.do").scheme());
         assertEquals("u1", TestSupport.form(TestSupport.take("api/guanzhu/SelectMyFenSi.do")).get("user_id"));
+        assertEquals("https", TestSupport.sentUrl("api/guanzhu/SelectMyFenSi.do").scheme());
         RecyclerView follows = Rows.list(Rows.fragment(a, FollowFragment.class), R.id.rv);
         assertEquals(2, follows.getAdapter().getItemCount());
         assertEquals("f2名", TestSupport.text(follows, 1, R.id.tv_follow_name));

@@ -166,6 +166,7 @@ public class IssueCollectTest {
         RecordedRequest unlike = TestSupport.take("api/userlick/cancleLick.do");
         assertNotNull("the tapped liked post sent no unlike request", unlike);
         assertEquals("p1", TestSupport.form(unlike).get("object_id"));
+        assertEquals("https", TestSupport.sentUrl("api/userlick/cancleLick.do").scheme());
         assertEquals("2", TestSupport.text(rv, 0, R.id.tv_dianzan));
     }
 
@@ -220,5 +221,27 @@ public class IssueCollectTest {
         ((RefreshLayout) Rows.fragment(c.get(), WDFBWenZhangFragment.class).getView().findViewById(R.id.refresh_follow)).autoLoadmore();
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aCollectedPostIsLikedAndItsCollectionDeleted() throws Exception {
+        TestSupport.enqueue(collected("收藏一", "收藏二"));
+        TestSupport.enqueue(collected("收藏一", "收藏二"));
+        MyCollectActivty a = Robolectric.buildActivity(MyCollectActivty.class, new Intent()).setup().get();
+        TestSupport.idle();
+        RecyclerView rv = Rows.list(Rows.fragment(a, TieZiFragment.class), R.id.rv);
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        TestSupport.row(rv, 1).findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        assertEquals("https", TestSupport.sentUrl("api/community/post/addLickPost.do").scheme());
+        assertEquals("1", TestSupport.text(rv, 1, R.id.tv_dianzan));
+
+        TestSupport.row(rv, 0).findViewById(R.id.ll_cancle).performClick();
+        TestSupport.enqueue("DeleteShouCang.do", "{\"code\":\"200\",\"message\":\"删除成功\"}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("s1", TestSupport.form(TestSupport.take("api/shoucang/DeleteShouCang.do")).get("shoucang_id"));
+        assertEquals("https", TestSupport.sentUrl("api/shoucang/DeleteShouCang.do").scheme());
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 }

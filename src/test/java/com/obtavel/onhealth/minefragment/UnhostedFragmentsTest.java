@@ -81,6 +81,7 @@ public class UnhostedFragmentsTest {
         Map<String, String> form = TestSupport.form(TestSupport.take("selectmydingdan.do"));
         assertEquals("3", form.get("DINDAN_STATE"));
         assertEquals("u1", form.get("DINDAN_USER_ID"));
+        assertEquals("https", TestSupport.sentUrl("api/dindan/selectmydingdan.do").scheme());
         Intent next = tapSecond(a, f, R.id.tv_order_price, "300 积分");
         assertEquals(MDddOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("o2", next.getStringExtra("id"));
@@ -187,5 +188,17 @@ public class UnhostedFragmentsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             TestSupport.idle();
         }
+    }
+
+    @Test
+    public void collectedPostsRequestGoesOverHttps() throws Exception {
+        host(new TieZiFragment());
+        assertEquals("https", TestSupport.sentUrl("api/shoucang/SelectMyShouCang.do").scheme());
+    }
+
+    @Test
+    public void collectedArticlesRequestGoesOverHttps() throws Exception {
+        host(new WenZhangFragment());
+        assertEquals("https", TestSupport.sentUrl("api/shoucang/SelectMyShouCang.do").scheme());
     }
 }
