@@ -114,6 +114,7 @@ public class FansFragment extends Fragment {
     }
 
     public void commitefs(final int type) {
+        if (getActivity() == null) return;
         if (type == 0) {
             currpager = 1;
         } else if (type == 1 || list == null) {

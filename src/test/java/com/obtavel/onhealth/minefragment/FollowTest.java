@@ -128,4 +128,17 @@ public class FollowTest {
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
+
+    @Test
+    public void leavingRightAfterRemovingAFanDoesNotCrash() throws Exception {
+        TestSupport.enqueue("SelectMyFenSi", users("s1", "s2"));
+        ActivityController<MyFollowActivity> c = Robolectric.buildActivity(MyFollowActivity.class, new Intent()).setup();
+        TestSupport.idle();
+        RecyclerView fans = Rows.list(Rows.fragment(c.get(), FansFragment.class), R.id.rv);
+        TestSupport.enqueue("removeFollow", "{\"code\":\"200\",\"message\":\"已取消\"}");
+        TestSupport.row(fans, 0).findViewById(R.id.tv_follow_move).performClick();
+        c.pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals("s1", TestSupport.form(TestSupport.take("api/guanzhu/removeFollow.do")).get("user_id"));
+    }
 }
