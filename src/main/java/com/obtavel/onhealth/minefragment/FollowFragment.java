@@ -116,6 +116,7 @@ public class FollowFragment extends Fragment {
     }
 
     public void commitegz(final int type) {
+        if (getActivity() == null) return;
         if (type == 0){
             currpager = 1;
         }else if (type == 1 || list == null){

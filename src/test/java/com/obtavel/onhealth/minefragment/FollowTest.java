@@ -130,15 +130,21 @@ public class FollowTest {
     }
 
     @Test
-    public void leavingRightAfterRemovingAFanDoesNotCrash() throws Exception {
+    public void leavingRightAfterUnfollowingOrRemovingAFanDoesNotCrash() throws Exception {
+        TestSupport.enqueue("SelectMyGuanZhu", users("f1", "f2"));
         TestSupport.enqueue("SelectMyFenSi", users("s1", "s2"));
         ActivityController<MyFollowActivity> c = Robolectric.buildActivity(MyFollowActivity.class, new Intent()).setup();
         TestSupport.idle();
+        RecyclerView follows = Rows.list(Rows.fragment(c.get(), FollowFragment.class), R.id.rv);
         RecyclerView fans = Rows.list(Rows.fragment(c.get(), FansFragment.class), R.id.rv);
         TestSupport.enqueue("removeFollow", "{\"code\":\"200\",\"message\":\"已取消\"}");
+        TestSupport.enqueue("removeFollow", "{\"code\":\"200\",\"message\":\"已取消\"}");
+        TestSupport.row(follows, 0).findViewById(R.id.tv_follow_move).performClick();
         TestSupport.row(fans, 0).findViewById(R.id.tv_follow_move).performClick();
         c.pause().stop().destroy();
         TestSupport.idle();
-        assertEquals("s1", TestSupport.form(TestSupport.take("api/guanzhu/removeFollow.do")).get("user_id"));
+        String first = TestSupport.form(TestSupport.take("api/guanzhu/removeFollow.do")).get("user_id");
+        String second = TestSupport.form(TestSupport.take("api/guanzhu/removeFollow.do")).get("user_id");
+        assertEquals("f1s1", first.startsWith("f") ? first + second : second + first);
     }
 }
