@@ -193,6 +193,7 @@ public class AdapterRulesTest {
         post.findViewById(R.id.ll_dianzan).performClick();
         TestSupport.idle();
         assertEquals("p1", TestSupport.form(TestSupport.take("api/community/post/addLickPost.do")).get("postId"));
+        assertEquals("https", TestSupport.sentUrl("api/community/post/addLickPost.do").scheme());
         assertEquals("5", count.getText().toString());
 
         TestSupport.enqueue("{\"code\":\"200\",\"message\":\"取消成功\"}");
@@ -347,6 +348,7 @@ public class AdapterRulesTest {
         rv.getChildAt(0).findViewById(R.id.ll_dianzan).performClick();
         TestSupport.idle();
         assertEquals("p1", TestSupport.form(TestSupport.take("api/community/post/addLickPost.do")).get("postId"));
+        assertEquals("https", TestSupport.sentUrl("api/community/post/addLickPost.do").scheme());
 
         // A refresh binds the row again from the list.
         adapter.notifyDataSetChanged();

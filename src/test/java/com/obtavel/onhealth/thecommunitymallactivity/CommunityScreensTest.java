@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.obtavel.onhealth.TestSupport;
 import com.obtavel.onhealth.fragment.CommunityFragment3;
 import com.obtavel.onhealth.fragment.HomeFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.CommonQBQZFragment;
+import com.obtavel.onhealth.thecommunitymallfragment.DoctorQBQZFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyCreateFragment;
 import com.obtavel.onhealth.thecommunitymallfragment.MyJoinFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -109,6 +111,7 @@ public class CommunityScreensTest {
         assertEquals("我的圈子", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         MyJoinFragment join = fragment(a, MyJoinFragment.class);
         assertEquals(2, join.rv_myJoin.getAdapter().getItemCount());
+        assertEquals("https", TestSupport.sentUrl("getMyInterestTribune.do").scheme());
         View second = TestSupport.row(join.rv_myJoin, 1);
         assertEquals("心脏健康", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
 
@@ -444,6 +447,7 @@ public class CommunityScreensTest {
     public void createdCirclesRefreshedIntoAnEmptyListOpenWhenTapped() throws Exception {
         assertEquals("t2", circleRefreshedIntoAnEmptyListTapped(MyCreateFragment.class, "getTribuneByCreateUserID",
                 R.id.refresh_myCreate, R.id.rv_myCreate));
+        assertEquals("https", TestSupport.sentUrl("getTribuneByCreateUserID").scheme());
     }
 
     @Test
@@ -466,5 +470,28 @@ public class CommunityScreensTest {
         RecordedRequest like = TestSupport.take("addLickPost.do");
         assertNotNull(like);
         assertEquals("p2", TestSupport.form(like).get("postId"));
+    }
+
+    @Test
+    public void doctorAndExpertCirclesAreAskedForOverHttps() throws Exception {
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        AllCommunityActivity a = Robolectric.buildActivity(AllCommunityActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.start(); // a fresh stand-in notes only the doctor tab's refresh
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        fragment(a, DoctorQBQZFragment.class).refresh_common.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        assertEquals("3", TestSupport.form(TestSupport.take("getTribuneByCreateUserType.do")).get("userType"));
+        assertEquals("https", TestSupport.sentUrl("getTribuneByCreateUserType.do").scheme());
+
+        TestSupport.start(); // and then only the expert tab's first load
+        TestSupport.enqueue("getTribuneByCreateUserType.do", CIRCLES);
+        ((ViewPager) a.findViewById(R.id.vp_qbqz_pager)).setCurrentItem(2);
+        TestSupport.idle();
+        assertEquals("2", TestSupport.form(TestSupport.take("getTribuneByCreateUserType.do")).get("userType"));
+        assertEquals("https", TestSupport.sentUrl("getTribuneByCreateUserType.do").scheme());
     }
 }
