@@ -116,7 +116,7 @@ public class MyJoinFragment extends Fragment {
 
     //获取我加入的圈子
     public void getDate(final int type, final Context context){
-
+        if (getActivity() == null) return;
         if(type == 0 || adapter == null || list.isEmpty()){
             currpager= 1;
 

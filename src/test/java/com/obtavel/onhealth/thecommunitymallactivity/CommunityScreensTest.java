@@ -494,4 +494,17 @@ public class CommunityScreensTest {
         assertEquals("2", TestSupport.form(TestSupport.take("getTribuneByCreateUserType.do")).get("userType"));
         assertEquals("https", TestSupport.sentUrl("getTribuneByCreateUserType.do").scheme());
     }
+
+    @Test
+    public void leavingMyCirclesRightAfterQuittingOneDoesNotCrash() throws Exception {
+        TestSupport.enqueue("getMyInterestTribune.do", CIRCLES);
+        ActivityController<MyCommunityActivity> c = Robolectric.buildActivity(MyCommunityActivity.class).setup();
+        TestSupport.idle();
+
+        TestSupport.enqueue("revokeInterest.do", "{\"code\":\"200\",\"message\":\"已退出\"}");
+        TestSupport.row(fragment(c.get(), MyJoinFragment.class).rv_myJoin, 1).findViewById(R.id.tv_tz_add).performClick();
+        c.pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals("t2", TestSupport.form(TestSupport.take("revokeInterest.do")).get("tribuneId"));
+    }
 }
