@@ -409,4 +409,21 @@ public class AdapterRulesTest {
         assertEquals(WriteReportZCActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("z2", editor.getStringExtra("HUIZHEN_ID"));
     }
+
+    @Test
+    public void hotAndCollectedPostsWithoutALikeStateAreLikedOnATap() throws Exception {
+        List<QZRM.DataBean> hot = beans("[{\"POST_ID\":\"p1\",\"LIKE_COUNT\":0,\"user\":{}}]", new TypeToken<List<QZRM.DataBean>>() { });
+        RecyclerView rv = show(new SQQZRMRVAdapter(activity, hot));
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        TestSupport.row(rv, 0).findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        assertEquals("1", TestSupport.text(rv, 0, R.id.tv_dianzan));
+
+        List<QZSC.DataBean> collected = beans("[{\"post\":{\"POST_ID\":\"p2\",\"LIKE_COUNT\":0},\"user\":{}}]", new TypeToken<List<QZSC.DataBean>>() { });
+        rv = show(new SQQZSCRVAdapter(activity, collected));
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        TestSupport.row(rv, 0).findViewById(R.id.ll_dianzan).performClick();
+        TestSupport.idle();
+        assertEquals("1", TestSupport.text(rv, 0, R.id.tv_dianzan));
+    }
 }

@@ -114,6 +114,9 @@ public class SQQZRMRVAdapter extends RecyclerView.Adapter<SQQZRMRVAdapter.MyView
                 holder.canLike = true;
                 holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
             }
+        } else {
+            holder.canLike = true;
+            holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
         }
         holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -115,6 +115,9 @@ public class SQQZSCRVAdapter extends RecyclerView.Adapter<SQQZSCRVAdapter.MyView
                     holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
                     holder.canLike = true;
                 }
+            } else {
+                holder.iv_dianzan.setBackgroundResource(R.mipmap.tz_z);
+                holder.canLike = true;
             }
 
             holder.ll_dianzan.setOnClickListener(new View.OnClickListener() {
