@@ -252,6 +252,7 @@ public class CommunityScreensTest {
         TestSupport.idle();
 
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_search)).getAdapter().getItemCount());
+        assertEquals("https", TestSupport.sentUrl("community/tribune/search").scheme());
     }
 
     @Test
@@ -470,6 +471,57 @@ public class CommunityScreensTest {
         RecordedRequest like = TestSupport.take("addLickPost.do");
         assertNotNull(like);
         assertEquals("p2", TestSupport.form(like).get("postId"));
+        assertEquals("https", TestSupport.sentUrl("addLickPost.do").scheme());
+    }
+
+    @Test
+    public void likingASearchedPostGoesOverHttps() throws Exception {
+        TestSupport.enqueue("community/tribune/search", "{\"code\":\"200\",\"data\":[{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"tribune\":{},"
+                + "\"user\":{\"USER_NICKNAME\":\"甲\",\"USER_TYPE\":1},\"LIKE_COUNT\":0}]}");
+        CommunitySearchActivity a = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        TestSupport.idle();
+
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        TestSupport.row((RecyclerView) a.findViewById(R.id.rv_search), 0).findViewById(R.id.rl_zan_doc).performClick();
+        TestSupport.idle();
+        assertEquals("p1", TestSupport.form(TestSupport.take("addLickPost.do")).get("postId"));
+        assertEquals("https", TestSupport.sentUrl("addLickPost.do").scheme());
+    }
+
+    /** The community page on the main screen, with the recommended tab, the followed tab and one circle's tab. */
+    private static CommunityFragment3 communityTabs() throws Exception {
+        TestSupport.enqueue("getSyTribune", "{\"code\":\"200\",\"data\":[{\"TRIBUNE_ID\":\"t1\",\"TRIBUNE_TITLE\":\"糖友之家\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommunityFragment3 community = new CommunityFragment3();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, community).commitNow();
+        TestSupport.idle();
+        return community;
+    }
+
+    /** The list of the community tab whose id is {@code id}. */
+    private static RecyclerView tabList(CommunityFragment3 community, String id) {
+        for (Fragment f : community.getChildFragmentManager().getFragments()) {
+            if (id.equals(f.getArguments().getString("id"))) {
+                return f.getView().findViewById(R.id.rv_child_community);
+            }
+        }
+        throw new AssertionError("no tab " + id);
+    }
+
+    @Test
+    public void theRecommendedPostsAndALikeInACircleTabGoOverHttps() throws Exception {
+        CommunityFragment3 community = communityTabs();
+        assertEquals("https", TestSupport.sentUrl("getRecommendedList").scheme());
+
+        TestSupport.enqueue("api/community/tribune/homePage.do", "{\"code\":\"200\",\"data\":{\"TRIBUNE_ID\":\"t1\",\"postList\":["
+                + "{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"tribune\":{},\"user\":{\"USER_NICKNAME\":\"甲\",\"USER_TYPE\":1},\"LIKE_COUNT\":0}]}}");
+        ((android.support.v4.view.ViewPager) community.getView().findViewById(R.id.vp_qz_pager)).setCurrentItem(2);
+        TestSupport.idle();
+        TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
+        TestSupport.row(tabList(community, "t1"), 0).findViewById(R.id.rl_zan_doc).performClick();
+        TestSupport.idle();
+        assertEquals("p1", TestSupport.form(TestSupport.take("addLickPost.do")).get("postId"));
+        assertEquals("https", TestSupport.sentUrl("addLickPost.do").scheme());
     }
 
     @Test
