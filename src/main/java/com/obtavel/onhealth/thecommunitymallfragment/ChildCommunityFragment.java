@@ -218,7 +218,7 @@ public class ChildCommunityFragment extends Fragment {
                                     list.clear();
                                     if (data != null) data.clear();
                                     data = tuiJian.getData();
-                                    if (data.size() > 0) {
+                                    if (data != null && data.size() > 0) {
                                         list.addAll(data);
                                     }
                                     adapter.notifyDataSetChanged();
@@ -309,7 +309,7 @@ public class ChildCommunityFragment extends Fragment {
                                         list2.clear();
                                         if (data2 != null) data2.clear();
                                         data2 = tuiJian.getData();
-                                        if (data2.size() > 0) {
+                                        if (data2 != null && data2.size() > 0) {
                                             list2.addAll(data2);
                                         }
                                         adapter.notifyDataSetChanged();

@@ -488,7 +488,7 @@ public class CommunityScreensTest {
         assertEquals("https", TestSupport.sentUrl("addLickPost.do").scheme());
     }
 
-    /** The community page on the main screen, with the recommended tab, the followed tab and one circle's tab. */
+    /** The community page, hosted by the main screen, with the recommended tab, the followed tab and one circle's tab. */
     private static CommunityFragment3 communityTabs() throws Exception {
         TestSupport.enqueue("getSyTribune", "{\"code\":\"200\",\"data\":[{\"TRIBUNE_ID\":\"t1\",\"TRIBUNE_TITLE\":\"糖友之家\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -558,5 +558,23 @@ public class CommunityScreensTest {
         c.pause().stop().destroy();
         TestSupport.idle();
         assertEquals("t2", TestSupport.form(TestSupport.take("revokeInterest.do")).get("tribuneId"));
+    }
+
+    @Test
+    public void theRecommendedAndFollowedPostsRefreshedIntoNoPostsShowNone() throws Exception {
+        String post = "{\"code\":\"200\",\"data\":[{\"POST_ID\":\"p1\",\"tribune\":{},\"user\":{\"USER_TYPE\":1}}]}";
+        TestSupport.enqueue("getRecommendedList", post);
+        TestSupport.enqueue("getFollowList", post);
+        CommunityFragment3 community = communityTabs();
+
+        for (String[] tab : new String[][]{{"推荐", "getRecommendedList"}, {"关注", "getFollowList"}}) {
+            RecyclerView rv = tabList(community, tab[0]);
+            assertEquals(1, rv.getAdapter().getItemCount());
+            TestSupport.enqueue(tab[1], "{\"code\":\"200\",\"message\":\"ok\"}");
+            ((RefreshLayout) rv.getParent()).autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TestSupport.idle();
+            assertEquals(0, rv.getAdapter().getItemCount());
+        }
     }
 }
