@@ -50,6 +50,7 @@ public class VolunteerProjectTest {
         TestSupport.idle();
 
         assertEquals("zc5", TestSupport.form(TestSupport.take("zhongchou/getHelpList")).get("zhongchouId"));
+        assertEquals("https", TestSupport.sentUrl("api/volunteer/getZhongchouDetail").scheme());
         View root = activity.getWindow().getDecorView();
         assertEquals("帮帮阿婆", text(root, R.id.tv_biaoti));
         assertEquals("阿婆需要手术", text(root, R.id.tv_content));
