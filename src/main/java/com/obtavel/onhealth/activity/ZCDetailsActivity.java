@@ -173,6 +173,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) return;
                 if (response != null) {
                     Log.e("llll", response);
                     details = JsonUtil.parseJsonToBean(response, Details.class);

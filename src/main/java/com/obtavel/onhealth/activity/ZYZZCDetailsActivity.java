@@ -480,6 +480,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                     public void onResponse(String response, int id) {
                         //关闭进度球
                         SuccinctProgress.dismiss();
+                        if (isDestroyed()) return;
                         if (response != null) {
                             Log.e("众筹详情", response);
                             details = JsonUtil.parseJsonToBean(response, Details.class);

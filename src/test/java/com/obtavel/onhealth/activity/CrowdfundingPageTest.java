@@ -60,4 +60,11 @@ public class CrowdfundingPageTest {
         assertEquals("https", TestSupport.sentUrl("api/zhongchou/checkConfirmed.do").scheme());
         assertEquals("分享让更多人帮他证实", ((TextView) activity.findViewById(R.id.bt_btzs)).getText().toString());
     }
+
+    @Test
+    public void leavingBeforeTheDetailsArriveDoesNotCrash() throws Exception {
+        TestSupport.enqueue("zhongchou/getZhongchouDetail.do", detail("owner", 2500));
+        Robolectric.buildActivity(ZCDetailsActivity.class, intent()).create().destroy();
+        TestSupport.idle();
+    }
 }

@@ -63,4 +63,13 @@ public class VolunteerProjectTest {
         assertEquals("50", text(second, R.id.tv_money));
         assertEquals("早日康复", text(second, R.id.tv_content));
     }
+
+    @Test
+    public void leavingBeforeTheProjectArrivesDoesNotCrash() throws Exception {
+        TestSupport.enqueue("volunteer/getZhongchouDetail", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc5\","
+                + "\"USER_ID\":\"owner\",\"TITLE\":\"帮帮阿婆\",\"STATUS\":4,\"user\":{\"USER_NICKNAME\":\"志愿者甲\"},\"zhongchouFileList\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZYZZCDetailsActivity.class).putExtra("zhongchouId", "zc5");
+        Robolectric.buildActivity(ZYZZCDetailsActivity.class, intent).create().destroy();
+        TestSupport.idle();
+    }
 }
