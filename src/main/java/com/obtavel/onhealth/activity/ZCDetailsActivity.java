@@ -229,7 +229,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
                             para.width = lineWidth;
                             iv_line.setLayoutParams(para);
                             tv_bfb.setVisibility(View.VISIBLE);
-                            int percent = (int) (bfb * 100);
+                            int percent = mbjj > 0 ? (int) (ycjj * 100L / mbjj) : 0;
                             Log.e("bfbffff", percent + "");
                             tv_bfb.setText(percent + "%");
                             tv_content.setText(data.getCONTENT());

@@ -584,7 +584,7 @@ public class ZYZZCDetailsActivity extends AppCompatActivity implements View.OnCl
                                     iv_line.setLayoutParams(para);
 
                                     tv_bfb.setVisibility(View.VISIBLE);
-                                    int percent= (int)(roundedBfb*100);
+                                    int percent= (int) Math.round(roundedBfb*100);
                                     Log.e("bfbffff4", percent + "");
                                     tv_bfb.setText(percent + "%");
                                     //项目内容

@@ -67,4 +67,11 @@ public class CrowdfundingPageTest {
         Robolectric.buildActivity(ZCDetailsActivity.class, intent()).create().destroy();
         TestSupport.idle();
     }
+
+    @Test
+    public void showsTheRaisedShareInWholePercents() throws Exception {
+        ZCDetailsActivity activity = open(detail("owner", 5300));
+
+        assertEquals("53%", ((TextView) activity.findViewById(R.id.tv_bfb)).getText().toString());
+    }
 }

@@ -72,4 +72,16 @@ public class VolunteerProjectTest {
         Robolectric.buildActivity(ZYZZCDetailsActivity.class, intent).create().destroy();
         TestSupport.idle();
     }
+
+    @Test
+    public void showsTheRaisedShareToTheNearestPercent() throws Exception {
+        TestSupport.enqueue("volunteer/getZhongchouDetail", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"ZHONGCHOU_ID\":\"zc5\","
+                + "\"USER_ID\":\"owner\",\"TITLE\":\"帮帮阿婆\",\"TARGET_AMOUNT\":10000,\"RAISED_AMOUNT\":2900,\"STATUS\":4,"
+                + "\"user\":{\"USER_NICKNAME\":\"志愿者甲\"},\"zhongchouFileList\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZYZZCDetailsActivity.class).putExtra("zhongchouId", "zc5");
+        ZYZZCDetailsActivity activity = Robolectric.buildActivity(ZYZZCDetailsActivity.class, intent).setup().get();
+        TestSupport.idle();
+
+        assertEquals("29%", text(activity.getWindow().getDecorView(), R.id.tv_bfb));
+    }
 }
