@@ -621,7 +621,7 @@ public class ZCDetailsActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 if(details.getData().getSTATUS() == 5){
-                    if(details.getData().getIS_STOP() == 1){//提现
+                    if(details.getData().getIS_STOP() != 1){//提现
                         commiteTX();
                     }else {
                         Intent intent = new Intent(ZCDetailsActivity.this, ProjectEndActivity.class);

@@ -1,7 +1,9 @@
 package com.obtavel.onhealth.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The plain crowdfunding project page, ZCDetailsActivity. No screen opens it today, so the tests
@@ -73,5 +76,20 @@ public class CrowdfundingPageTest {
         ZCDetailsActivity activity = open(detail("owner", 5300));
 
         assertEquals("53%", ((TextView) activity.findViewById(R.id.tv_bfb)).getText().toString());
+    }
+
+    @Test
+    public void theOwnerEndsARunningApprovedProjectEarly() throws Exception {
+        ZCDetailsActivity activity = open(detail("u1", 2500));
+        activity.findViewById(R.id.rl_shard).performClick();
+        Dialog more = ShadowDialog.getLatestDialog();
+        TestSupport.enqueue("zhongchou/finishZhongchou.do", "{\"code\":\"200\",\"message\":\"ok\"}");
+        more.findViewById(R.id.ll_tqjs).performClick();
+        TestSupport.idle();
+
+        assertEquals("zc1", TestSupport.form(TestSupport.take("zhongchou/finishZhongchou.do")).get("zhongchou_id"));
+        Intent end = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProjectEndActivity.class.getName(), end.getComponent().getClassName());
+        assertEquals("1", end.getStringExtra("FAGER"));
     }
 }
