@@ -170,4 +170,22 @@ public class CoursesTest {
         TestSupport.idle();
         assertEquals(1, ((RecyclerView) video.findViewById(R.id.rv_vertical)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void tappingAStudiedOutlinePdfOpensItOverHttps() throws Exception {
+        TestSupport.enqueue("kecheng/getKecheng.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"kecheng\":"
+                + "{\"KECHENG_ID\":\"p2\",\"KECHENG_NAME\":\"普通二\"},"
+                + "\"dagangList\":[{\"DAGANG_ID\":\"d1\",\"DAGANG_NAME\":\"第一节\",\"DAGANG_TYPE\":\"PDF\",\"type\":\"已学习\"}]}}");
+        CourseDetailsActivity a = Robolectric.buildActivity(CourseDetailsActivity.class,
+                new Intent().putExtra("kecheng_id", "p2")).setup().get();
+        TestSupport.idle();
+        TestSupport.enqueue("api/jj/kecheng/study.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"FILE_PATH\":\"d1.pdf\"}}");
+        TestSupport.row((RecyclerView) a.findViewById(R.id.rv_kcdk), 0).performClick();
+        TestSupport.idle();
+        assertEquals("d1", TestSupport.form(TestSupport.take("api/jj/kecheng/study.do")).get("dagang_id"));
+        assertEquals("https", TestSupport.sentUrl("api/jj/kecheng/study.do").scheme());
+        Intent pdf = shadowOf(a).getNextStartedActivity();
+        assertEquals(JiaZaiPDFActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("d1.pdf", pdf.getStringExtra("wangzhi"));
+    }
 }

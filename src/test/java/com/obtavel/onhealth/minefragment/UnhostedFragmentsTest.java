@@ -99,10 +99,21 @@ public class UnhostedFragmentsTest {
         assertEquals("https", TestSupport.sentUrl("api/jj/kecheng/myStudy").scheme());
     }
 
+    /** Tabs whose screens load a sibling with the same request at once, each hosted alone on a fresh stand-in. */
     @Test
-    public void pendingConsultationsRequestGoesOverHttps() throws Exception {
-        host(new HZCLDCLFragment());
-        assertEquals("https", TestSupport.sentUrl("api/huizhen/SelectHuiZhen.do").scheme());
+    public void listsSharingTheirRequestWithASiblingTabGoOverHttps() throws Exception {
+        Object[][] lists = {
+                {new HZCLDCLFragment(), "api/huizhen/SelectHuiZhen.do"},
+                {new ZJHuizhenWanChengFragment(), "api/huizhen/SelectHuiZhen.do"},
+                {new TieZiFragment(), "api/shoucang/SelectMyShouCang.do"},
+                {new WenZhangFragment(), "api/shoucang/SelectMyShouCang.do"},
+                {TWZXFragment.getInstance("m-tw"), "api/consultaion/list"},
+                {SPZXFragment.getInstance("m-sp"), "api/consultaion/list"}};
+        for (Object[] list : lists) {
+            TestSupport.start();
+            host((Fragment) list[0]);
+            assertEquals(list[0].getClass().getSimpleName(), "https", TestSupport.sentUrl((String) list[1]).scheme());
+        }
     }
 
     @Test
@@ -188,17 +199,5 @@ public class UnhostedFragmentsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             TestSupport.idle();
         }
-    }
-
-    @Test
-    public void collectedPostsRequestGoesOverHttps() throws Exception {
-        host(new TieZiFragment());
-        assertEquals("https", TestSupport.sentUrl("api/shoucang/SelectMyShouCang.do").scheme());
-    }
-
-    @Test
-    public void collectedArticlesRequestGoesOverHttps() throws Exception {
-        host(new WenZhangFragment());
-        assertEquals("https", TestSupport.sentUrl("api/shoucang/SelectMyShouCang.do").scheme());
     }
 }
