@@ -179,7 +179,9 @@ public class ZJHuizhenWanChengFragment extends Fragment {
 
                               }else if(type==1){
                                     arrayList.clear();
-                                    selectHuiZhen.clear();
+                                    if (selectHuiZhen != null) {
+                                        selectHuiZhen.clear();
+                                    }
                                     selectUser = wdhz_hzz.getData().getSelectUser();
                                     selectHuiZhen = wdhz_hzz.getData().getSelectHuiZhen();
                                     if(selectHuiZhen!=null&&selectHuiZhen.size()>0){

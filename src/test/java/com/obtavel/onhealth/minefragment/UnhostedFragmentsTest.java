@@ -200,4 +200,28 @@ public class UnhostedFragmentsTest {
             TestSupport.idle();
         }
     }
+
+    @Test
+    public void handledConsultationsRefreshAfterLoadingMoreFoundNoneListsTheNewPage() throws Exception {
+        String page = "{\"code\":\"200\",\"message\":\"ok\",\"data\":{\"selectUser\":{\"ZHUANJIA_NAME\":\"陈专家\"},"
+                + "\"selectHuiZhen\":[{\"HUIZHEN_ID\":\"%s\",\"HUANZHE_NAME\":\"甲\",\"STEMFROM\":\"1\",\"state\":\"6\"}]}}";
+        for (int i = 0; i < 2; i++) {   // loads on start and again on resume
+            TestSupport.enqueue("api/huizhen/SelectHuiZhen.do", String.format(page, "h1"));
+        }
+        ZJHuizhenWanChengFragment f = new ZJHuizhenWanChengFragment();
+        FragmentActivity a = host(f);
+        RefreshLayout r = f.getView().findViewById(R.id.refresh_follow);
+        TestSupport.enqueue("api/huizhen/SelectHuiZhen.do", "{\"code\":\"200\",\"message\":\"ok\",\"data\":{}}");
+        r.autoLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        TestSupport.enqueue("api/huizhen/SelectHuiZhen.do", String.format(page, "h9"));
+        r.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        RecyclerView rv = f.getView().findViewById(R.id.rv);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        TestSupport.row(rv, 0).performClick();
+        assertEquals("h9", shadowOf(a).getNextStartedActivity().getStringExtra("HUIZHEN_ID"));
+    }
 }
