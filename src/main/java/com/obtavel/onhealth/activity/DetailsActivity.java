@@ -462,6 +462,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 @Override
                 public void onResponse(String response, int id) {
                     SuccinctProgress.dismiss();
+                    if (isDestroyed()) return;
                     if (response!=null){
                         Log.e("众筹详情",response);
                         details = JsonUtil.parseJsonToBean(response, Details.class);
@@ -516,7 +517,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                 }
 
                                 //头像
-                                Glide.with(getApplicationContext())
+                                Glide.with(DetailsActivity.this)
                                         .load(data.getUser().getUSER_PHOTO())
                                         .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                         .crossFade(1000)
@@ -777,7 +778,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                         ll_zsll.setVisibility(View.VISIBLE);
 
                                         if (confirmedList.size() == 1) {
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(0).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
@@ -787,12 +788,12 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                             iv_head4.setVisibility(View.GONE);
                                             iv_head5.setVisibility(View.GONE);
                                         } else if (confirmedList.size() == 2) {
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(0).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head1);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(1).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
@@ -801,17 +802,17 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                             iv_head4.setVisibility(View.GONE);
                                             iv_head5.setVisibility(View.GONE);
                                         } else if (confirmedList.size() == 3) {
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(0).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head1);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(1).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head2);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(2).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
@@ -819,55 +820,55 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                                             iv_head4.setVisibility(View.GONE);
                                             iv_head5.setVisibility(View.GONE);
                                         } else if (confirmedList.size() == 4) {
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(0).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head1);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(1).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head2);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(2).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head3);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(3).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head4);
                                             iv_head5.setVisibility(View.GONE);
                                         } else if (confirmedList.size() >= 5) {
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(0).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head1);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(1).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head2);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(2).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head3);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(3).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head4);
-                                            Glide.with(getApplicationContext())
+                                            Glide.with(DetailsActivity.this)
                                                     .load(confirmedList.get(4).getUSER_PORTRAIT())
                                                     .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                     .crossFade(1000)
                                                     .into(iv_head5);
                                             if (confirmedList.size() > 5) {
-                                                Glide.with(getApplicationContext())
+                                                Glide.with(DetailsActivity.this)
                                                         .load(confirmedList.get(5).getUSER_PORTRAIT())
                                                         .bitmapTransform(new CropCircleTransformation(DetailsActivity.this))
                                                         .crossFade(1000)
