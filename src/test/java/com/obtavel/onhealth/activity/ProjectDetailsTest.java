@@ -48,7 +48,11 @@ public class ProjectDetailsTest {
     }
 
     private DetailsActivity open() {
-        TestSupport.enqueue("getZhongchouDetail.do", DETAIL);
+        return open(DETAIL);
+    }
+
+    private DetailsActivity open(String detail) {
+        TestSupport.enqueue("getZhongchouDetail.do", detail);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
                 .putExtra("zhongchouId", "zc1").putExtra("MARK", "1000");
         DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
@@ -148,10 +152,7 @@ public class ProjectDetailsTest {
 
     @Test
     public void theRaisedShareIsShownInWholePercent() {
-        TestSupport.enqueue("getZhongchouDetail.do", DETAIL.replace("\"RAISED_AMOUNT\":25000", "\"RAISED_AMOUNT\":29000"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("zhongchouId", "zc1");
-        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
-        TestSupport.idle();
+        DetailsActivity activity = open(DETAIL.replace("\"RAISED_AMOUNT\":25000", "\"RAISED_AMOUNT\":29000"));
         assertEquals("29%", text(activity, R.id.tv_bfb));
     }
 }

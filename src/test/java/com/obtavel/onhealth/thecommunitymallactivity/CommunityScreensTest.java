@@ -515,7 +515,7 @@ public class CommunityScreensTest {
 
         TestSupport.enqueue("api/community/tribune/homePage.do", "{\"code\":\"200\",\"data\":{\"TRIBUNE_ID\":\"t1\",\"postList\":["
                 + "{\"POST_ID\":\"p1\",\"POST_TITLE\":\"控糖心得\",\"tribune\":{},\"user\":{\"USER_NICKNAME\":\"甲\",\"USER_TYPE\":1},\"LIKE_COUNT\":0}]}}");
-        ((android.support.v4.view.ViewPager) community.getView().findViewById(R.id.vp_qz_pager)).setCurrentItem(2);
+        ((ViewPager) community.getView().findViewById(R.id.vp_qz_pager)).setCurrentItem(2);
         TestSupport.idle();
         TestSupport.enqueue("addLickPost.do", "{\"code\":\"200\",\"message\":\"点赞成功\"}");
         TestSupport.row(tabList(community, "t1"), 0).findViewById(R.id.rl_zan_doc).performClick();
